@@ -1,0 +1,59 @@
+package app.alnetia.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.zenbenex.professional.activities.cancel_lead.AlneTiaActivity;
+import com.zenbenex.professional.activities.cancel_lead.adapter.AlneTiaRecyclerViewAdapter;
+import com.zenbenex.professional.models.generic.id_name;
+
+import app.provider.base.network.leads.LeadStatusApi;
+import app.alnetia.AlneTiaSubmitCallback;
+import app.common.session.SessionHelper;
+import app.ui.AppUtils;
+
+import java.util.Map;
+
+/**
+ * Sends the tapped reason as the cancellation of the activity's service.
+ */
+public class AlneTiaSubmitClickListener implements View.OnClickListener
+{
+    public final AlneTiaRecyclerViewAdapter adapter;
+    public final id_name item;
+    public final int position;
+
+
+    @Override
+    public void onClick(View view)
+    {
+        // The adapter's listener must be the AlneTiaActivity set by AlneTiaListCallback, or
+        // this cast throws.
+        AlneTiaActivity activity = (AlneTiaActivity) adapter.listener;
+
+        String reasonId = item.getId();
+
+        // The dialog is shown before the request and passed to the callback, which dismisses it on
+        // success or error.
+        Dialog dialog = AppUtils.showProgressDialog(activity.activity);
+        Map<String, String> params = AppUtils.getDeviceInfoParams(activity.activity);
+
+        String serviceProviderId = SessionHelper.getServiceProvider(activity.activity).getId();
+
+        params.put("service_provider_id", serviceProviderId);
+        params.put("service_id", activity.serviceId);
+        // This fixed status value goes with every cancellation. The reason id is sent next to it.
+        params.put("status", "4");
+        params.put("cancel_service_reason", reasonId);
+
+        LeadStatusApi.updateStatus(params, activity.activity, new AlneTiaSubmitCallback(activity, dialog));
+    }
+
+
+    public AlneTiaSubmitClickListener(AlneTiaRecyclerViewAdapter mAdapter, id_name item, int position)
+    {
+        this.adapter = mAdapter;
+        this.item = item;
+        this.position = position;
+    }
+}

@@ -1,0 +1,33 @@
+package app.auth.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.utils.EditTextUtils;
+import com.zenbenex.professional.activities.auth.MatchOtpActivity;
+
+public class OtpDigit2Watcher implements TextWatcher {
+
+    public final MatchOtpActivity activity;
+
+    public OtpDigit2Watcher(MatchOtpActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if(EditTextUtils.getTextLength(activity.editTextOtpNumber2)== activity.maxOtpSendCount) {
+            activity.editTextOtpNumber3.requestFocus();
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}

@@ -1,0 +1,64 @@
+package app.auth.login.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import zenbenex.provider.endpoints.ApiUrls;
+import app.network.api.FirebaseFormRequest;
+import app.network.api.ProviderResponseListener;
+import app.network.api.ResourceErrorListener;
+import app.session.SessionHelper;
+import app.ui.AppUtils;
+import app.utils.EditTextUtils;
+import com.zenbenex.professional.R;
+import com.zenbenex.professional.activities.auth.login.ForgotPasswordActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ForgotPasswordSubmitListener implements View.OnClickListener {
+
+    public final ForgotPasswordActivity activity;
+
+    public ForgotPasswordSubmitListener(ForgotPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // ---------------------Validate on submit button---------------------
+        boolean flag = true;
+
+        String password = activity.editTextPassword.getText().toString().trim();
+        if (!SessionHelper.isValidPassword(password)) {
+            activity.editTextPassword.setError(activity.getString(R.string.validatePassword));
+            flag = false;
+        }
+        // ---------------------Validate on submit button---------------------
+
+        if (flag) {
+            Context innerContext = activity.context;
+            Dialog progressDialog = AppUtils.showProgressDialog(activity.activity);
+
+            Map<String, String> params = AppUtils.getDeviceInfoParams(activity.context);
+            params.put("mobile_number", activity.mobileNumber);
+
+            EditTextUtils.putFieldValue(activity.editTextPassword, (HashMap)params,"password");
+
+            // callback
+            ForgotPasswordResetCallback callback = new ForgotPasswordResetCallback(activity, progressDialog);
+
+            if (SessionHelper.hasInternetConnection(innerContext)) {
+                // method 1 is POST
+                FirebaseFormRequest request = new FirebaseFormRequest(1, ApiUrls.updatePasswordByMobileNumberUrl,
+                        new ProviderResponseListener(callback), new ResourceErrorListener(callback, innerContext),
+                        params, innerContext);
+                SessionHelper.enqueueRequest(request, innerContext);
+            } else {
+                String internetNotFound = innerContext.getString(R.string.internet_not_found);
+                callback.onError(internetNotFound);
+            }
+        }
+    }
+}

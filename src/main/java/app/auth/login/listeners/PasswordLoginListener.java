@@ -1,0 +1,65 @@
+package app.auth.login.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import zenbenex.provider.endpoints.ApiUrls;
+import app.network.api.ContextErrorListener;
+import app.network.api.ContextFormRequest;
+import app.network.api.ProviderJsonListener;
+import app.session.SessionHelper;
+import app.ui.AppUtils;
+import app.utils.EditTextUtils;
+import com.zenbenex.professional.R;
+import com.zenbenex.professional.activities.auth.login.EnterPasswordActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PasswordLoginListener implements View.OnClickListener {
+
+    public final EnterPasswordActivity activity;
+
+    public PasswordLoginListener(EnterPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // ---------------------Validate on submit button---------------------
+        boolean validate = true;
+
+        String password = activity.editTextPassword.getText().toString().trim();
+        if (!SessionHelper.isValidPassword(password)) {
+            activity.editTextPassword.setError(activity.getString(R.string.validatePassword));
+            validate = false;
+        }
+        // ---------------------Validate on submit button---------------------
+
+        if (validate) {
+            Context loginContext = activity.context;
+            Dialog progressDialog = AppUtils.showProgressDialog(activity.activity);
+
+            Map<String, String> params = AppUtils.getDeviceInfoParams(loginContext);
+            params.put("mobile_number", activity.mobileNumber);
+            EditTextUtils.putFieldValue(activity.editTextPassword, (HashMap)params,"password");
+            params.put("firebase_id", SessionHelper.getFirebaseId(loginContext));
+
+            // callback
+            EnterPasswordCallback callback = new EnterPasswordCallback(activity, progressDialog);
+
+            if (SessionHelper.hasInternetConnection(loginContext)) {
+                // method 1 is POST
+                ContextFormRequest request = new ContextFormRequest( 1, ApiUrls.loginServiceProviderUrl,
+                        new ProviderJsonListener(callback), new ContextErrorListener(callback, loginContext),
+                        params, loginContext);
+                SessionHelper.enqueueRequest(request, loginContext);
+            } else {
+                String internetNotFound = loginContext.getString(R.string.internet_not_found);
+                callback.onError(internetNotFound);
+            }
+            //---------------Login Api Call for sending the data--------------
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.fastscroll;
+
+import android.view.View;
+
+public class ScrollerViewHolder extends ScrollerBase {
+
+    public View indicatorView;
+    public View handleView;
+
+}

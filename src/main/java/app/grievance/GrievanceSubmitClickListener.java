@@ -1,0 +1,68 @@
+package app.grievance;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.zenbenex.professional.R;
+import com.zenbenex.professional.activities.grievance.GrievanceMainActivity;
+
+import zenbenex.provider.endpoints.ApiUrls;
+import zenbenex.provider.lookup.LookupErrorListener;
+import zenbenex.provider.lookup.LookupPostRequest;
+import zenbenex.provider.lookup.ResponseMessageListener;
+import app.common.session.SessionHelper;
+import app.ui.AppUtils;
+import app.util.text.edit.EditTextUtils;
+
+import java.util.Map;
+
+/**
+ * Checks the query text and posts a grievance with the selected type and category. Nothing is sent
+ * while the field is empty.
+ */
+public class GrievanceSubmitClickListener implements View.OnClickListener
+{
+    public final GrievanceMainActivity activity;
+
+
+    @Override
+    public void onClick(View view)
+    {
+        boolean allGood = true;
+
+        if (EditTextUtils.getLength(activity.editTextQuery) == 0) {activity.editTextQuery.setError(activity.getString(R.string.validateMessageRequired)); allGood=false;}
+
+        if (allGood)
+        {
+            Dialog dialog = AppUtils.showProgressDialog(activity.activity);
+            Map<String, String> params = AppUtils.getDeviceInfoParams(activity.context);
+
+            // Unlike the emergency query, these ids are put without any emptiness check.
+            params.put("customer_id", activity.customerId);
+            params.put("service_id", activity.serviceId);
+            params.put("service_provider_id", SessionHelper.getServiceProvider(activity.context).getId());
+            // Spinner positions index grievanceTypes and grievanceFors, so both lists must be
+            // loaded and match their spinners. With no selection, the position is invalid and get
+            // throws.
+            params.put("grievance_main_category_type", activity.grievanceTypes.get(activity.spinnerGrievanceType.getSelectedItemPosition()).getId());
+            params.put("grievance_category_id", activity.grievanceFors.get(activity.spinnerGrievanceFor.getSelectedItemPosition()).getId());
+
+            EditTextUtils.putText(activity.editTextQuery, params, "query_text");
+
+            // One callback serves as both response and error listener, so it always dismisses the
+            // progress dialog.
+            GrievanceSubmitCallback implementor = new GrievanceSubmitCallback(activity, dialog);
+            ResponseMessageListener responseListener = new ResponseMessageListener(implementor);
+            LookupErrorListener errorListener = new LookupErrorListener(implementor);
+            LookupPostRequest request = new LookupPostRequest(1, ApiUrls.saveGrievanceServiceProviderUrl, responseListener, errorListener, params);
+
+            AppUtils.enqueueWithRetry(request, activity.context);
+        }
+    }
+
+
+    public GrievanceSubmitClickListener(GrievanceMainActivity activity)
+    {
+        this.activity = activity;
+    }
+}

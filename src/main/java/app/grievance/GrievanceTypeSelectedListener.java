@@ -1,0 +1,69 @@
+package app.grievance;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.zenbenex.professional.R;
+import com.zenbenex.professional.activities.grievance.GrievanceMainActivity;
+
+import zenbenex.provider.endpoints.ApiUrls;
+import zenbenex.provider.lookup.ContextErrorHandler;
+import zenbenex.provider.lookup.IdNameResponseListener;
+import zenbenex.provider.lookup.LookupRequest;
+import app.ui.AppUtils;
+
+import java.util.Map;
+
+/**
+ * Reloads the grievance-for categories each time a grievance type is selected.
+ */
+public class GrievanceTypeSelectedListener implements AdapterView.OnItemSelectedListener
+{
+    public final GrievanceTypeLoadCallback presenter;
+
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l)
+    {
+        GrievanceMainActivity activity = presenter.activity;
+        Map<String, String> params = AppUtils.getDeviceInfoParams(activity.activity);
+
+        // The type is read through the spinner's selected position into grievanceTypes, which must
+        // match the spinner's rows.
+        String mainCategoryType = activity.grievanceTypes.get(activity.spinnerGrievanceType.getSelectedItemPosition()).getId();
+        params.put("main_category_type", mainCategoryType);
+        params.put("user_type", "1");
+
+        Context context = activity.activity;
+        // This callback refills grievanceFors and its spinner on success, or shows a toast on
+        // error.
+        GrievanceForLoadCallback implementor = new GrievanceForLoadCallback(activity);
+
+        // When offline, no request is made and the error path shows the no-internet message. The
+        // earlier categories stay in the spinner.
+        if (AppUtils.isNetworkConnected(context))
+        {
+            IdNameResponseListener responseListener = new IdNameResponseListener(implementor);
+            ContextErrorHandler errorListener = new ContextErrorHandler(implementor, context);
+            LookupRequest request = new LookupRequest(1, ApiUrls.getGrievanceSubCategoryUrl, responseListener, errorListener, params);
+
+            AppUtils.enqueueWithRetry(request, context);
+        }
+        else
+            implementor.onError(context.getString(R.string.internet_not_found));
+    }
+
+
+    public GrievanceTypeSelectedListener(GrievanceTypeLoadCallback presenter)
+    {
+        this.presenter = presenter;
+    }
+
+
+    /**
+     * Clearing the selection leaves the categories as they are.
+     */
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {}
+}

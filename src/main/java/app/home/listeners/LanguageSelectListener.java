@@ -1,0 +1,40 @@
+package app.home.listeners;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.zenbenex.professional.activities.home.fragment.FragmentProfile;
+import com.zenbenex.professional.models.generic.LocaleListForUnique;
+
+import java.util.ArrayList;
+
+import app.ui.AppUtils;
+import session.SessionHelper;
+
+public class LanguageSelectListener implements e.b.a.g_2.d_2 {
+    public final FragmentProfile fragment;
+    public final ArrayList locales;
+
+    public LanguageSelectListener(FragmentProfile fragmentProfile, ArrayList list) {
+        this.fragment = fragmentProfile;
+        this.locales = list;
+    }
+
+    // stores the chosen locale, applies it and restarts the app
+    @Override
+    public boolean a(final e.b.a.g_2 materialDialog, final View view, final int index, final CharSequence text) {
+        // index must be a valid position in locales. It relies on locales having the same order as
+        // the names shown in the dialog.
+        final String locale_id = ((LocaleListForUnique) this.locales.get(index)).getLocale_id();
+        // Mode 0 is MODE_PRIVATE.
+        final SharedPreferences sharedPreferences = fragment.context.getSharedPreferences("AppPreference", 0);
+        final SharedPreferences.Editor edit = sharedPreferences.edit();
+        edit.putString("userLocale", locale_id);
+        // commit() writes synchronously, so the new locale is stored before the app restarts
+        // below.
+        edit.commit();
+        AppUtils.setAppLocale(locale_id, fragment.activity);
+        SessionHelper.restartApp(fragment.activity);
+        return true;
+    }
+}

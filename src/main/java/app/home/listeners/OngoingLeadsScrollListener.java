@@ -1,0 +1,34 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenbenex.professional.activities.home.fragment.FragmentOngoingLeads;
+
+public class OngoingLeadsScrollListener extends androidx.recyclerview.widget.RecyclerView.q {
+    public final GridLayoutManager layoutManager;
+    public final FragmentOngoingLeads fragment;
+
+    public OngoingLeadsScrollListener(FragmentOngoingLeads ongoingLeads, GridLayoutManager gridLayoutManager) {
+        this.fragment = ongoingLeads;
+        layoutManager = gridLayoutManager;
+    }
+
+    // loads the next page once a downward scroll reaches the end of the list
+    @Override
+    public void b(RecyclerView recyclerView, int dx, int dy) {
+        // Upward scrolls are ignored. A new request starts only while fragment.loading is false.
+        if (dy > 0 && !fragment.loading) {
+            final int pastVisibleItems = layoutManager.x();
+            final int visibleItemCount = layoutManager.F();
+            if (pastVisibleItems + layoutManager.e1() >= visibleItemCount) {
+                // Type "1" asks for a follow-up page. The footer loader is shown right after the
+                // request is started.
+                fragment.loadLeads("1");
+                fragment.linearLayoutFooterLoader.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

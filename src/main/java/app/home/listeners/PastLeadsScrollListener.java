@@ -1,0 +1,34 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenbenex.professional.activities.home.fragment.FragmentPastLeads;
+
+public class PastLeadsScrollListener extends androidx.recyclerview.widget.RecyclerView.q {
+    public final GridLayoutManager layoutManager;
+    public final FragmentPastLeads fragment;
+
+    public PastLeadsScrollListener(FragmentPastLeads pastLeads, GridLayoutManager gridLayoutManager) {
+        this.fragment = pastLeads;
+        layoutManager = gridLayoutManager;
+    }
+
+    // loads the next page once a downward scroll reaches the end of the list
+    @Override
+    public void b(RecyclerView recyclerView, int dx, int dy) {
+        // Upward scrolls are ignored. A new request starts only while fragment.loading is false.
+        if (dy > 0 && !fragment.loading) {
+            final int pastVisibleItems = layoutManager.x();
+            final int visibleItemCount = layoutManager.F();
+            if (pastVisibleItems + layoutManager.e1() >= visibleItemCount) {
+                // Type "1" asks for a follow-up page. The footer loader is shown right after the
+                // call.
+                fragment.loadLeads("1");
+                fragment.linearLayoutFooterLoader.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.landingpage;
+
+import app.callbacks2.ResponseCallback;
+import e.c.b.l_2;
+import e.c.b.o_2;
+import e.c.b.s;
+
+/**
+ * Only l_2 errors get the "Internet not found!" text; every other error type gets the generic
+ * retry message.
+ */
+public final class LandingPageErrorListener implements o_2.a {
+
+    public final ResponseCallback callback;
+
+    public LandingPageErrorListener(ResponseCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(s error) {
+        if (error instanceof l_2) {
+            callback.onError("Internet not found!");
+        } else {
+            callback.onError("Some error occurs in get data. Please try again.");
+        }
+    }
+
+}

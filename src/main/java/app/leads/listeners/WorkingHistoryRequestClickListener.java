@@ -1,0 +1,41 @@
+package app.leads.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.zenbenex.professional.activities.leads.WorkingHistoryActivity;
+
+import app.network.requests.ContractHistoryListener;
+import app.network.requests.LeadsErrorListener;
+import app.network.requests.LeadsRequest;
+import app.ui.AppUtils;
+
+import core.session.SessionHelper;
+
+import zenbenex.provider.endpoints.ApiUrls;
+
+import java.util.Map;
+
+public class WorkingHistoryRequestClickListener implements View.OnClickListener {
+    private final WorkingHistoryActivity activity;
+
+    public WorkingHistoryRequestClickListener(WorkingHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Dialog dialog = AppUtils.showProgressDialog(activity.activity);
+        Map<String, String> params = AppUtils.getDeviceInfoParams(activity.context);
+        params.put("service_provider_id", SessionHelper.getServiceProvider(activity.activity).getId());
+        params.put("service_id", activity.serviceId);
+        Context context = activity.context;
+        WorkingHistoryOtpCallback callback = new WorkingHistoryOtpCallback(activity, dialog);
+        if (SessionHelper.isNetworkAvailable(context)) {
+            SessionHelper.addToRequestQueue(new LeadsRequest(1, ApiUrls.CONTRACT_WORK_OTP_URL, new ContractHistoryListener(callback), new LeadsErrorListener(callback), params), context);
+        } else {
+            callback.onFailure("Internet not found!");
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.network.api;
+
+import app.callbacks2.ResponseCallback;
+
+import com.zenbenex.professional.models.user.ServiceProviderAvailability;
+
+import e.c.b.o_2;
+import e.h.c.i_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.json.JSONObject;
+
+/**
+ * On success it hands the view an ArrayList of ServiceProviderAvailability. Otherwise it sends the
+ * reply's "message" text. A reply without "status" produces no callback.
+ */
+public final class AvailabilityResponseListener implements o_2.b_2<String> {
+
+    public final ResponseCallback view;
+
+    public AvailabilityResponseListener(ResponseCallback appCompatActivity) {
+        view = appCompatActivity;
+    }
+
+    @Override
+    public void a(String response) {
+        try {
+            JSONObject object = new JSONObject(response);
+            if (object.has("status")) {
+                if (object.get("status").toString().equalsIgnoreCase("success")) {
+                    // A reply with a success status but no "data" key throws here, and the catch
+                    // reports it.
+                    ServiceProviderAvailability[] list = new i_2().b(object.get("data").toString(), ServiceProviderAvailability[].class);
+                    // Copies the array into a new ArrayList, so the view gets a list it can resize
+                    // that does not depend on the parsed array.
+                    ArrayList<ServiceProviderAvailability> arrayList = new ArrayList<>(Arrays.asList(list));
+                    view.onSuccess(arrayList);
+                } else {
+                    String msg = object.get("message").toString();
+                    view.onError(msg);
+                }
+            }
+        } catch (Exception ex) {
+            view.onError(ex.getMessage());
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.network.api;
+
+import android.content.Context;
+
+import app.callbacks2.ResponseCallback;
+import com.zenbenex.professional.R;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import e.c.b.l_2;
+
+public final class ResourceErrorListener implements Response.ErrorListener {
+    private final ResponseCallback<String, String> callback;
+    private final Context context;
+
+    public ResourceErrorListener(final ResponseCallback<String, String> callback, final Context context) {
+        this.callback = callback;
+        this.context = context;
+    }
+
+    @Override
+    public void onErrorResponse(final VolleyError volleyError) {
+        if (volleyError instanceof l_2) {
+            callback.onError(context.getString(R.string.webservices_no_connection_found_message));
+        } else {
+            callback.onError("Some error occurs in get data. Please try again.");
+        }
+    }
+}

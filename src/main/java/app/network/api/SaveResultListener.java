@@ -1,0 +1,41 @@
+package app.network.api;
+
+import app.callbacks2.ResponseCallback;
+
+import e.c.b.o_2;
+
+import org.json.JSONObject;
+
+public final class SaveResultListener implements o_2.b_2<String> {
+
+    public final ResponseCallback view;
+
+    public SaveResultListener(ResponseCallback appCompatActivity) {
+        view = appCompatActivity;
+    }
+
+    /**
+     * For example, {"status":"SUCCESS"} gives onSuccess, {"status":"fail","message":"x"} gives
+     * onError("x"), and {} gives no callback.
+     */
+    @Override
+    public void a(String response) {
+        try {
+            JSONObject object = new JSONObject(response);
+            if (object.has("status")) {
+                if (object.get("status").toString().equalsIgnoreCase("success")) {
+                    view.onSuccess("Data save successfully...");
+
+                } else {
+                    String msg = object.get("message").toString();
+                    view.onError(msg);
+                }
+            }
+
+        } catch (Exception ex) {
+            // A missing "message" key or unparsable text ends up here as an error.
+            view.onError(ex.getMessage());
+        }
+    }
+
+}

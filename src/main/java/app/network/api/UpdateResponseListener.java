@@ -1,0 +1,41 @@
+package app.network.api;
+
+import app.callbacks2.ResponseCallback;
+
+import e.c.b.o_2;
+
+import org.json.JSONObject;
+
+public final class UpdateResponseListener implements o_2.b_2<String> {
+
+    public final ResponseCallback view;
+
+    public UpdateResponseListener(ResponseCallback appCompatActivity) {
+        view = appCompatActivity;
+    }
+
+    /**
+     * Reports the same fixed success text as the save listeners. Status matching ignores case, so
+     * "Success" counts.
+     */
+    @Override
+    public void a(String response) {
+        try {
+            JSONObject object = new JSONObject(response);
+            if (object.has("status")) {
+                if (object.get("status").toString().equalsIgnoreCase("success")) {
+                    view.onSuccess("Data save successfully...");
+
+                } else {
+                    String msg = object.get("message").toString();
+                    view.onError(msg);
+                }
+            }
+
+        } catch (Exception ex) {
+            // Bad JSON or a missing "message" key on a failed status ends here.
+            view.onError(ex.getMessage());
+        }
+    }
+
+}

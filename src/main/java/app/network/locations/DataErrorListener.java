@@ -1,0 +1,26 @@
+package app.network.locations;
+
+import app.callbacks2.ResponseCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import e.c.b.l_2;
+
+public final class DataErrorListener implements Response.ErrorListener {
+    /*data error listener*/
+    public final ResponseCallback callback;
+
+    public DataErrorListener(ResponseCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Errors of type l_2 get the connectivity text. All other VolleyErrors get the generic
+        // retry message.
+        if (error instanceof l_2) {
+            callback.onError("Internet not found!");
+        } else {
+            callback.onError("Some error occurs in get data. Please try again.");
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.network.locations;
+
+import app.callbacks2.ResponseCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import e.c.b.l_2;
+
+public final class NetworkErrorListener implements Response.ErrorListener {
+    /*network error listener*/
+    public final ResponseCallback callback;
+
+    public NetworkErrorListener(ResponseCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Only l_2 errors get the "Internet not found!" text. Every other VolleyError gets the
+        // generic retry message.
+        if (error instanceof l_2) {
+            callback.onError("Internet not found!");
+        } else {
+            callback.onError("Some error occurs in get data. Please try again.");
+        }
+    }
+}

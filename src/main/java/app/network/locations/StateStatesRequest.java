@@ -1,0 +1,29 @@
+package app.network.locations;
+
+import android.content.Context;
+import app.ui.AppUtils;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class StateStatesRequest extends StringRequest {
+    /*state states request*/
+    public final String stateId;
+    public final Context context;
+
+    public StateStatesRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Context context, String stateId) {
+        super(method, url, listener, errorListener);
+        this.context = context;
+        this.stateId = stateId;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        // This relies on AppUtils returning a HashMap, or the cast throws. state_id is put on
+        // every call and overwrites any existing value for that key.
+        final Map<String, String> params = AppUtils.getDeviceInfoParams(context);
+        ((HashMap<String, String>) params).put("state_id", stateId);
+        return params;
+    }
+}

@@ -1,0 +1,56 @@
+package app.network.requests;
+
+import com.zenbenex.professional.models.leads.Lead;
+
+import app.callbacks2.ResponseCallback;
+import e.c.b.o_2;
+import e.h.c.i_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.json.JSONObject;
+
+public final class LeadsListener implements o_2.b_2 {
+
+    public final ResponseCallback callback;
+
+    public LeadsListener(ResponseCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * On a "success" status (case ignored) the "data" array becomes an ArrayList of Lead.
+     * Otherwise "message" goes to onError. A missing "status" key means no callback.
+     */
+    @Override
+    public void a(Object response) {
+        String ssResLogin = (String) response;
+        try {
+
+            JSONObject jsonObject = new JSONObject(ssResLogin);
+            if (jsonObject.has("status")) {
+                if (jsonObject.get("status").toString().equalsIgnoreCase("success")) {
+
+                    Lead[] histKeys;
+
+                    i_2 serializer = new i_2();
+                    histKeys = serializer.b(jsonObject.get("data").toString(), Lead[].class);
+
+                    // The ArrayList copy lets the receiver add or remove items, which the
+                    // fixed-size Arrays.asList view does not.
+                    ArrayList<Lead> leads = new ArrayList<>(Arrays.asList(histKeys));
+
+                    callback.onSuccess(leads);
+                } else {
+                    String errorMSg = jsonObject.get("message").toString();
+                    callback.onError(errorMSg);
+                }
+            }
+        } catch (Exception e) {
+            String errorMSg = e.getMessage();
+            callback.onError(errorMSg);
+        }
+    }
+
+}

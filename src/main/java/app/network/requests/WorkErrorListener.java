@@ -1,0 +1,26 @@
+package app.network.requests;
+
+import app.callbacks2.ResponseCallback;
+import e.c.b.l_2;
+import e.c.b.o_2;
+import e.c.b.s;
+
+/**
+ * l_2 errors get the connection message, and every other error gets the generic retry text.
+ */
+public final class WorkErrorListener implements o_2.a {
+    public final ResponseCallback callback;
+
+    public WorkErrorListener(ResponseCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(s error) {
+        if (error instanceof l_2) {
+            callback.onError("Internet not found!");
+        } else {
+            callback.onError("Some error occurs in get data. Please try again.");
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.network.requests2;
+
+import app.callbacks2.ResponseCallback;
+import com.android.volley.Response;
+import com.zenbenex.professional.models.generic.id_name;
+import com.google.gson.Gson;
+import java.util.ArrayList;
+import java.util.Arrays;
+import org.json.JSONObject;
+
+public final class IdNameArrayListener implements Response.Listener {
+    /*id name array listener*/
+    public final ResponseCallback callback;
+
+    public IdNameArrayListener(ResponseCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        String result = (String) response;
+        try {
+            final JSONObject jsonObject = new JSONObject(result);
+            // When there is no "status" key, neither callback fires.
+            if (jsonObject.has("status")) {
+                String status = jsonObject.get("status").toString();
+                if (status.equalsIgnoreCase("success")) {
+                    Gson serializerUtils = new Gson();
+                    // This uses get rather than getJSONArray, so a non-array "data" fails inside
+                    // Gson instead of org.json. Either way the catch reports it.
+                    final id_name[] arr = serializerUtils.fromJson(jsonObject.get("data").toString(), id_name[].class);
+                    // The result is copied into an ArrayList because Arrays.asList returns a
+                    // fixed-size list.
+                    final ArrayList<id_name> data = new ArrayList<>(Arrays.asList(arr));
+                    callback.onSuccess(data);
+                } else {
+                    final String message = jsonObject.get("message").toString();
+                    callback.onError(message);
+                }
+            }
+        } catch (final Exception e) {
+            callback.onError(e.getMessage());
+        }
+    }
+}

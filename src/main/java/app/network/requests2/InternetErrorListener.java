@@ -1,0 +1,26 @@
+package app.network.requests2;
+
+import app.callbacks2.ResponseCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import e.c.b.l_2;
+
+public final class InternetErrorListener implements Response.ErrorListener {
+    /*internet error listener*/
+    public final ResponseCallback callback;
+
+    public InternetErrorListener(ResponseCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Only l_2 maps to "Internet not found!". Any other VolleyError, server errors included,
+        // gets the retry message.
+        if (error instanceof l_2) {
+            callback.onError("Internet not found!");
+        } else {
+            callback.onError("Some error occurs in get data. Please try again.");
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.profile.callbacks;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import app.callbacks2.ResponseCallback;
+import app.ui.AppUtils;
+import com.zenbenex.professional.activities.profile.AddressDetailsActivity;
+import com.zenbenex.professional.models.states_data.States_data;
+
+import java.util.ArrayList;
+
+public class AddressStatesCallback implements ResponseCallback {
+
+    public final AddressDetailsActivity activity;
+
+    public AddressStatesCallback(AddressDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        int index = 0, position = 0, secondPos = 0;
+        ArrayList<States_data> states = (ArrayList<States_data>) response;
+        activity.states = states;
+
+        ArrayList<String> arrayList = new ArrayList<>();
+        for (States_data item : states) {
+            arrayList.add(item.getName());
+
+            // When the present state id is empty, both matches are skipped, so the permanent
+            // spinner also starts at 0 even if its id is set. getUser_address() must be non-null.
+            if (!TextUtils.isEmpty(activity.serviceProvider.getUser_address().getPresent_state_id())) {
+                if (activity.serviceProvider.getUser_address().getPresent_state_id().equalsIgnoreCase(item.getId())) {
+                    position = index;
+                }
+
+                // The permanent id is null-checked separately. An empty id simply matches nothing.
+                if (activity.serviceProvider.getUser_address().getPermanent_state_id() != null) {
+                    if (activity.serviceProvider.getUser_address().getPermanent_state_id().equalsIgnoreCase(item.getId())) {
+                        secondPos = index;
+                    }
+                }
+            }
+            index++;
+        }
+        // Both spinners share one name list built from states, so either position indexes
+        // activity.states.
+        AppUtils.populateSpinner(activity.activity, arrayList, activity.spinnerState, position);
+        AppUtils.populateSpinner(activity.activity, arrayList, activity.spinnerPermanentState, secondPos);
+        // Listeners are set after positions, so the initial selection callbacks load cities for
+        // the preselected states.
+        activity.spinnerState.setOnItemSelectedListener(new AddressStateSelectListener(this, states));
+        activity.spinnerPermanentState.setOnItemSelectedListener(new AddressPermanentStateSelectListener(this, states));
+    }
+
+    @Override
+    public void onFailure(Object response) {
+        String errorMessage = (String) response;
+        Toast.makeText(activity.activity, errorMessage, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,48 @@
+package app.profile.callbacks;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.zenbenex.professional.activities.profile.BankDetailsActivity;
+import com.zenbenex.professional.models.generic.IdName;
+
+import java.util.ArrayList;
+
+import app.callbacks2.ResponseCallback;
+import app.ui.AppUtils;
+
+public class BankTypesCallback implements ResponseCallback {
+
+    public final BankDetailsActivity activity;
+
+    public BankTypesCallback(BankDetailsActivity activity) { this.activity = activity; }
+
+    @Override
+    public void onSuccess(Object result) {
+        // selected stays 0, the first bank, when no bank is saved or no id matches.
+        int selected = 0, i = 0;
+        ArrayList<IdName> arrayList3 = (ArrayList<IdName>) result;
+        // Stored so the save click can map the spinner position back to a bank id.
+        activity.banks = arrayList3;
+
+        ArrayList<String> bank = new ArrayList<>();
+        for (IdName b : arrayList3) {
+            bank.add(b.getName());
+            if (activity.serviceProvider.getUser_bank_details() != null
+                    && !TextUtils.isEmpty(activity.serviceProvider.getUser_bank_details().getBank_id())) {
+                // Ids are compared case-insensitively. If several ids match, the last one is
+                // selected.
+                if (activity.serviceProvider.getUser_bank_details().getBank_id().equalsIgnoreCase(b.getId())) {
+                    selected = i;
+                }
+            }
+            i+=1;
+        }
+        AppUtils.populateSpinner(activity.activity, bank, activity.spinnerSelectBank, selected);
+    }
+
+    @Override
+    public void onError(Object message) {
+        Toast.makeText(activity.activity, (String) message, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,50 @@
+package app.profile.callbacks;
+
+import android.widget.Toast;
+
+import com.zenbenex.professional.activities.profile.ServiceDetailsActivity;
+import com.zenbenex.professional.models.generic.id_name;
+import com.zenbenex.professional.models.user.ServiceProviderLanguages;
+
+import java.util.ArrayList;
+
+import app.callbacks2.ResponseCallback;
+import multiselect.SelectableItem;
+
+/**
+ * Fills the selectable languages and the provider's chosen language ids once the language list
+ * arrives.
+ */
+public class LanguagesCallback implements ResponseCallback {
+
+    public final ServiceDetailsActivity activity;
+    public final ServiceProviderLanguages[] languages;
+
+    public LanguagesCallback(ServiceDetailsActivity activity, ServiceProviderLanguages[] languages) {
+        this.activity = activity;
+        this.languages = languages;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ArrayList<id_name> arrayList2 = (ArrayList<id_name>) result;
+        for (id_name qual: arrayList2) {
+            // Ids arrive as strings and are parsed to ints so they can be compared with the
+            // entries in integerList.
+            activity.languageList.add(new SelectableItem(Integer.parseInt(qual.getId()), qual.getName()));
+        }
+
+        for (ServiceProviderLanguages serviceProviderLanguages: languages) {
+            activity.integerList.add(Integer.parseInt(serviceProviderLanguages.getId()));
+        }
+
+        // Editing is enabled only after both lists are filled, so the picker never opens with
+        // empty data.
+        activity.linearLayoutEditLanguage.setOnClickListener(new ServiceDetailsLanguagesClickListener(activity));
+    }
+
+    @Override
+    public void onError(Object message) {
+        Toast.makeText(activity.activity, (String) message, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,60 @@
+package app.profile.callbacks;
+
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.zenbenex.professional.activities.profile.MyAvailabilityActivity;
+import com.zenbenex.professional.activities.profile.adapter.AvailabilityRecyclerViewAdapter;
+import com.zenbenex.professional.models.user.ServiceProviderAvailability;
+
+import app.callbacks2.ResponseCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the availability list from a loaded result, or shows the no-data panel when the list is
+ * empty.
+ */
+public class MyAvailabilityCallback implements ResponseCallback {
+    public final MyAvailabilityActivity activity;
+
+    @Override
+    public void onSuccess(Object obj) {
+        ArrayList<ServiceProviderAvailability> availabilityList = (ArrayList) obj;
+        // 8 is View.GONE and 0 is View.VISIBLE. The footer loader is hidden whether or not any
+        // rows came back.
+        activity.linearLayoutFooterLoader.setVisibility(8);
+        // This replaces the activity's list rather than adding to it, and a new adapter is built
+        // on each call.
+        activity.availabilities = availabilityList;
+        if (availabilityList.size() > 0) {
+            activity.linearLayoutProgressBar.setVisibility(8);
+            activity.linearLayoutNoDataFound.setVisibility(8);
+            activity.relativeLayoutData.setVisibility(0);
+            MyAvailabilityActivity this_ = activity;
+            ArrayList<ServiceProviderAvailability> availabilities = this_.availabilities;
+            this_.recyclerView.setVisibility(0);
+            this_.recyclerView.setHasFixedSize(true);
+            this_.availabilityAdapter = new AvailabilityRecyclerViewAdapter(this_.context, availabilities, this_.activity);
+            // One column, so the grid behaves as a plain vertical list.
+            GridLayoutManager manager = new GridLayoutManager(this_.activity, 1);
+            this_.recyclerView.setLayoutManager(manager);
+            this_.recyclerView.setAdapter(this_.availabilityAdapter);
+            return;
+        }
+        activity.linearLayoutProgressBar.setVisibility(8);
+        activity.linearLayoutNoDataFound.setVisibility(0);
+        activity.relativeLayoutData.setVisibility(8);
+    }
+
+    @Override
+    public void onFailure(Object obj) {
+        String message = (String) obj;
+        Toast.makeText(activity.activity, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public MyAvailabilityCallback(MyAvailabilityActivity myAvailabilityActivity) {
+        this.activity = myAvailabilityActivity;
+    }
+}

@@ -1,0 +1,69 @@
+package app.profile.callbacks;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.zenbenex.professional.R;
+import com.zenbenex.professional.activities.profile.ProfessionalDetailsActivity;
+
+import zenbenex.provider.endpoints.ApiUrls;
+import app.network.api.FallbackErrorListener;
+import app.network.api.MapBodyRequest;
+import app.network.api.SaveResponseListener2;
+import app.ui.AppUtils;
+import common.session.SessionHelper;
+import common.ui.EditTextUtils;
+
+import java.util.Map;
+
+/**
+ * Click handler that saves one education entry: institute, years, qualification type and skills.
+ */
+public class ProfessionalDetailsClickListener implements View.OnClickListener {
+    public final ProfessionalDetailsActivity activity;
+
+    @Override
+    public void onClick(View view) {
+        boolean valid = true;
+        ProfessionalDetailsActivity this_ = activity;
+        // The institute name is the only field checked; empty skills are allowed.
+        if (EditTextUtils.textLength(this_.editTextInstituteName) == 0) {
+            this_.editTextInstituteName.setError(this_.getString(R.string.validateMessageRequired));
+            valid = false;
+        }
+        if (valid) {
+            ProfessionalDetailsActivity current = activity;
+            Dialog dialog = AppUtils.showProgressDialog(current.activity);
+            Map<String, String> params = AppUtils.getDeviceInfoParams(current.context);
+            String id = SessionHelper.getUser(current.context).getId();
+            params.put("service_provider_id", id);
+            // The spinner positions index straight into yearList and qualificationList. With no
+            // selection, the position is -1 and get() throws.
+            params.put("start_year", current.yearList.get(current.spinnerStartingYear.getSelectedItemPosition()).getName());
+            params.put("end_year", current.yearList.get(current.spinnerEndingYear.getSelectedItemPosition()).getName());
+            EditTextUtils.putText(current.editTextInstituteName, params, "institution_name");
+            // The qualification is sent by id, while the years are sent by name.
+            params.put("qualification_type", current.qualificationList.get(current.spinnerQualifications.getSelectedItemPosition()).getId());
+            EditTextUtils.putText(current.editTextSkills, params, "skills");
+            // An "id" is sent only when qualificationPosition is set; otherwise the request has no
+            // id field.
+            if (current.qualificationPosition != null) {
+                params.put("id", current.qualification.getId());
+            }
+            Context context = current.context;
+            ProfessionalSaveCallback callback = new ProfessionalSaveCallback(current, dialog);
+            // With no network the callback gets a failure message and dismisses the dialog.
+            if (AppUtils.isNetworkAvailable(context)) {
+                AppUtils.addToRequestQueue(new MapBodyRequest(1, ApiUrls.saveProfessionalDetailsUrl, new SaveResponseListener2(callback), new FallbackErrorListener(callback), params), context);
+            } else {
+                callback.onFailure("Internet not found!");
+            }
+        }
+    }
+
+    public ProfessionalDetailsClickListener(ProfessionalDetailsActivity professionalDetailsActivity) {
+        this.activity = professionalDetailsActivity;
+    }
+
+}

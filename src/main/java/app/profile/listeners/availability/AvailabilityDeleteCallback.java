@@ -1,0 +1,41 @@
+package app.profile.listeners.availability;
+
+import android.app.Dialog;
+import android.widget.Toast;
+
+import com.zenbenex.professional.activities.profile.adapter.AvailabilityRecyclerViewAdapter;
+
+import app.callbacks2.ResponseCallback;
+import common.session.SessionHelper;
+
+/**
+ * Result of deleting an availability entry.
+ */
+public class AvailabilityDeleteCallback implements ResponseCallback {
+    public final AvailabilityRecyclerViewAdapter adapter;
+    public final Dialog dialog;
+
+    @Override
+    public void onSuccess(Object obj) {
+        // Dismiss before reloading, so the dialog is not left attached to the activity being
+        // restarted.
+        dialog.dismiss();
+
+        AvailabilityRecyclerViewAdapter adapter = this.adapter;
+        // The whole screen is reloaded instead of removing the row from the adapter, so the list
+        // is fetched again.
+        SessionHelper.reloadActivity(adapter.activity);
+    }
+
+    @Override
+    public void onFailure(Object obj) {
+        String message = (String) obj;
+        dialog.dismiss();
+        Toast.makeText(adapter.activity,message, Toast.LENGTH_SHORT).show();
+    }
+
+    public AvailabilityDeleteCallback(AvailabilityRecyclerViewAdapter availabilityRecyclerViewAdapter1, Dialog dialog) {
+        this.adapter = availabilityRecyclerViewAdapter1;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,25 @@
+package app.reviews;
+
+import com.zenbenex.professional.models.reviews.ReviewMain;
+
+import app.callbacks2.ResponseCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import e.c.b.l_2;
+
+public final class ReviewsErrorListener implements Response.ErrorListener {
+    private final ResponseCallback<ReviewMain, String> callback;
+
+    public ReviewsErrorListener(final ResponseCallback<ReviewMain, String> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(final VolleyError volleyError) {
+        if (volleyError instanceof l_2) {
+            callback.onError("Internet not found!");
+        } else {
+            callback.onError("Some error occurs in get data. Please try again.");
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.reviews;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.Map;
+
+public final class ReviewsRequest extends StringRequest {
+    private final Map<String, String> params;
+
+    public ReviewsRequest(final int method, final String url, final Response.Listener<String> listener, final Response.ErrorListener errorListener, final Map<String, String> params) {
+        super(method, url, listener, errorListener);
+        this.params = params;
+    }
+
+    @Override
+    public Map<String, String> n() {
+        return params;
+    }
+}

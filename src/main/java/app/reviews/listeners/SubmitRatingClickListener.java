@@ -1,0 +1,52 @@
+package app.reviews.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.zenbenex.professional.activities.reviews.GiveRatingToUserActivity;
+
+import zenbenex.provider.endpoints.ApiUrls;
+import app.reviews.MessageErrorListener;
+import app.reviews.MessageRequest;
+import app.reviews.MessageResponseListener;
+import app.ui.AppUtils;
+import common.session.SessionHelper;
+import common.ui.EditTextUtils;
+
+import java.util.Map;
+
+/**
+ * Sends the provider's rating and comment for a customer. No field is checked, so an empty comment
+ * and any bar value are sent.
+ */
+public class SubmitRatingClickListener implements View.OnClickListener {
+    public final GiveRatingToUserActivity activity;
+
+    @Override
+    public void onClick(View view) {
+        GiveRatingToUserActivity activity1 = activity;
+        Dialog progressDialog = AppUtils.showProgressDialog(activity1.activity);
+        String url = ApiUrls.giveRatingToUserUrl;
+        Map<String, String> params = AppUtils.getDeviceInfoParams(activity1.context);
+        params.put("customer_id", activity1.customerId);
+        // The booking id is sent under the key "service_id".
+        params.put("service_id", activity1.bookingId);
+        params.put("service_provider_id", SessionHelper.getUser(activity1.context).getId());
+        EditTextUtils.putText(activity1.editTextMessage, params, "service_provider_comments_for_user");
+        // Float.toString gives, for example, 3.5 as "3.5" and 4 as "4.0".
+        params.put("rating_for_customer", Float.toString(activity1.ratingBar.getRating()));
+        Context context = activity1.context;
+        SubmitRatingCallback userSubmitRatingCallback = new SubmitRatingCallback(activity1, progressDialog);
+        // With no network the callback gets a failure message, which dismisses the dialog.
+        if (AppUtils.isNetworkAvailable(context)) {
+            AppUtils.addToRequestQueue(new MessageRequest(1, url, new MessageResponseListener(userSubmitRatingCallback), new MessageErrorListener(userSubmitRatingCallback), params), context);
+        } else {
+            userSubmitRatingCallback.onFailure("Internet not found!");
+        }
+    }
+
+    public SubmitRatingClickListener(GiveRatingToUserActivity giveRatingToUserActivity) {
+        this.activity = giveRatingToUserActivity;
+    }
+}

@@ -1,0 +1,20 @@
+package app.save;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.Map;
+
+public final class SaveRequest extends StringRequest {
+    private final Map<String, String> params;
+
+    public SaveRequest(final int method, final String url, final Response.Listener<String> listener, final Response.ErrorListener errorListener, final Map<String, String> params) {
+        super(method, url, listener, errorListener);
+        this.params = params;
+    }
+
+    @Override
+    public Map<String, String> n() {
+        return params;
+    }
+}

@@ -1,0 +1,32 @@
+package app.save;
+
+import app.callbacks2.ResponseCallback;
+import com.android.volley.Response;
+
+import org.json.JSONObject;
+
+public final class SaveResponseListener implements Response.Listener<String> {
+    private final ResponseCallback<String, String> callback;
+
+    public SaveResponseListener(final ResponseCallback<String, String> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(final String response) {
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            if (jsonObject.has("status")) {
+                if (jsonObject.get("status").toString().equalsIgnoreCase("success")) {
+                    final String message = "Data save successfully...";
+                    callback.onSuccess(message);
+                } else {
+                    final String message = jsonObject.get("message").toString();
+                    callback.onError(message);
+                }
+            }
+        } catch (final Exception exception) {
+            callback.onError(exception.getMessage());
+        }
+    }
+}

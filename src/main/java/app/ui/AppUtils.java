@@ -1,0 +1,289 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.Html;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.zenbenex.professional.R;
+import com.zenbenex.professional.models.generic.LocaleListForUnique;
+import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import e.c.b.e_2;
+import e.c.b.n_2;
+import e.c.b.u.h_2;
+import e.l.a.t;
+import e.l.a.x;
+import e.m.a.a.k_2;
+
+import io.github.inflationx.calligraphy3.CalligraphyUtils;
+import io.github.inflationx.calligraphy3.TypefaceUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import util.session.SessionHelper;
+
+/**
+ * Static helpers shared by the app's screens.
+ */
+public class AppUtils {
+    /**
+     * The policy and flag are set on the request before it is added, so the queue sees them from
+     * the first attempt.
+     */
+    public static void enqueueWithRetry(h_2 request, Context context) {
+        e_2 retryPolicy = new e_2(60000, -1, 1.0f);
+        request.l = retryPolicy;
+        n_2 queue = e.b.a.h_2.f(context);
+        request.j = false;
+        queue.a(request);
+    }
+
+    /**
+     * Writes a JPEG at quality 80 to <cache>/images under the source file's name, keeping that
+     * name unchanged. A second image with the same name overwrites the first.
+     */
+    public static String compressImageToCache(Activity activity, String str) {
+        try {
+            File file = new File(str);
+            Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
+            String str2 = activity.getCacheDir().getPath() + File.separator + "images";
+            String name = file.getName();
+            String str3 = str2 + File.separator + name;
+            // The images folder may not exist on first use.
+            File parentFile = new File(str3).getParentFile();
+            if (!parentFile.exists()) {
+                parentFile.mkdirs();
+            }
+            FileOutputStream fileOutputStream = null;
+            try {
+                fileOutputStream = new FileOutputStream(str3);
+                k_2.d(file, 612, 816).compress(compressFormat, 80, fileOutputStream);
+            } catch (Throwable th) {
+                if (fileOutputStream != null) {
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                }
+                throw th;
+            }
+            // The stream is non-null here because the constructor succeeded.
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            return new File(str3).getAbsolutePath();
+        } catch (Exception unused) {
+            return "";
+        }
+    }
+
+    /**
+     * auth_key is present only while logged in; otherwise only the version and device id are sent.
+     */
+    public static Map<String, String> getDeviceInfoParams(Context context) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("app_version", SessionHelper.getAppVersion(context));
+        hashMap.put("device_unique_id", Settings.Secure.getString(context.getContentResolver(), "android_id"));
+        if (SessionHelper.isLoggedIn(context)) {
+            hashMap.put("auth_key", SessionHelper.getUser(context).getAuth_key());
+        }
+        return hashMap;
+    }
+
+    public static void loadCircleImage(Activity activity, String str, CircleImageView circleImageView) {
+        // A null or empty URL leaves the view as it is, with no placeholder.
+        if (str != null && !str.isEmpty()) {
+            x request = t.f(activity).d(str);
+            request.d = true;
+            request.b.e = true;
+            request.c = true;
+            request.e_4 = R.drawable.loader_new;
+            request.f = R.drawable.loader_new;
+            request.b(circleImageView, null);
+        }
+    }
+
+    public static void loadImage(Activity activity, String str, ImageView imageView) {
+        // A null or empty URL leaves the view as it is, with no placeholder.
+        if (str != null && !str.isEmpty()) {
+            x request = t.f(activity).d(str);
+            request.d = true;
+            request.b.e = true;
+            request.c = true;
+            request.e_4 = R.drawable.loader_new;
+            request.f = R.drawable.loader_new;
+            request.b(imageView, null);
+        }
+    }
+
+    public static void openPlayStore(Activity activity) {
+        String packageName;
+        StringBuilder builder = e.c.a.a.a.g("market://details?id=");
+        try {
+            packageName = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).packageName;
+        } catch (Exception unused) {
+            packageName = null;
+        }
+        builder.append(packageName);
+        Uri parse = Uri.parse(builder.toString());
+        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        // A missing store app is ignored, so the call never throws for that case.
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+        }
+    }
+
+    public static void showHelpTooltip(View view) {
+        int i = e.d.a.a.H;
+        e.d.a.a.h_2 builder = new e.d.a.a.h_2(view);
+        builder.d = true;
+        builder.e_4 = true;
+        builder.f = 51.0f;
+        builder.c = R.color.black;
+        builder.a();
+    }
+
+    /**
+     * Changes only the given context's resources; str is a language code such as "en", "hi" or
+     * "bn".
+     */
+    public static void setAppLocale(String str, Context context) {
+        Locale locale = new Locale(str);
+        Resources resources = context.getResources();
+        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+        Configuration configuration = resources.getConfiguration();
+        configuration.locale = locale;
+        resources.updateConfiguration(configuration, displayMetrics);
+    }
+
+    /**
+     * Only values of 9 or less get the "0" prefix, so 12 stays "12".
+     */
+    public static String padWithZero(int i) {
+        if (i > 9) {
+            return String.valueOf(i);
+        }
+        return e.c.a.a.a.t("0", i);
+    }
+
+    /**
+     * DIAL opens the dialer with the number filled in but does not place the call.
+     */
+    public static void dialNumber(Activity activity, String str) {
+        activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + str)));
+    }
+
+    /**
+     * i must be a valid index into arrayList.
+     */
+    public static void populateSpinner(Activity activity, ArrayList<String> arrayList, SearchableSpinner searchableSpinner, int i) {
+        ArrayAdapter arrayAdapter = new ArrayAdapter(activity, 17367048, arrayList);
+        arrayAdapter.setDropDownViewResource(17367057);
+        searchableSpinner.setAdapter(arrayAdapter);
+        searchableSpinner.setSelection(i);
+    }
+
+    /**
+     * The list order (English, Hindi, Bangla) is the order in which the languages are shown.
+     */
+    public static ArrayList<LocaleListForUnique> getLocaleList() {
+        ArrayList<LocaleListForUnique> arrayList = new ArrayList<>();
+        LocaleListForUnique localeListForUnique = new LocaleListForUnique();
+        localeListForUnique.setLocale_id("en");
+        localeListForUnique.setLocale_text("English");
+        LocaleListForUnique localeListForUnique2 = new LocaleListForUnique();
+        localeListForUnique2.setLocale_id("hi");
+        localeListForUnique2.setLocale_text("Hindi");
+        LocaleListForUnique localeListForUnique3 = new LocaleListForUnique();
+        localeListForUnique3.setLocale_id("bn");
+        localeListForUnique3.setLocale_text("Bangla");
+        arrayList.add(localeListForUnique);
+        arrayList.add(localeListForUnique2);
+        arrayList.add(localeListForUnique3);
+        return arrayList;
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+        View currentFocus = activity.getCurrentFocus();
+        // A fresh View stands in when nothing has focus, so there is always a view to take a
+        // window token from.
+        if (currentFocus == null) {
+            currentFocus = new View(activity);
+        }
+        inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+    }
+
+    /**
+     * True when any network reports CONNECTED. This does not prove that the internet can be
+     * reached. A null manager gives false.
+     */
+    public static boolean isNetworkConnected(Context context) {
+        NetworkInfo[] allNetworkInfo;
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        if (connectivityManager != null && (allNetworkInfo = connectivityManager.getAllNetworkInfo()) != null) {
+            for (int i = 0; i < allNetworkInfo.length; i++) {
+                if (allNetworkInfo[i].getState() == NetworkInfo.State.CONNECTED) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static void setHtmlText(TextView textView, String str) {
+        // From API 24 on, the overload that takes flags is used; older versions have only the
+        // one-argument form.
+        if (Build.VERSION.SDK_INT >= 24) {
+            textView.setText(Html.fromHtml(str, 63));
+        } else {
+            textView.setText(Html.fromHtml(str));
+        }
+    }
+
+    public static void applyToolbarFont(Context context, Toolbar toolbar) {
+        // Only direct TextView children get the font; nested views are not touched.
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View childAt = toolbar.getChildAt(i);
+            if (childAt instanceof TextView) {
+                CalligraphyUtils.applyFontToTextView((TextView) childAt, TypefaceUtils.load(context.getAssets(), "fonts/Roboto_Medium.ttf"));
+            }
+        }
+    }
+
+    /**
+     * The dialog is not cancelable, so the caller must dismiss the returned dialog.
+     */
+    public static Dialog showProgressDialog(Activity activity) {
+        ProgressDialog progressDialog = new ProgressDialog(activity, R.style.MyAlertDialogStyle);
+        progressDialog.setMessage(activity.getString(R.string.please_wait));
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        return progressDialog;
+    }
+}

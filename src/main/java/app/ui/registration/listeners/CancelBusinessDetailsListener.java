@@ -1,0 +1,26 @@
+package app.ui.registration.listeners;
+
+import android.view.View;
+
+import com.zenbenex.professional.activities.auth.registration.BusinessOtherDetailsDialogActivity;
+
+import app.model.holder.BusinessCategorySelectedEvent;
+import o.a.a.c_2;
+
+public class CancelBusinessDetailsListener implements View.OnClickListener {
+
+    public final BusinessOtherDetailsDialogActivity activity;
+
+    public CancelBusinessDetailsListener(BusinessOtherDetailsDialogActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Posts empty prices, all flags "0" and a final "0" for this adapterPosition, then closes
+        // the dialog.
+        c_2.b().i(new BusinessCategorySelectedEvent("", "",
+                "", "0", "0", "0", "0", activity.adapterPosition, "0"));
+        activity.dialogActivity.finish();
+    }
+}

@@ -1,0 +1,320 @@
+package com.zenbenex.professional.activities.auth.registration.upload_documents;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import c.a.c.h_2;
+
+import com.zenbenex.professional.R;
+import com.zenbenex.professional.activities.util_fragments.FragmentImagePicker;
+
+import app.registration.documents.listeners.PanNumberClickListener;
+import app.registration.documents.listeners.PanExpiryDateClickListener;
+import app.minotix.events.DateSelectedEvent;
+import app.callbacks2.Combiner;
+import app.callbacks2.ResponseCallback;
+import app.ui.AppUtils;
+import app.network.api.ProviderApi;
+import zenbenex.provider.endpoints.ApiUrls;
+import app.common.session.SessionHelper;
+
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+import l.a.a.g_2;
+import l.a.a.i_2;
+import l.a.a.j_2;
+import l.a.a.l_2;
+import l.a.a.o_2;
+
+import o.a.a.c_2;
+import o.a.a.m_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
+
+/**
+ * Document screen for the PAN card: shows the number and expiry date passed in the intent, uploads
+ * front and back images one at a time, and saves the expiry date as soon as it is picked.
+ */
+public class UploadPanCardActivity extends h_2 implements o_2, Combiner {
+
+    public Context context;
+    public Activity activity;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+
+    @BindView(R.id.textViewNumber)
+    public TextView textViewNumber;
+    @BindView(R.id.textViewExpiryDate)
+    public TextView textViewExpiryDate;
+
+    public FragmentImagePicker frontImagePicker;
+    public FragmentImagePicker backImagePicker;
+
+    public Dialog progressDialog;
+
+    public String serviceProviderId;
+    public String authKey;
+    public String frontImageUrl;
+    public String backImageUrl;
+    public String number = "";
+    public String expiryDate = "";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_upload_pan_card);
+        // The application context is kept for toasts and session lookups that need no activity.
+        context = getApplicationContext();
+
+        activity = this;
+
+        // Views must be bound before the toolbar and text views are touched below, or those fields
+        // are still null.
+        ButterKnife.a(this, getWindow().getDecorView());
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
+        this.E(toolbar);
+        A().m(true);
+        A().r(getString(R.string.UploadPanCardActivity_Upload_Pan_Card));
+
+        {
+            Intent myIntent = getIntent();
+            // getStringExtra returns null for a missing key, so number and expiryDate lose their
+            // "" defaults here; that is why they are null-checked before use.
+            serviceProviderId = myIntent.getStringExtra("service_provider_id");
+            authKey = myIntent.getStringExtra("auth_key");
+            frontImageUrl = myIntent.getStringExtra("front_image_url");
+            backImageUrl = myIntent.getStringExtra("back_image_url");
+            number = myIntent.getStringExtra("number");
+            expiryDate = myIntent.getStringExtra("expiry_date");
+        }
+
+        {
+            frontImagePicker = (FragmentImagePicker) v().a(R.id.fragment_image_picker_front);
+            // These tags must match the strings compared in combine, or a pick ends in "Please
+            // select image".
+            frontImagePicker.callbackTag = "front_image";
+            AppUtils.loadImage(activity, frontImageUrl, frontImagePicker.imageView);
+
+            backImagePicker = (FragmentImagePicker) v().a(R.id.fragment_image_picker_back);
+            backImagePicker.callbackTag = "back_image";
+            AppUtils.loadImage(activity, backImageUrl, backImagePicker.imageView);
+        }
+
+        textViewExpiryDate.setOnClickListener(new PanExpiryDateClickListener(this));
+        textViewNumber.setOnClickListener(new PanNumberClickListener(this));
+
+        if (number != null)
+            textViewNumber.setText(number);
+        if (expiryDate != null)
+            textViewExpiryDate.setText(expiryDate);
+    }
+
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        // The saved language overrides the locale only on API 26 and above and only when
+        // non-empty; otherwise the system locale stays.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !SessionHelper.getLanguage(newBase).equalsIgnoreCase("")) {
+            Configuration config = newBase.getResources().getConfiguration();
+            config.setLocale(new Locale(SessionHelper.getLanguage(newBase)));
+            newBase = newBase.createConfigurationContext(config);
+        }
+        super.attachBaseContext(i.a.a.a.f_2.a(newBase));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        // Kept symmetrical with the matching call in onStop.
+        c_2.b().k(this);
+    }
+
+    @Override
+    public void onStop() {
+        c_2.b().n(this);
+
+        super.onStop();
+    }
+
+    /**
+     * Updates the label and sends the new date to the server at once; there is no separate save
+     * step.
+     */
+    @m_2(sticky = true,threadMode = ThreadMode.MAIN)
+    public void onDatePickerValueSelected(final DateSelectedEvent mEvent) {
+        textViewExpiryDate.setText(mEvent.date);
+        updateDocumentField("pancard_expiry_date",mEvent.date);
+        c_2.b().l(mEvent);
+    }
+
+    @Override
+    public void l(Context updContext, l_2 uploadInfo, j_2 serverResponse) {
+        // Runs for every server reply; the dialog is closed first so no branch below leaves it
+        // showing.
+        progressDialog.dismiss();
+        try {
+            JSONObject nodeJSONObject = new JSONObject(serverResponse.a());
+            String responseString = "Images not uploaded Please try later!";
+            if (nodeJSONObject.has("status")) {
+                // A "success" status ends quietly with no toast.
+                if (nodeJSONObject.get("status").toString().equalsIgnoreCase("success")) {
+
+                    return;
+                }
+
+                // JSONObject.get throws when "message" is absent, which drops into the catch and
+                // its generic toast, as does a body that is not JSON.
+                responseString = nodeJSONObject.get("message").toString();
+            }
+
+            Toast.makeText(updContext, responseString, Toast.LENGTH_SHORT).show();
+        } catch (Exception ex) {
+            Toast.makeText(updContext, "Images not uploaded! Please try later!", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void m(Context updContext, l_2 uploadInfo, Exception exc) {
+        progressDialog.dismiss();
+        Toast.makeText(updContext, "Pic not updated! Please try later!", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void g(Context updContext, l_2 uploadInfo) {
+        progressDialog.dismiss();
+        Toast.makeText(updContext, "Canceled", Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Left empty, so no progress is reported while the upload runs.
+     */
+    @Override
+    public void b(Context updContext, l_2 uploadInfo) {
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Returns true with nothing inflated, so the menu stays empty.
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public String combine(String combineTag, String fileTag) {
+        String imagePath = "";
+        String imageFor = "";
+
+        if (fileTag.equalsIgnoreCase("front_image")) {
+            imagePath = frontImagePicker.imagePath;
+            // imageFor is sent both as the "image_for_which" field and as the name of the file
+            // part.
+            imageFor = "pancard_front_image";
+        } else if (fileTag.equalsIgnoreCase("back_image")) {
+            imagePath = backImagePicker.imagePath;
+            imageFor = "pancard_back_image";
+        }
+
+        if (!imagePath.equalsIgnoreCase("")) {
+            progressDialog = AppUtils.showProgressDialog(activity);
+
+
+            try {
+
+                // A new random id per call, so a front and a back upload never share one.
+                String UniqueTaskId = UUID.randomUUID().toString();
+
+                // This is a JVM-wide system property, so it affects every later HTTP connection in
+                // the process, not only this upload.
+                System.setProperty("http.keepAlive", "false");
+
+                final String uploadRequestUrl = ApiUrls.uploadDocumentImageUrl;
+
+                g_2 uploadInfo = new g_2(activity, UniqueTaskId, uploadRequestUrl);
+
+                String deviceUniqueId= SessionHelper.getDeviceUniqueId(context);
+                String versionName = SessionHelper.getAppVersion(context);
+
+                uploadInfo.e_4.f.add(new i_2("image_for_which",imageFor,false));
+                uploadInfo.e_4.f.add(new i_2("service_provider_id",serviceProviderId,false));
+
+                uploadInfo.e_4.f.add(new i_2("device_unique_id",deviceUniqueId,false));
+                uploadInfo.e_4.f.add(new i_2("auth_key",authKey,false));
+                uploadInfo.e_4.f.add(new i_2("app_version",versionName,false));
+
+                int maxRetries = 2;
+                uploadInfo.c(maxRetries);
+
+                uploadInfo.e(AppUtils.compressImageToCache(activity,imagePath),imageFor);
+
+                // Upload status is reported back to this activity
+                uploadInfo.c = this;
+
+                uploadInfo.d();
+            } catch (Exception exception) {
+                // Any failure while building or starting the upload closes the dialog opened
+                // above.
+                progressDialog.dismiss();
+                exception.printStackTrace();
+
+                Toast.makeText(context, "Not updated! Please try later!", Toast.LENGTH_SHORT).show();
+            }
+
+        } else
+            Toast.makeText(activity, "Please select image", Toast.LENGTH_SHORT).show();
+
+        return null;
+    }
+
+    public final void updateDocumentField(String fieldName,String fieldValue) {
+        // The document field is put last, so it replaces a device-info entry with the same key.
+        Map<String, String> params = AppUtils.getDeviceInfoParams(getApplicationContext());
+        params.put("service_provider_id",serviceProviderId);
+        params.put("auth_key",authKey);
+        params.put(fieldName, fieldValue);
+
+        ProviderApi.sendMessage(params,getApplicationContext(), new ResponseCallback() {
+
+            @Override
+            public void onSuccess(Object result) {
+
+            }
+
+            @Override
+            public void onError(Object result) {
+                // The error result is cast straight to String.
+                String error = (String) result;
+                SessionHelper.showMessage(activity, error.toString());
+            }
+        });
+    }
+}

@@ -1,0 +1,194 @@
+package com.zenbenex.professional.activities.auth.registration.upload_documents;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import c.a.c.h_2;
+
+import com.zenbenex.professional.R;
+import com.zenbenex.professional.activities.util_fragments.FragmentImagePicker;
+
+import app.callbacks2.Combiner;
+import app.ui.AppUtils;
+import zenbenex.provider.endpoints.ApiUrls;
+import app.common.util.SessionHelper;
+
+import java.util.Locale;
+import java.util.UUID;
+
+import l.a.a.g_2;
+import l.a.a.i_2;
+import l.a.a.j_2;
+import l.a.a.l_2;
+import l.a.a.o_2;
+
+import org.json.JSONObject;
+
+/**
+ * Screen that uploads a single profile photo and closes itself once the server reports success.
+ */
+public class UploadProfilePhotosActivity extends h_2 implements o_2, Combiner {
+
+    public Activity activity;
+    public Context appContext;
+
+    public String serviceProviderId, authKey;
+
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+
+    public FragmentImagePicker profilePicker;
+
+    public String imageUrl;
+
+    public Dialog progressDialog;
+
+    @Override
+    public String combine(String imageType, String imageTag) {
+        // The dialog is shown before the path is checked. If no image was picked, the request
+        // still goes out with only the text fields and no file.
+        progressDialog = AppUtils.showProgressDialog(activity);
+        String imagePath = profilePicker.imagePath;
+        try {
+            String uploadId = UUID.randomUUID().toString();
+
+            // JVM-wide property, kept in line with the police document upload.
+            System.setProperty("http.keepAlive", "false");
+
+            g_2 uploader = new g_2(activity, uploadId, ApiUrls.saveAndUpdateProfileImageUrl);
+
+            // No image_for_which field here: the endpoint alone identifies the image, and the file
+            // part is named "image".
+            uploader.e_4.f.add(new i_2("service_provider_id", serviceProviderId, false));
+            uploader.e_4.f.add(new i_2("device_unique_id", SessionHelper.getDeviceUniqueId(appContext), false));
+
+            uploader.e_4.f.add(new i_2("app_version", SessionHelper.getAppVersion(appContext), false));
+            uploader.e_4.f.add(new i_2("auth_key", authKey, false));
+
+            uploader.c(2);
+            if (imagePath != null) {
+                uploader.e(AppUtils.compressImageToCache(activity, imagePath), "image");
+            }
+            // Must be set before d() so the overrides below receive the result and dismiss the
+            // dialog.
+            uploader.c = this;
+            uploader.d();
+
+        } catch (Exception exc) {
+            progressDialog.dismiss();
+            exc.printStackTrace();
+            Toast.makeText(appContext, "Not updated! Please try later!", Toast.LENGTH_SHORT).show();
+        }
+        return null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_upload_profile_photo);
+        appContext = getApplicationContext();
+        activity = UploadProfilePhotosActivity.this;
+
+        ButterKnife.a(this, getWindow().getDecorView());
+
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
+        E(toolbar);
+        A().m(true);
+        A().r(getString(R.string.UploadProfilePhotosActivity_Upload_Profile_Photo));
+
+        // This key is "imageURL", unlike the snake_case keys used for the other extras.
+        imageUrl = getIntent().getStringExtra("imageURL");
+        serviceProviderId = getIntent().getStringExtra("service_provider_id");
+        authKey = getIntent().getStringExtra("auth_key");
+
+        // Reuses the front picker id from the layout. No callbackTag is set because combine() here
+        // ignores imageTag.
+        profilePicker = ((FragmentImagePicker) v().a(R.id.fragment_image_picker_front));
+        AppUtils.loadImage(activity, imageUrl, profilePicker.imageView);
+    }
+
+    //region Locale Change Support
+    @Override
+    public void attachBaseContext(Context context) {
+        if (Build.VERSION.SDK_INT >= 26 && !SessionHelper.getLanguage(context).equalsIgnoreCase("")) {
+            Configuration configuration = context.getResources().getConfiguration();
+            configuration.setLocale(new Locale(SessionHelper.getLanguage(context)));
+            context = context.createConfigurationContext(configuration);
+        }
+        super.attachBaseContext(i.a.a.a.f_2.a(context));
+    }
+    //...........................................................end of Locale support
+
+    @Override
+    public void b(Context context, l_2 uploadInfo) {
+
+    }
+
+    @Override
+    public void g(Context context, l_2 uploadInfo) {
+        progressDialog.dismiss();
+        Toast.makeText(context, "Canceled", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void l(Context context, l_2 uploadInfo, j_2 serverResponse) {
+        progressDialog.dismiss();
+
+        try {
+            // Success finishes the screen. A missing "message" on failure throws and lands in the
+            // generic toast.
+            JSONObject response = new JSONObject(serverResponse.a());
+            if (response.has("status")) {
+
+                if (response.get("status").toString().equalsIgnoreCase("success")) {
+                    finish();
+                } else {
+                    String message = response.get("message").toString();
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                }
+            } else {
+                String message = "Images not uploaded Please try later!";
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception exception) {
+            String message = "Images not uploaded! Please try later!";
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    @Override
+    public void m(Context context, l_2 uploadInfo, Exception exception) {
+        progressDialog.dismiss();
+        Toast.makeText(context, "Profile pic not updated! Please try later!", Toast.LENGTH_SHORT).show();
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+}

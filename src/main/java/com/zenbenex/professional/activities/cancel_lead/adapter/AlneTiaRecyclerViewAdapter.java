@@ -1,0 +1,90 @@
+package com.zenbenex.professional.activities.cancel_lead.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.zenbenex.professional.R;
+import com.zenbenex.professional.models.generic.id_name;
+
+import app.alnetia.dialog.AlneTiaSubmitClickListener;
+import app.alnetia.host.AlneTiaHost;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one row per cancellation reason. Tapping a row passes that item and its position to a
+ * submit listener.
+ */
+public class AlneTiaRecyclerViewAdapter extends RecyclerView.Adapter<AlneTiaRecyclerViewAdapter.MyViewHolder>{
+
+    public ArrayList<id_name> items;
+    public AlneTiaHost listener;
+
+    @Override
+    public void onBindViewHolder(AlneTiaRecyclerViewAdapter.MyViewHolder holder, int position) {
+
+        id_name item = items.get(position);
+
+        holder.textViewText.setText(item.getName());
+
+        // A fresh listener is set on every bind, so a recycled row always carries the item for its
+        // current position.
+        holder.linearLayoutOuter.setOnClickListener(new AlneTiaSubmitClickListener(this,item,position));
+    }
+
+    @Override
+    public AlneTiaRecyclerViewAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.recycler_view_cancel_reason_item, parent, false);
+        int H = e.d.a.a.H;
+        // Wrap the inflated item view before handing it to the holder
+        e.d.a.a.h_2 builder = new e.d.a.a.h_2(itemView);
+        builder.d = true;
+        builder.f = 51.0f;
+        builder.c = -10987432;
+        builder.e_4 = true;
+        e.d.a.a toolTip = builder.a();
+        // The holder gets the wrapped view from builder.a(), not itemView. Binding then searches
+        // inside that wrapper for textViewText and linearLayoutOuter.
+        return new MyViewHolder(toolTip);
+    }
+
+    /**
+     * context and activity are not stored. items is kept by reference, so later changes to that
+     * list show here.
+     */
+    public AlneTiaRecyclerViewAdapter(Context context, ArrayList<id_name> items, Activity activity, AlneTiaHost listener) {
+        this.items = items;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        // items must not be null, or this call throws.
+        return items.size();
+    }
+
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.textViewText)
+        public TextView textViewText;
+        @BindView(R.id.linearLayoutOuter)
+        public LinearLayout linearLayoutOuter;
+
+        public MyViewHolder(View v) {
+            super(v);
+            ButterKnife.bind(this,v);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.zenbenex.professional.activities.grievance;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.zenbenex.professional.R;
+
+import d.b.a;
+
+public class EmergencyQueryActivity_ViewBinding implements Unbinder {
+  public EmergencyQueryActivity_ViewBinding(EmergencyQueryActivity target, View source) {
+    target.toolbar = a.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.editTextQuery = a.a(source, R.id.editTextQuery, "field 'editTextQuery'", EditText.class);
+    target.buttonSubmit = a.a(source, R.id.buttonSubmit, "field 'buttonSubmit'", Button.class);
+  }
+}

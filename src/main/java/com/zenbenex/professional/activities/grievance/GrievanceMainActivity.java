@@ -1,0 +1,152 @@
+package com.zenbenex.professional.activities.grievance;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import c.a.c.g_2;
+import c.a.c.h_2;
+
+import com.zenbenex.professional.R;
+import com.zenbenex.professional.models.generic.IdName;
+import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
+
+import zenbenex.provider.endpoints.ApiUrls;
+import zenbenex.provider.lookup.ContextErrorListener;
+import zenbenex.provider.lookup.IdNameListListener;
+import zenbenex.provider.lookup.IdNameRequest;
+import app.grievance.GrievanceSubmitClickListener;
+import app.grievance.GrievanceTypeLoadCallback;
+import app.ui.AppUtils;
+import app.session.prefs.SessionHelper;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Grievance form with two searchable spinners, a query field and a submit button. Grievance types
+ * are requested from the server when the screen is created.
+ */
+public class GrievanceMainActivity extends h_2 {
+
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+    @BindView(R.id.spinnerGrievanceType)
+    public SearchableSpinner spinnerGrievanceType;
+    @BindView(R.id.spinnerGrievanceFor)
+    public SearchableSpinner spinnerGrievanceFor;
+    @BindView(R.id.editTextQuery)
+    public EditText editTextQuery;
+    @BindView(R.id.buttonSubmit)
+    public Button buttonSubmit;
+
+    public Context context;
+    public Activity activity;
+    public g_2 dialog;
+
+    /**
+     * Both lists start empty rather than null, so code that reads them before any response sees no
+     * entries.
+     */
+    public ArrayList<IdName> grievanceTypes = new ArrayList<>();
+    public ArrayList<IdName> grievanceFors = new ArrayList<>();
+
+    public String serviceId;
+    public String customerId;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_grievance_main);
+
+        context = getApplicationContext();
+        activity  = this;
+
+        ButterKnife.bind(this,getWindow().getDecorView());
+
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
+        E(toolbar);
+        A().m(true);
+        A().r(getString(R.string.GrievanceMainActivity_Grievance));
+        AppUtils.applyToolbarStyle(context,toolbar);
+
+        // These extras are read without checking, so each is null when the intent lacks it.
+        serviceId = getIntent().getStringExtra("service_id");
+        customerId = getIntent().getStringExtra("customer_id");
+
+        // The common parameters are collected before the connectivity check and sent with the
+        // types request.
+        Map<String, String> params = AppUtils.getCommonParams(activity);
+
+        GrievanceTypeLoadCallback callback = new GrievanceTypeLoadCallback(this);
+
+        // Offline, the callback gets the localised error string instead of a response, so one
+        // error path handles both cases.
+        if(AppUtils.isInternetAvailable(activity)){
+
+            IdNameRequest stringRequest = new IdNameRequest(1,
+                    ApiUrls.GRIEVANCE_TYPES_URL,new IdNameListListener(callback),
+                    new ContextErrorListener(callback
+                            ,activity),params);
+            AppUtils.addToRequestQueue(stringRequest,activity);
+        } else {
+            callback.onError(activity.getString(R.string.internet_not_found));
+        }
+
+
+        // The submit listener is attached whether or not the types have loaded, so it can run
+        // while the lists are still empty.
+        buttonSubmit.setOnClickListener(new GrievanceSubmitClickListener(this));
+
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        // The locale is replaced only on API 26 and above with a non-empty saved language. The
+        // context always goes through f_2.a.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String language = SessionHelper.getLanguage(base);
+
+            if(!language.equalsIgnoreCase("")) {
+                Configuration newConfig = base.getResources().getConfiguration();
+                newConfig.setLocale(new Locale(SessionHelper.getLanguage(base)));
+                base = base.createConfigurationContext(newConfig);
+
+            }
+        }
+        super.attachBaseContext(i.a.a.a.f_2.a(base));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Nothing is inflated, so the options menu stays empty.
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        // The home id finishes the activity. Other items fall through to the superclass.
+        if (id == android.R.id.home) {
+            finish();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package com.zenbenex.professional.activities.home.fragment;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zenbenex.professional.R;
+
+public class FragmentNewLeadsType_ViewBinding implements Unbinder {
+    /**
+     * The layout must contain view_pager or binding throws.
+     */
+    public FragmentNewLeadsType_ViewBinding(FragmentNewLeadsType target, View source) {
+        target.view_pager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'view_pager'", ViewPager.class);
+    }
+}

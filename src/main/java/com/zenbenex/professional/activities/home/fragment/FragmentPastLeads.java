@@ -1,0 +1,175 @@
+package com.zenbenex.professional.activities.home.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import c.i.a.a;
+import c.i.a.j_2;
+
+import app.session.store.SessionHelper;
+import app.ui.AppUtils;
+import app.callbacks2.ResponseCallback;
+import app.home.listeners.PastLeadsScrollListener;
+import app.network.requests.LeadsNoDataListener;
+import app.network.requests.SearchErrorListener;
+import app.network.requests.SearchRequest;
+import zenbenex.provider.endpoints.ApiUrls;
+
+import com.zenbenex.professional.R;
+import com.zenbenex.professional.activities.home.adapter.PastLeadsRecyclerViewAdapter;
+import com.zenbenex.professional.models.leads.Lead;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Lists past leads page by page. A page argument of "0" replaces the list and rebuilds the
+ * adapter; any other page appends to the existing list.
+ */
+public class FragmentPastLeads extends Fragment {
+
+	public Activity activity;
+	public Context context;
+	@BindView
+	public LinearLayout linearLayoutProgressBar;
+	@BindView
+	public LinearLayout linearLayoutNoDataFound;
+	@BindView
+	public RelativeLayout relativeLayoutData;
+	@BindView
+	public RecyclerView recyclerView;
+	@BindView
+	public LinearLayout linearLayoutFooterLoader;
+	/**
+	 * This string only chooses between replacing and appending in onSuccess. The page actually
+	 * requested is pageNumber.
+	 */
+	public String startPage = "0";
+	public PastLeadsRecyclerViewAdapter leadsAdapter;
+	/**
+	 * Set when a request starts and cleared only in onSuccess.
+	 */
+	public boolean loading;
+	/**
+	 * Advanced after each successful response and reset to 0 in s0 when passed true. For example,
+	 * after two successful loads the next request sends "2".
+	 */
+	public int pageNumber = 0;
+	public ArrayList<Lead> leads = new ArrayList<>();
+
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		this.context = context;
+		activity = g();
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.fragment_outgoing_leads, container, false);
+		// get instance of views
+		ButterKnife.bind(this, view);
+		loadLeads(startPage);
+		return view;
+	}
+
+	@Override
+	public void s0(boolean visible) {
+		super.s0(visible);
+		if (visible) {
+			pageNumber = 0;
+			// detach and re-attach this fragment so the list is loaded again from the first page
+			j_2 fragmentManager = s;
+			a transaction = new a(fragmentManager);
+			transaction.b(new a.a_2(6, this));
+			transaction.b(new a.a_2(7, this));
+			transaction.d();
+		}
+	}
+
+	public final void loadLeads(final String page) {
+		loading = true;
+		Map<String, String> params = AppUtils.getDeviceInfoParams(activity);
+		String providerId = SessionHelper.getUser(context).getId();
+		params.put("service_provider_id", providerId);
+		params.put("page_number", Integer.toString(pageNumber));
+		Context appContext = context;
+		final ResponseCallback callback = new ResponseCallback() {
+			@Override
+			public void onSuccess(Object object) {
+				ArrayList<Lead> list = (ArrayList<Lead>) object;
+				linearLayoutFooterLoader.setVisibility(View.GONE);
+				// A first page with no items shows the no-data view and hides the data layout, so
+				// no adapter is created.
+				if (page.equalsIgnoreCase("0")) {
+					leads = list;
+					if (list.size() > 0) {
+						linearLayoutProgressBar.setVisibility(View.GONE);
+						setupAdapter();
+					} else {
+						linearLayoutProgressBar.setVisibility(View.GONE);
+						linearLayoutNoDataFound.setVisibility(View.VISIBLE);
+						relativeLayoutData.setVisibility(View.GONE);
+					}
+				} else {
+					// Appends to leads, the list last handed to setupAdapter. This branch needs
+					// leadsAdapter to exist, so a non-"0" page must only follow a non-empty first
+					// page.
+					for (Lead item : list) {
+						leads.add(item);
+					}
+					leadsAdapter.a_4.a();
+				}
+				// Reached only on success, so a failed page is not skipped.
+				loading = false;
+				pageNumber++;
+			}
+
+			@Override
+			public void onError(Object object) {
+				String error = (String) object;
+			}
+		};
+		// Without a network no request is queued, and the callback gets an error message instead.
+		if (AppUtils.isNetworkConnected(appContext)) {
+			AppUtils.enqueueWithRetry(new SearchRequest(1,
+			                                            ApiUrls.getPastLeadsUrl,
+			                                            new LeadsNoDataListener(callback),
+			                                            new SearchErrorListener(callback),
+			                                            params),
+			                          appContext);
+		} else {
+			callback.onError("Internet not found!");
+		}
+	}
+	
+	/**
+	 * Called each time a non-empty first page arrives, and builds the adapter over the current
+	 * leads.
+	 */
+	private void setupAdapter() {
+		final ArrayList<Lead> data = leads;
+		recyclerView.setVisibility(View.VISIBLE);
+		recyclerView.setHasFixedSize(true);
+		leadsAdapter = new PastLeadsRecyclerViewAdapter(data, context, activity);
+		// A span count of 1 gives a single column. The scroll listener needs this manager as a
+		// GridLayoutManager.
+		RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(activity, 1);
+		recyclerView.setLayoutManager(mLayoutManager);
+		recyclerView.setAdapter(leadsAdapter);
+		recyclerView.addOnScrollListener(new PastLeadsScrollListener(this, (GridLayoutManager) mLayoutManager));
+	}
+}

@@ -1,0 +1,36 @@
+package com.zenbenex.professional.activities.profile;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.zenbenex.professional.R;
+
+import d.b.a;
+
+public class EditReferencesActivity_ViewBinding implements Unbinder {
+
+
+        public EditReferencesActivity_ViewBinding(EditReferencesActivity target, View view) {
+
+        // The field types must match the activity's declarations, including the androidx Toolbar.
+        target.toolbar = a.a(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.editTextName = a.a(view, R.id.editTextName, "field 'editTextName'", EditText.class);
+        target.editTextContactNumber = a.a(view, R.id.editTextContactNumber, "field 'editTextContactNumber'", EditText.class);
+        target.editTextName2 = a.a(view, R.id.editTextName2, "field 'editTextName2'", EditText.class);
+        target.editTextContactNumber2 = a.a(view, R.id.editTextContactNumber2, "field 'editTextContactNumber2'", EditText.class);
+        target.buttonUpdate = a.a(view, R.id.buttonUpdate, "field 'buttonUpdate'", Button.class);
+    }
+
+
+        @Override
+    public void unbind() {
+
+    }
+
+
+}

@@ -1,0 +1,30 @@
+package com.zenbenex.professional.activities.profile.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.zenbenex.professional.R;
+
+import d.b.a;
+
+public class AvailabilityRecyclerViewAdapter$MyViewHolder_ViewBinding implements Unbinder {
+    /**
+     * Fills the holder's three text views by id from an inflated availability row.
+     */
+    public AvailabilityRecyclerViewAdapter$MyViewHolder_ViewBinding(AvailabilityRecyclerViewAdapter.MyViewHolder holder, View view) {
+        a.a(view, R.id.linearLayoutOuter, "field 'linearLayoutOuter'", LinearLayout.class);
+        holder.textStartTime = a.a(view, R.id.textStartTime, "field 'textStartTime'", TextView.class);
+        holder.textEndTime = a.a(view, R.id.textEndTime, "field 'textEndTime'", TextView.class);
+        holder.textViewDelete = a.a(view, R.id.textViewDelete, "field 'textViewDelete'", TextView.class);
+    }
+
+    /**
+     * Empty, so the holder keeps its view references.
+     */
+    @Override
+    public void unbind() {
+    }
+}

@@ -1,0 +1,30 @@
+package com.zenbenex.professional.activities.profile.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.zenbenex.professional.R;
+
+import d.b.a;
+
+public class ExpendableQualificationsDetailsAdapter$ViewHolder_ViewBinding implements Unbinder {
+    /**
+     * Binds the row container and both text views by id. The container is needed for the click
+     * listener.
+     */
+    public ExpendableQualificationsDetailsAdapter$ViewHolder_ViewBinding(ExpendableQualificationsDetailsAdapter.ViewHolder holder, View view) {
+        holder.linearLayoutOuter = a.a(view, R.id.linearLayoutOuter, "field 'linearLayoutOuter'", LinearLayout.class);
+        holder.textViewQualifications = a.a(view, R.id.textViewQualifications, "field 'textViewQualifications'", TextView.class);
+        holder.textViewQualificationsType = a.a(view, R.id.textViewQualificationsType, "field 'textViewQualificationsType'", TextView.class);
+    }
+
+    /**
+     * Empty, so the holder keeps its view references.
+     */
+    @Override
+    public void unbind() {
+    }
+}

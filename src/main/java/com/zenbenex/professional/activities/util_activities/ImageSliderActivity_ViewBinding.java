@@ -1,0 +1,20 @@
+package com.zenbenex.professional.activities.util_activities;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.zenbenex.professional.R;
+
+import d.b.a;
+
+/**
+ * Sets imageViewBack and imageViewImage on the target from the source view, keyed by resource id.
+ */
+public class ImageSliderActivity_ViewBinding implements Unbinder {
+    public ImageSliderActivity_ViewBinding(ImageSliderActivity target, View source) {
+        target.imageViewBack = a.a(source, R.id.imageViewBack, "field 'imageViewBack'", ImageView.class);
+        target.imageViewImage = a.a(source, R.id.imageViewImage, "field 'imageViewImage'", ImageView.class);
+    }
+}

@@ -1,0 +1,22 @@
+package com.zenbenex.professional.activities.util_activities.bottom_dialogs;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.zenbenex.professional.R;
+
+import d.b.a;
+
+import net.steamcrafted.materialiconlib.MaterialIconView;
+
+public class BottomDialogHeadingTextActivity_ViewBinding implements Unbinder {
+    public BottomDialogHeadingTextActivity_ViewBinding(BottomDialogHeadingTextActivity target, View source) {
+        target.linearLayoutEmptyPart = a.a(source, R.id.linearLayoutEmptyPart, "field 'linearLayoutEmptyPart'", LinearLayout.class);
+        target.materialIconViewClose = a.a(source, R.id.materialIconViewClose, "field 'materialIconViewClose'", MaterialIconView.class);
+        target.textViewHeading = a.a(source, R.id.textViewHeading, "field 'textViewHeading'", TextView.class);
+        target.textViewMessage = a.a(source, R.id.textViewMessage, "field 'textViewMessage'", TextView.class);
+    }
+}

@@ -1,0 +1,184 @@
+package com.zenbenex.professional.activities.util_fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+
+import c.i.a.d_2;
+
+import com.zenbenex.professional.R;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import app.callbacks2.Combiner;
+import app.elmeria.ImagePickerClickListener;
+import e.i.n_2;
+import e.m.a.a.e_2;
+import e.m.a.a.f_2;
+import e.m.a.a.h_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Shows a tappable image. The pick result comes back to H under code 100 and is handed to the crop
+ * step. The crop result comes back under code 203, and its path is passed to the host.
+ */
+public class FragmentImagePicker extends d_2 {
+
+    /**
+     * Only "square" or "rectangle", in any case, start a crop. Any other value makes H return
+     * without cropping.
+     */
+    public String cropShape="square";
+    public static final int DEFAULT_REQUEST_CODE = 0;
+
+    /**
+     * The prefix holds the time to the second, and createTempFile adds random digits, so two calls
+     * in the same second still get distinct files. Needs context, which is only set once P has
+     * run.
+     */
+    public static File createImageFile(FragmentImagePicker myClass) throws IOException {
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+        String imageFileName = "JPEG_" + timeStamp + "_";
+        File storageDir = myClass.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        return File.createTempFile(
+                imageFileName,  /* prefix */
+                ".jpg",         /* suffix */
+                storageDir      /* directory */
+        );
+    }
+    public String imagePath;
+    public Combiner pickerListener;
+
+    public Uri cameraImageUri;
+    public ImageView imageView;
+    public boolean fromCamera;
+    public Context context;
+
+    /**
+     * Sent back with the path so a host holding several pickers can tell which one delivered it.
+     */
+    public String callbackTag = "";
+
+    @Override
+    public void H(int requestCode, int resultCode, Intent data) {
+        //region New Cropped Result
+        if (requestCode == 203) {
+            // result is null when no intent came back.
+            CropImageView.b_2 result = data != null ? (f_2) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+
+            if (resultCode == Activity.RESULT_OK) {
+                File file = new File(result.c.getPath());
+                // Files over 5,000,000 bytes (about 4.8 MiB) only show a toast and leave imagePath
+                // unchanged.
+                if ((Integer.parseInt(String.valueOf(file.length())) <= 5000000)) {
+
+                    String extension = file.getName().substring(file.getName().lastIndexOf("."));
+
+                    // The path is stored before the listener fires, so the listener can read
+                    // imagePath.
+                    imagePath = result.c.getPath();
+                    imageView.setImageURI(result.c);
+
+                    pickerListener.combine(imagePath,callbackTag);
+
+                }else{
+                    Toast.makeText(context, A(R.string.FragmentImagePicker_file_size), Toast.LENGTH_SHORT).show();
+                }
+            } else if (resultCode == 204) {
+                // For code 204 the exception sits in result.d.
+                Exception error = result.d;
+                Toast.makeText(context, error.getMessage(), Toast.LENGTH_LONG).show();
+            }
+
+        }
+
+        //endregion
+
+        //region Request For Choosing Image
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+            e_2 cropRequest;
+            if (fromCamera) {
+                if (cropShape.equalsIgnoreCase("square")) {
+                    cropRequest = n_2.a(cameraImageUri);
+                }else if (cropShape.equalsIgnoreCase("rectangle")) {
+                    cropRequest = n_2. a(cameraImageUri);
+                }else{
+                    return;
+                }
+            } else {
+                // A gallery result without an intent is dropped.
+                if (data == null) return;
+
+                if (cropShape.equalsIgnoreCase("square")) {
+                    cropRequest = n_2.a(data.getData());
+                }else if (cropShape.equalsIgnoreCase("rectangle")) {
+                    cropRequest = n_2. a(data.getData());
+                }else{
+                    return;
+                }
+            }
+
+            // Square crops additionally enable the extra option flag
+            if (cropShape.equalsIgnoreCase("square")) {
+                h_2 options = cropRequest.b;
+                options.e = CropImageView.d_2.ON;
+                options.b = CropImageView.c_2.RECTANGLE;
+                options.m = true;
+                cropRequest.a(k(), FragmentImagePicker.this);
+            }else if (cropShape.equalsIgnoreCase("rectangle")) {
+                h_2 options = cropRequest.b;
+                options.e = CropImageView.d_2.ON;
+                options.b = CropImageView.c_2.RECTANGLE;
+                cropRequest.a(k(), FragmentImagePicker.this);
+            }
+
+        }
+        //endregion
+    }
+
+    /**
+     * The host must implement Combiner. Otherwise only a toast is shown and pickerListener stays
+     * unset.
+     */
+    @Override
+    public void J(Context context) {
+        super.J(context);
+
+        try {
+            pickerListener = (Combiner) context;
+        } catch (ClassCastException e) {
+            Toast.makeText(context,"Interface not attached",Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public View P(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_fragment_image_picker, container, false);
+        ButterKnife.bind(this, view);
+
+        // The application context outlives the host and is used by createImageFile and the toasts
+        // in H.
+        context = g().getApplicationContext();
+        LinearLayout llLinearLayoutItem = view.findViewById(R.id.outerLinearLayout);
+        imageView = view.findViewById(R.id.imageView);
+
+        imageView.setOnClickListener(new ImagePickerClickListener(FragmentImagePicker.this));
+
+        return view;
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.zenbenex.professional.activities.util_fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import c.i.a.d_2;
+
+import com.zenbenex.professional.R;
+
+import net.steamcrafted.materialiconlib.MaterialIconView;
+
+/**
+ * A row with a label and an icon. The host fills the public views only after P has inflated them;
+ * before that they are null.
+ */
+public class FragmentOptionsWithArrow extends d_2 {
+
+    public LinearLayout outerLayout;
+
+    public TextView fieldItemText;
+
+    public MaterialIconView iconView;
+
+    @Override
+    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_options_with_arrow, container, false);
+        ButterKnife.bind(this, view);
+
+        g().getApplicationContext();
+        outerLayout = view.findViewById(R.id.outerLinearLayout);
+        LinearLayout linearLayoutItem= view.findViewById(R.id.linearLayoutItem);
+        fieldItemText = view.findViewById(R.id.textViewFieldItem);
+        iconView = view.findViewById(R.id.materialIconView);
+
+
+        return view;
+    }
+
+
+
+}

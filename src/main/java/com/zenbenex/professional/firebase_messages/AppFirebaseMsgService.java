@@ -1,0 +1,201 @@
+package com.zenbenex.professional.firebase_messages;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.os.Build;
+
+import c.f.b.e_2;
+import c.f.b.f_2;
+import c.f.b.g_2;
+
+import com.zenbenex.professional.R;
+import com.zenbenex.professional.activities.home.MainActivity;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import app.model.holder.LabelHolder;
+import app.ui.AppUtils;
+import e.e.a.SessionHelper;
+import e.h.b.c_2;
+import e.h.b.m.y;
+import e.h.b.q.p_2;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.Date;
+import java.util.Map;
+
+/**
+ * Turns each data message into a notification, with a picture when the "big_picture_url" download
+ * succeeds.
+ */
+public class AppFirebaseMsgService extends FirebaseMessagingService {
+
+    public String bigPictureUrl = "";
+    public p_2 remoteMessage;
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public void e(p_2 remoteMessage) {
+
+        // Kept in a field because showNotification may run later, after the download. A newer
+        // message arriving before then replaces it.
+        this.remoteMessage = remoteMessage;
+        bigPictureUrl = (String) remoteMessage.i().get("big_picture_url");
+        // A missing or empty url gives a text-only notification right away.
+        if(bigPictureUrl != null && !bigPictureUrl.equalsIgnoreCase("")) {
+
+            new PictureDownloadTask().execute(bigPictureUrl);
+
+        } else {
+
+            showNotification(null);
+        }
+    }
+    /**
+     * objects[0] must be the url string. Any failure, including a stream that does not decode,
+     * yields null, so a text notification is still shown.
+     */
+    public class PictureDownloadTask extends AsyncTask {
+
+        public String url = null;
+
+        @Override
+
+        public Object doInBackground(Object[] objects) {
+
+            url = (String) objects[0];
+            Bitmap bitmap = null;
+            try {
+                URL imageUrl = new URL(url);
+                URLConnection connection = imageUrl.openConnection();
+                InputStream inputStream = connection.getInputStream();
+                bitmap = BitmapFactory.decodeStream(inputStream);
+
+            } catch (Exception e) {
+
+            }
+
+            return  bitmap;
+        }
+
+        @Override
+
+        public void onPostExecute(Object o) {
+
+            Bitmap bitmap = (Bitmap) o;
+            if(bitmap != null) {
+
+                showNotification(bitmap);
+            } else {
+
+                showNotification(null);
+            }
+
+        }
+    }
+    @Override
+    public void g(String token) {
+        // The stored token is read from the instance id rather than taken from the argument. It is
+        // null when no instance id exists.
+        FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance(c_2.b());
+        FirebaseInstanceId.c(instanceId.b);
+        y.a deviceInstanceId = instanceId.h();
+        if (instanceId.r(deviceInstanceId)) {
+            instanceId.o();
+        }
+
+        String deviceRefreshedToken = deviceInstanceId != null ? deviceInstanceId.a :null;
+
+        SharedPreferences preferences = this.getApplicationContext().getSharedPreferences("AppPreference", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString("fcmRefreshedToken", deviceRefreshedToken);
+        // commit writes synchronously, so the token is on disk before the method goes on.
+        editor.commit();
+
+        if(SessionHelper.isUserLoggedIn(getApplicationContext())) {
+
+            Map<String, String> deviceInfo = AppUtils.getDeviceInfoParams(this.getApplicationContext());
+
+            deviceInfo.put("user_id", SessionHelper.getUser(this.getApplicationContext()).getId());
+            deviceInfo.put("firebase_id", deviceRefreshedToken);
+        }
+    }
+
+    public final void showNotification(Bitmap backgroundBitmap) {
+
+        Context applicationContext = getApplicationContext();
+        Intent intent = new Intent(applicationContext, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // setFlags replaces the flag added just above. The final set is SINGLE_TOP|CLEAR_TOP,
+        // which reuses a running MainActivity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+        String title = (String) remoteMessage.i().get("title");
+        String message = (String) remoteMessage.i().get("body");
+
+        // Every notification uses request code 0 with FLAG_CANCEL_CURRENT, so each new one cancels
+        // the PendingIntent held by the previous one.
+        PendingIntent pendingIntent = PendingIntent.getActivity(applicationContext, DEFAULT_VALUE, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+
+        g_2 notificationBuilder = new g_2(applicationContext, applicationContext.getString(R.string.default_notification_channel_id));
+        // content intent
+        notificationBuilder.f = pendingIntent;
+        // small icon
+        notificationBuilder.v.icon = R.drawable.ic_stat_g;
+        // accent color
+        notificationBuilder.s = applicationContext.getResources().getColor(R.color.actionBarBackgroundColor);
+        notificationBuilder.d(title);
+        notificationBuilder.c(message);
+        // priority
+        notificationBuilder.i = 2;
+        // auto-cancel flag
+        notificationBuilder.e(16, true);
+
+        // With no bitmap, the big-text style shows the whole body. Otherwise the picture style
+        // shows the image with title and body.
+        if(backgroundBitmap == null) {
+
+            f_2 bigTextStyle = new f_2();
+            bigTextStyle.b(message);
+            bigTextStyle.b = g_2.b(title);
+
+            notificationBuilder.i(bigTextStyle);
+
+        } else {
+
+            e_2 notificationStyle = new e_2();
+            notificationStyle.e = backgroundBitmap;
+            notificationStyle.b = g_2.b(title);
+            notificationStyle.c_4 = g_2.b(message);
+            notificationStyle.d = true;
+            notificationBuilder.i(notificationStyle);
+
+        }
+
+        NotificationManager notificationManager = (NotificationManager) applicationContext.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // A channel is required from Android O on. Creating one that already exists has no effect.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel(applicationContext.getString(R.string.default_notification_channel_id),
+                    applicationContext.getString(R.string.default_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT);
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
+        // Seconds since the epoch, modulo Integer.MAX_VALUE: 1,700,000,000 s stays 1,700,000,000.
+        // Two messages in the same second share an id, and the later one replaces the earlier.
+        int notificationId = (int) ( (new Date().getTime() / 1000L) % Integer.MAX_VALUE);
+        notificationManager.notify(notificationId, notificationBuilder.a());
+
+        o.a.a.c_2.b().i(new LabelHolder(""));
+
+    }
+
+}

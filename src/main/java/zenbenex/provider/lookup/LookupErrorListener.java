@@ -1,0 +1,24 @@
+package zenbenex.provider.lookup;
+
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import app.callbacks2.ResponseCallback;
+
+public final class LookupErrorListener implements Response.ErrorListener {
+    public final ResponseCallback callback;
+
+    public LookupErrorListener(ResponseCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        if (error instanceof NoConnectionError) {
+            callback.onError("Internet not found!");
+        } else {
+            callback.onError("Some error occurs in get data. Please try again.");
+        }
+    }
+}
