@@ -24,11 +24,11 @@ public class ItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The checkbox's current state decides the direction, not the item's flag.
         if (!holder.checkBox.isChecked()) {
-            MultiSelectDialog.selectedIds.add(adapter.items.get(holder.e()).getId());
+            MultiSelectDialog.selectedIds.add(adapter.items.get(holder.getAdapterPosition()).getId());
             holder.checkBox.setChecked(true);
-            adapter.items.get(holder.e()).selected = true;
+            adapter.items.get(holder.getAdapterPosition()).selected = true;
         } else {
-            Integer id = adapter.items.get(holder.e()).getId();
+            Integer id = adapter.items.get(holder.getAdapterPosition()).getId();
             // Drop the id from the selection
             for (int i = 0; i < MultiSelectDialog.selectedIds.size(); i++) {
                 if (id.equals(MultiSelectDialog.selectedIds.get(i))) {
@@ -36,8 +36,8 @@ public class ItemClickListener implements View.OnClickListener {
                 }
             }
             holder.checkBox.setChecked(false);
-            adapter.items.get(holder.e()).selected = false;
+            adapter.items.get(holder.getAdapterPosition()).selected = false;
         }
-        adapter.d(holder.e());
+        adapter.notifyItemChanged(holder.getAdapterPosition());
     }
 }

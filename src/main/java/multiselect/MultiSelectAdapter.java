@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Holds the dialog's list by reference, so selected flags changed here show up in the dialog's
  * items.
  */
-public class MultiSelectAdapter extends RecyclerView.e_2 {
+public class MultiSelectAdapter extends RecyclerView.Adapter {
 
     public Context context;
 
@@ -36,14 +36,14 @@ public class MultiSelectAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.z h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(com.zenbenex.professional.R.layout.multi_select_item, parent, false);
         return new ItemViewHolder(itemView);
     }
 
     @Override
-    public void f(RecyclerView.z holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
 
         // Highlighting runs only for queries of two or more characters. The name is lowercased
@@ -60,7 +60,7 @@ public class MultiSelectAdapter extends RecyclerView.e_2 {
             int endIndexOfSelectedText = startIndexOfSelectedText + searchQueryString.length();
 
             int[][] states = new int[][]{new int[0]};
-            int[] colors = new int[]{c.f.c.a.b(context, R.color.colorAccent)};
+            int[] colors = new int[]{androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent)};
 
             TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(null, 0, -1,
                     new ColorStateList(states, colors), null);
@@ -97,11 +97,11 @@ public class MultiSelectAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public class ItemViewHolder extends RecyclerView.z {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
 
         public TextView nameView;
 

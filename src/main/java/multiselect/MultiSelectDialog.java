@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.a.c.s;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import com.abdeveloper.library.RecyclerViewEmptySupport;
 import com.zenbenex.professional.activities.profile.ServiceDetailsActivity;
@@ -24,10 +24,10 @@ import zenbenex.provider.endpoints.ApiUrls;
 import app.formdata.FormDataRequest;
 import app.formdata.SaveDataErrorListener;
 import app.formdata.SaveDataListener;
-import app.profile.callbacks.LanguagesClickListener;
+import app.profile.callbacks.ServiceDetailsLanguagesClickListener;
 import app.profile.callbacks.ServiceDetailsUpdateCallback;
 import app.ui.AppUtils;
-import common.session.SessionHelper;
+import app.session.SessionHelper;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -37,7 +37,7 @@ import java.util.Map;
  * selection lives in the static selectedIds, which MultiSelectAdapter and ItemClickListener also
  * change, so it is shared by every instance and outlives each one.
  */
-public class MultiSelectDialog extends s implements SearchView.m_2, View.OnClickListener {
+public class MultiSelectDialog extends AppCompatDialogFragment implements SearchView.OnQueryTextListener, View.OnClickListener {
 
     // The adapter object
     public MultiSelectAdapter adapter;
@@ -114,30 +114,30 @@ public class MultiSelectDialog extends s implements SearchView.m_2, View.OnClick
                             namesValue = namesValue.substring(1);
 
                         // Save the selected languages for the service provider
-                        ServiceDetailsActivity activity = ((LanguagesClickListener.SelectionCallback) listener).parent.activity;
-                        Dialog progressDialog = AppUtils.showProgressDialog(activity.activityContext);
+                        ServiceDetailsActivity activity = ((ServiceDetailsLanguagesClickListener.SelectionCallback) listener).parent.activity;
+                        Dialog progressDialog = AppUtils.showProgressDialog(activity.activity);
                         // Ids are joined with commas and no spaces, e.g. [3, 7] becomes "3,7".
                         String languages = TextUtils.join(",", selectedIds);
-                        Map<String, String> params = AppUtils.getDeviceInfoParams(activity.activityContext);
-                        String providerId = SessionHelper.getUser(activity.activityContext).getId();
+                        Map<String, String> params = AppUtils.getDeviceInfoParams(activity.activity);
+                        String providerId = SessionHelper.getServiceProvider(activity.activity).getId();
                         params.put("service_provider_id", providerId);
                         params.put("languages", languages);
                         Context context = activity.context;
                         ServiceDetailsUpdateCallback callback = new ServiceDetailsUpdateCallback(activity, progressDialog);
                         // Without a network nothing is queued and the callback receives the error
                         // instead.
-                        if (AppUtils.isNetworkAvailable(context)) {
-                            AppUtils.addToRequestQueue(new FormDataRequest(1, ApiUrls.UPDATE_LANGUAGES,
+                        if (AppUtils.isNetworkConnected(context)) {
+                            AppUtils.enqueueWithRetry(new FormDataRequest(1, ApiUrls.UPDATE_LANGUAGES,
                                     new SaveDataListener(callback), new SaveDataErrorListener(callback), params), context);
                         } else {
                             callback.onError("Internet not found!");
                         }
                     }
-                    u0(false);
+                    dismiss();
                 } else {
-                    String youCanOnlySelectUpTo = v().getString(com.zenbenex.professional.R.string.you_can_only_select_upto);
-                    String options = v().getString(com.zenbenex.professional.R.string.options);
-                    String option = v().getString(com.zenbenex.professional.R.string.option);
+                    String youCanOnlySelectUpTo = getResources().getString(com.zenbenex.professional.R.string.you_can_only_select_upto);
+                    String options = getResources().getString(com.zenbenex.professional.R.string.options);
+                    String option = getResources().getString(com.zenbenex.professional.R.string.option);
                     String toastStringTemp = youCanOnlySelectUpTo + " ";
 
                     // Singular wording is used for limits of 0 or 1, plural otherwise.
@@ -146,12 +146,12 @@ public class MultiSelectDialog extends s implements SearchView.m_2, View.OnClick
                     } else {
                         toastStringTemp += maxSelection + " " + options;
                     }
-                    Toast.makeText(g(), toastStringTemp, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), toastStringTemp, Toast.LENGTH_LONG).show();
                 }
             } else {
-                String pleaseSelectAtLeast = v().getString(com.zenbenex.professional.R.string.please_select_atleast);
-                String options = v().getString(com.zenbenex.professional.R.string.options);
-                String option = v().getString(com.zenbenex.professional.R.string.option);
+                String pleaseSelectAtLeast = getResources().getString(com.zenbenex.professional.R.string.please_select_atleast);
+                String options = getResources().getString(com.zenbenex.professional.R.string.options);
+                String option = getResources().getString(com.zenbenex.professional.R.string.option);
                 String toastStringTemp = pleaseSelectAtLeast + " ";
 
                 if (minSelection <= 1) {
@@ -159,7 +159,7 @@ public class MultiSelectDialog extends s implements SearchView.m_2, View.OnClick
                 } else {
                     toastStringTemp += minSelection + " " + options;
                 }
-                Toast.makeText(g(), toastStringTemp, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), toastStringTemp, Toast.LENGTH_LONG).show();
             }
         }
         if (v.getId() == com.zenbenex.professional.R.id.cancel) {
@@ -169,14 +169,14 @@ public class MultiSelectDialog extends s implements SearchView.m_2, View.OnClick
                 selectedIds.clear();
                 selectedIds.addAll(originalSelectedIds);
             }
-            u0(false);
+            dismiss();
         }
     }
 
     @Override
-    public Dialog v0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Host activity
-        c.i.a.e_2 context = g();
+        androidx.fragment.app.FragmentActivity context = getActivity();
 
         //Rebuilding the dialog type to no title
         Dialog dialog = new Dialog(context);
@@ -200,7 +200,7 @@ public class MultiSelectDialog extends s implements SearchView.m_2, View.OnClick
         rv.setEmptyView(emptyView);
 
         // Vertical, not reversed
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
         rv.setLayoutManager(layoutManager);
 
         doneButton.setOnClickListener(this);
@@ -216,16 +216,38 @@ public class MultiSelectDialog extends s implements SearchView.m_2, View.OnClick
         items = newItems;
 
         // Adapter for the items
-        adapter = new MultiSelectAdapter(newItems, k());
+        adapter = new MultiSelectAdapter(newItems, getContext());
 
         // Set the adapter
         rv.setAdapter(adapter);
 
         searchView.setOnQueryTextListener(this);
-        searchView.c();
+        searchView.onActionViewExpanded();
         searchView.clearFocus();
 
         return dialog;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        return false;
+    }
+
+    /**
+     * Shows only the items whose name holds the typed text; the adapter highlights it.
+     */
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        ArrayList<SelectableItem> filteredItems = new ArrayList<>();
+        for (SelectableItem item : items) {
+            if (item.name.toLowerCase().contains(newText.toLowerCase())) {
+                filteredItems.add(item);
+            }
+        }
+        adapter.searchQueryString = newText.toLowerCase();
+        adapter.items = filteredItems;
+        adapter.notifyDataSetChanged();
+        return true;
     }
 
     /**

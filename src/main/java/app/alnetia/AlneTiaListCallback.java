@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.o.b.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.zenbenex.professional.activities.cancel_lead.AlneTiaActivity;
 import com.zenbenex.professional.activities.cancel_lead.adapter.AlneTiaRecyclerViewAdapter;
-import com.zenbenex.professional.models.generic.id_name;
+import com.zenbenex.professional.models.generic.IdName;
 
 import app.callbacks2.ResponseCallback;
 
@@ -26,8 +26,8 @@ public class AlneTiaListCallback implements ResponseCallback
     @Override
     public void onSuccess(Object result)
     {
-        // The result must be an ArrayList of id_name items.
-        ArrayList<id_name> list = (ArrayList<id_name>) result;
+        // The result must be an ArrayList of IdName items.
+        ArrayList<IdName> list = (ArrayList<IdName>) result;
 
         // Each success replaces the adapter. The activity is passed as the listener that
         // AlneTiaSubmitClickListener casts back to AlneTiaActivity.
@@ -37,7 +37,7 @@ public class AlneTiaListCallback implements ResponseCallback
         GridLayoutManager mLayoutManager = new GridLayoutManager(activity.context, 1);
 
         activity.recyclerView.setLayoutManager(mLayoutManager);
-        activity.recyclerView.setItemAnimator(new k_2());
+        activity.recyclerView.setItemAnimator(new DefaultItemAnimator());
         activity.recyclerView.setAdapter(activity.adapter);
     }
 

@@ -34,6 +34,6 @@ public final class Encoding {
 
     @Override
     public final String toString() {
-        return e.c.a.a.a.d(e.c.a.a.a.g("Encoding{name=\""), this.name, "\"}");
+        return "Encoding{name=\"" + this.name + "\"}";
     }
 }

@@ -1,25 +1,26 @@
 package app.formdata;
 
-import e.c.b.o_2;
-import e.c.b.u.h_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
 /**
- * Sends the caller's map as given; n() returns that same instance, or null if none was passed.
+ * Sends the caller's map as given; getParams() returns that same instance, or null if none was passed.
  */
-public final class FormRequest extends h_2 {
+public final class FormRequest extends StringRequest {
 
     public final Map params ;
 
-    public FormRequest(int method, String url, o_2.b_2 listener, o_2.a errorListener, Map params) {
+    public FormRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Map params) {
         super(method, url, listener, errorListener);
         this.params = params ;
     }
 
     // Parameters sent with the request
     @Override
-    public Map<String, String> n() {
+    protected Map<String, String> getParams() throws AuthFailureError {
         return params;
     }
 

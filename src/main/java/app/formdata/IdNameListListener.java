@@ -1,17 +1,17 @@
 package app.formdata;
 
-import com.zenbenex.professional.models.generic.id_name;
+import com.zenbenex.professional.models.generic.IdName;
 
 import app.callbacks2.ResponseCallback;
-import e.c.b.o_2;
-import e.h.c.i_2;
+import com.android.volley.Response;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.json.JSONObject;
 
-public final class IdNameListListener implements o_2.b_2 {
+public final class IdNameListListener implements Response.Listener {
 
     public final ResponseCallback callback;
 
@@ -20,11 +20,11 @@ public final class IdNameListListener implements o_2.b_2 {
     }
 
     /**
-     * On a "success" status (any letter case) the "data" value becomes an ArrayList of id_name. If
+     * On a "success" status (any letter case) the "data" value becomes an ArrayList of IdName. If
      * there is no "status" key, nothing is reported.
      */
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String ssRes = (String) response;
         try {
 
@@ -32,17 +32,17 @@ public final class IdNameListListener implements o_2.b_2 {
             if (jsonObject.has("status")) {
                 if (jsonObject.get("status").toString().equalsIgnoreCase("success")) {
 
-                    id_name[] idNames;
-                    i_2 serializer = new i_2();
-                    idNames = serializer.b(jsonObject.get("data").toString(), id_name[].class);
+                    IdName[] idNames;
+                    Gson serializer = new Gson();
+                    idNames = serializer.fromJson(jsonObject.get("data").toString(), IdName[].class);
 
                     // Copying into an ArrayList gives the callback a resizable list, because
                     // Arrays.asList alone is fixed-size.
-                    ArrayList<id_name> list = new ArrayList<>(Arrays.asList(idNames));
+                    ArrayList<IdName> list = new ArrayList<>(Arrays.asList(idNames));
 
                     callback.onSuccess(list);
                 } else {
-                    String errorMSg = jsonObject.get("No Data Found...").toString();
+                    String errorMSg = jsonObject.get("message").toString();
                     callback.onError(errorMSg);
                 }
             }

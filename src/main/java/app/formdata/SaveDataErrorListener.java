@@ -1,14 +1,14 @@
 package app.formdata;
 
 import app.callbacks2.ResponseCallback;
-import e.c.b.l_2;
-import e.c.b.o_2;
-import e.c.b.s;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
- * l_2 errors get the connection message; any other error type gets the generic retry text.
+ * NoConnectionError errors get the connection message; any other error type gets the generic retry text.
  */
-public final class SaveDataErrorListener implements o_2.a {
+public final class SaveDataErrorListener implements Response.ErrorListener {
 
     public final ResponseCallback callback;
 
@@ -17,8 +17,8 @@ public final class SaveDataErrorListener implements o_2.a {
     }
 
     @Override
-    public void a(s error) {
-        if (error instanceof l_2) {
+    public void onErrorResponse(VolleyError error) {
+        if (error instanceof NoConnectionError) {
             callback.onError("Internet not found!");
         } else {
             callback.onError("Some error occurs in get data. Please try again.");

@@ -1,11 +1,11 @@
 package app.formdata;
 
 import app.callbacks2.ResponseCallback;
-import e.c.b.o_2;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-public final class SaveDataListener implements o_2.b_2 {
+public final class SaveDataListener implements Response.Listener {
 
     public final ResponseCallback callback;
 
@@ -18,7 +18,7 @@ public final class SaveDataListener implements o_2.b_2 {
      * the body. A body with no "status" key gets no callback.
      */
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String ssRes = (String) response;
         try {
 
@@ -28,7 +28,7 @@ public final class SaveDataListener implements o_2.b_2 {
 
                     callback.onSuccess("Data save successfully...");
                 } else {
-                    String errorMSg = jsonObject.get("No Data Found...").toString();
+                    String errorMSg = jsonObject.get("message").toString();
                     callback.onError(errorMSg);
                 }
             }

@@ -7,9 +7,9 @@ import android.view.View;
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.grievance.EmergencyQueryActivity;
 
-import app.common.session.SessionHelper;
+import app.session.SessionHelper;
 import app.ui.AppUtils;
-import app.util.text.edit.EditTextUtils;
+import app.utils.EditTextUtils;
 import zenbenex.provider.endpoints.ApiUrls;
 import zenbenex.provider.lookup.MessageErrorListener;
 import zenbenex.provider.lookup.MessageRequest;
@@ -32,7 +32,7 @@ public class EmergencyQueryClickListener implements View.OnClickListener
         boolean allGood = true;
 
         // The error appears on the field itself, and allGood gates the request below.
-        if (EditTextUtils.getLength(activity.editTextQuery) == 0) {activity.editTextQuery.setError(activity.getString(R.string.validateMessageRequired)); allGood=false;}
+        if (EditTextUtils.getTextLength(activity.editTextQuery) == 0) {activity.editTextQuery.setError(activity.getString(R.string.validateMessageRequired)); allGood=false;}
 
         if (allGood)
         {

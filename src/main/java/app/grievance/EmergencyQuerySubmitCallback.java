@@ -7,7 +7,7 @@ import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.grievance.EmergencyQueryActivity;
 
 import app.callbacks2.ResponseCallback;
-import app.common.session.SessionHelper;
+import app.session.SessionHelper;
 
 /**
  * Handles the emergency query reply. The progress dialog is dismissed on both success and error.

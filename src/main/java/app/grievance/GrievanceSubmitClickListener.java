@@ -10,9 +10,9 @@ import zenbenex.provider.endpoints.ApiUrls;
 import zenbenex.provider.lookup.LookupErrorListener;
 import zenbenex.provider.lookup.LookupPostRequest;
 import zenbenex.provider.lookup.ResponseMessageListener;
-import app.common.session.SessionHelper;
+import app.session.SessionHelper;
 import app.ui.AppUtils;
-import app.util.text.edit.EditTextUtils;
+import app.utils.EditTextUtils;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ public class GrievanceSubmitClickListener implements View.OnClickListener
     {
         boolean allGood = true;
 
-        if (EditTextUtils.getLength(activity.editTextQuery) == 0) {activity.editTextQuery.setError(activity.getString(R.string.validateMessageRequired)); allGood=false;}
+        if (EditTextUtils.getTextLength(activity.editTextQuery) == 0) {activity.editTextQuery.setError(activity.getString(R.string.validateMessageRequired)); allGood=false;}
 
         if (allGood)
         {

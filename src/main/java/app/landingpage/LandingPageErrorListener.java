@@ -1,15 +1,15 @@
 package app.landingpage;
 
 import app.callbacks2.ResponseCallback;
-import e.c.b.l_2;
-import e.c.b.o_2;
-import e.c.b.s;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
- * Only l_2 errors get the "Internet not found!" text; every other error type gets the generic
+ * Only NoConnectionError errors get the "Internet not found!" text; every other error type gets the generic
  * retry message.
  */
-public final class LandingPageErrorListener implements o_2.a {
+public final class LandingPageErrorListener implements Response.ErrorListener {
 
     public final ResponseCallback callback;
 
@@ -18,8 +18,8 @@ public final class LandingPageErrorListener implements o_2.a {
     }
 
     @Override
-    public void a(s error) {
-        if (error instanceof l_2) {
+    public void onErrorResponse(VolleyError error) {
+        if (error instanceof NoConnectionError) {
             callback.onError("Internet not found!");
         } else {
             callback.onError("Some error occurs in get data. Please try again.");

@@ -3,12 +3,12 @@ package app.landingpage;
 import com.zenbenex.professional.models.landing_pages.Landing_Page;
 
 import app.callbacks2.ResponseCallback;
-import e.c.b.o_2;
-import e.h.c.i_2;
+import com.android.volley.Response;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
-public final class LandingPageListener implements o_2.b_2 {
+public final class LandingPageListener implements Response.Listener {
 
     public final ResponseCallback callback;
 
@@ -21,7 +21,7 @@ public final class LandingPageListener implements o_2.b_2 {
      * "message" field. If there is no "status" key, neither callback fires.
      */
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String ssResponse = (String) response;
         try {
 
@@ -29,10 +29,10 @@ public final class LandingPageListener implements o_2.b_2 {
             if (jsonObject.has("status")) {
                 if (jsonObject.get("status").toString().equalsIgnoreCase("success")) {
 
-                    i_2 serializer = new i_2();
+                    Gson serializer = new Gson();
                     // getJSONObject fails unless "data" is a JSON object, and that failure reaches
                     // onError through the catch.
-                    Landing_Page lp = serializer.b(
+                    Landing_Page lp = serializer.fromJson(
                             jsonObject.getJSONObject("data").toString(),
                             Landing_Page.class);
 

@@ -2,10 +2,10 @@ package app.types;
 
 import com.zenbenex.professional.models.user.ServiceProvider;
 
-import e.h.c.b0.a;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps ServiceProvider recorded in this class's generic superclass signature.
  */
-public final class ServiceProviderToken extends a<ServiceProvider> {
+public final class ServiceProviderToken extends TypeToken<ServiceProvider> {
 }

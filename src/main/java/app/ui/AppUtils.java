@@ -30,12 +30,13 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.c.b.e_2;
-import e.c.b.n_2;
-import e.c.b.u.h_2;
-import e.l.a.t;
-import e.l.a.x;
-import e.m.a.a.k_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.balysv.materialripple.MaterialRippleLayout;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import id.zelory.compressor.Compressor;
 
 import io.github.inflationx.calligraphy3.CalligraphyUtils;
 import io.github.inflationx.calligraphy3.TypefaceUtils;
@@ -47,7 +48,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import util.session.SessionHelper;
+import app.session.SessionHelper;
 
 /**
  * Static helpers shared by the app's screens.
@@ -57,12 +58,12 @@ public class AppUtils {
      * The policy and flag are set on the request before it is added, so the queue sees them from
      * the first attempt.
      */
-    public static void enqueueWithRetry(h_2 request, Context context) {
-        e_2 retryPolicy = new e_2(60000, -1, 1.0f);
-        request.l = retryPolicy;
-        n_2 queue = e.b.a.h_2.f(context);
-        request.j = false;
-        queue.a(request);
+    public static void enqueueWithRetry(StringRequest request, Context context) {
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(60000, -1, 1.0f);
+        request.setRetryPolicy(retryPolicy);
+        RequestQueue queue = SessionHelper.getRequestQueue(context);
+        request.setShouldCache(false);
+        queue.add(request);
     }
 
     /**
@@ -84,7 +85,7 @@ public class AppUtils {
             FileOutputStream fileOutputStream = null;
             try {
                 fileOutputStream = new FileOutputStream(str3);
-                k_2.d(file, 612, 816).compress(compressFormat, 80, fileOutputStream);
+                new Compressor(activity).setMaxWidth(612).setMaxHeight(816).compressToBitmap(file).compress(compressFormat, 80, fileOutputStream);
             } catch (Throwable th) {
                 if (fileOutputStream != null) {
                     fileOutputStream.flush();
@@ -109,7 +110,7 @@ public class AppUtils {
         hashMap.put("app_version", SessionHelper.getAppVersion(context));
         hashMap.put("device_unique_id", Settings.Secure.getString(context.getContentResolver(), "android_id"));
         if (SessionHelper.isLoggedIn(context)) {
-            hashMap.put("auth_key", SessionHelper.getUser(context).getAuth_key());
+            hashMap.put("auth_key", SessionHelper.getServiceProvider(context).getAuth_key());
         }
         return hashMap;
     }
@@ -117,32 +118,32 @@ public class AppUtils {
     public static void loadCircleImage(Activity activity, String str, CircleImageView circleImageView) {
         // A null or empty URL leaves the view as it is, with no placeholder.
         if (str != null && !str.isEmpty()) {
-            x request = t.f(activity).d(str);
-            request.d = true;
-            request.b.e = true;
-            request.c = true;
-            request.e_4 = R.drawable.loader_new;
-            request.f = R.drawable.loader_new;
-            request.b(circleImageView, null);
+            RequestCreator request = Picasso.with(activity).load(str);
+            request.fit();
+            request.centerCrop();
+            request.noFade();
+            request.placeholder(R.drawable.loader_new);
+            request.error(R.drawable.loader_new);
+            request.into(circleImageView, null);
         }
     }
 
     public static void loadImage(Activity activity, String str, ImageView imageView) {
         // A null or empty URL leaves the view as it is, with no placeholder.
         if (str != null && !str.isEmpty()) {
-            x request = t.f(activity).d(str);
-            request.d = true;
-            request.b.e = true;
-            request.c = true;
-            request.e_4 = R.drawable.loader_new;
-            request.f = R.drawable.loader_new;
-            request.b(imageView, null);
+            RequestCreator request = Picasso.with(activity).load(str);
+            request.fit();
+            request.centerCrop();
+            request.noFade();
+            request.placeholder(R.drawable.loader_new);
+            request.error(R.drawable.loader_new);
+            request.into(imageView, null);
         }
     }
 
     public static void openPlayStore(Activity activity) {
         String packageName;
-        StringBuilder builder = e.c.a.a.a.g("market://details?id=");
+        StringBuilder builder = new StringBuilder().append("market://details?id=");
         try {
             packageName = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).packageName;
         } catch (Exception unused) {
@@ -159,13 +160,12 @@ public class AppUtils {
     }
 
     public static void showHelpTooltip(View view) {
-        int i = e.d.a.a.H;
-        e.d.a.a.h_2 builder = new e.d.a.a.h_2(view);
-        builder.d = true;
-        builder.e_4 = true;
-        builder.f = 51.0f;
-        builder.c = R.color.black;
-        builder.a();
+        MaterialRippleLayout.RippleBuilder builder = MaterialRippleLayout.on(view);
+        builder.rippleOverlay(true);
+        builder.rippleHover(true);
+        builder.rippleAlpha(0.2f);
+        builder.rippleColor(R.color.black);
+        builder.create();
     }
 
     /**
@@ -188,7 +188,7 @@ public class AppUtils {
         if (i > 9) {
             return String.valueOf(i);
         }
-        return e.c.a.a.a.t("0", i);
+        return "0" + i;
     }
 
     /**

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.zenbenex.professional.activities.cancel_lead.AlneTiaActivity;
 import com.zenbenex.professional.activities.cancel_lead.adapter.AlneTiaRecyclerViewAdapter;
-import com.zenbenex.professional.models.generic.id_name;
+import com.zenbenex.professional.models.generic.IdName;
 
-import app.provider.base.network.leads.LeadStatusApi;
+import app.network.requests.RequestSender;
 import app.alnetia.AlneTiaSubmitCallback;
-import app.common.session.SessionHelper;
+import app.session.SessionHelper;
 import app.ui.AppUtils;
 
 import java.util.Map;
@@ -20,7 +20,7 @@ import java.util.Map;
 public class AlneTiaSubmitClickListener implements View.OnClickListener
 {
     public final AlneTiaRecyclerViewAdapter adapter;
-    public final id_name item;
+    public final IdName item;
     public final int position;
 
 
@@ -41,16 +41,16 @@ public class AlneTiaSubmitClickListener implements View.OnClickListener
         String serviceProviderId = SessionHelper.getServiceProvider(activity.activity).getId();
 
         params.put("service_provider_id", serviceProviderId);
-        params.put("service_id", activity.serviceId);
+        params.put("service_id", activity.leadId);
         // This fixed status value goes with every cancellation. The reason id is sent next to it.
         params.put("status", "4");
         params.put("cancel_service_reason", reasonId);
 
-        LeadStatusApi.updateStatus(params, activity.activity, new AlneTiaSubmitCallback(activity, dialog));
+        RequestSender.submit(params, activity.activity, new AlneTiaSubmitCallback(activity, dialog));
     }
 
 
-    public AlneTiaSubmitClickListener(AlneTiaRecyclerViewAdapter mAdapter, id_name item, int position)
+    public AlneTiaSubmitClickListener(AlneTiaRecyclerViewAdapter mAdapter, IdName item, int position)
     {
         this.adapter = mAdapter;
         this.item = item;

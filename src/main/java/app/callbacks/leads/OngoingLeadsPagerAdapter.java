@@ -1,8 +1,8 @@
 package app.callbacks.leads;
 
-import c.i.a.d_2;
-import c.i.a.i_2;
-import c.i.a.q;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.zenbenex.professional.activities.home.fragment.FragmentOngoingLeads;
 import com.zenbenex.professional.activities.home.fragment.FragmentPastLeads;
@@ -10,29 +10,29 @@ import com.zenbenex.professional.activities.home.fragment.FragmentPastLeads;
 /**
  * Two-page pager: ongoing leads first, past leads second.
  */
-public class OngoingLeadsPagerAdapter extends q {
+public class OngoingLeadsPagerAdapter extends FragmentStatePagerAdapter {
 
     public int count;
 
-    public OngoingLeadsPagerAdapter(i_2 fm, int count) {
+    public OngoingLeadsPagerAdapter(FragmentManager fm, int count) {
         super(fm);
         this.count = count;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return count;
     }
 
     // POSITION_NONE: pages are always recreated
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     @Override
-    public d_2 g(int position) {
-        d_2 fragment = null;
+    public Fragment getItem(int position) {
+        Fragment fragment = null;
         // Only positions 0 and 1 have a page; any other position returns null, so count should be
         // at most 2.
         switch (position) {

@@ -8,7 +8,7 @@ import android.view.View;
 import com.zenbenex.professional.activities.home.adapter.OngoingLeadsRecyclerViewAdapter;
 import com.zenbenex.professional.models.leads.Lead;
 
-import e.c.a.a.EditTextUtils;
+import app.utils.EditTextUtils;
 
 public class OpenMapClickListener implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ public class OpenMapClickListener implements View.OnClickListener {
         // Builds a directions URL from the last saved device position to the customer, e.g.
         // saddr=12.9,77.5&daddr=13.0,77.6. With no saved position both values default to empty,
         // leaving saddr as a bare comma.
-        Uri uri = Uri.parse(EditTextUtils.stringBuilder("http://maps.google.com/maps?saddr=").append(adapter.activity.getSharedPreferences("AppPreference", Context.MODE_PRIVATE).getString("last_latitude", "")).append(",").append(adapter.activity.getSharedPreferences("AppPreference", Context.MODE_PRIVATE).getString("last_longitude", "")).append("&daddr=").append(lead.getCustomer_latitude()).append(",").append(lead.getCustomer_longitude()).toString());
+        Uri uri = Uri.parse(EditTextUtils.startText("http://maps.google.com/maps?saddr=").append(adapter.activity.getSharedPreferences("AppPreference", Context.MODE_PRIVATE).getString("last_latitude", "")).append(",").append(adapter.activity.getSharedPreferences("AppPreference", Context.MODE_PRIVATE).getString("last_longitude", "")).append("&daddr=").append(lead.getCustomer_latitude()).append(",").append(lead.getCustomer_longitude()).toString());
         Intent mIntent = new Intent(Intent.ACTION_VIEW, uri);
         adapter.activity.startActivity(mIntent);
     }

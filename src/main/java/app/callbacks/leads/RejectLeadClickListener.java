@@ -6,7 +6,7 @@ import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.home.adapter.NewLeadsRecyclerViewAdapter;
 import com.zenbenex.professional.models.leads.Lead;
 
-import e.e.a.SessionHelper;
+import app.session.SessionHelper;
 
 /**
  * Rejection goes through a confirm dialog; RejectConfirmCallback sends the status change using the

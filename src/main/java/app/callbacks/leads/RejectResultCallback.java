@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.zenbenex.professional.activities.home.adapter.NewLeadsRecyclerViewAdapter;
 
 import app.callbacks2.ResponseCallback;
-import e.e.a.SessionHelper;
+import app.session.SessionHelper;
 
 /**
  * Dismisses the dialog on both outcomes and shows the server text as a toast; only success
@@ -28,7 +28,7 @@ public class RejectResultCallback implements ResponseCallback{
         String status = (String) object;
         Toast.makeText(adapter.activity, status,Toast.LENGTH_SHORT).show();
         dialog.dismiss();
-        SessionHelper.refreshScreen(adapter.activity);
+        SessionHelper.reloadActivity(adapter.activity);
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.network.requests.HistoryErrorListener;
 import app.network.requests.ProfileRequest;
 import app.network.requests.StatusMessageListener;
 import app.ui.AppUtils;
-import e.e.a.SessionHelper;
+import app.session.SessionHelper;
 
 import java.util.Map;
 
@@ -47,12 +47,12 @@ public class StartWorkingClickListener implements View.OnClickListener {
             // replace any keys of the same name.
             Map<String, String> params = AppUtils.getDeviceInfoParams(adapter.context);
             // Needs a stored session user; a null user throws here before any request is sent.
-            String userId = SessionHelper.getUser(adapter.activity).getId();
+            String userId = SessionHelper.getServiceProvider(adapter.activity).getId();
             params.put("service_provider_id", userId);
             params.put("service_id", lead.getId());
             StartWorkingOtpCallback callback = new StartWorkingOtpCallback(adapter, dialog, lead);
             // 1 = POST
-            SessionHelper.addToRequestQueue(new ProfileRequest(1, ApiUrls.sendStartWorkingOtpForInstantOrScheduleBookingUrl, new StatusMessageListener(callback), new HistoryErrorListener(callback), params), adapter.context);
+            AppUtils.enqueueWithRetry(new ProfileRequest(1, ApiUrls.sendStartWorkingOtpForInstantOrScheduleBookingUrl, new StatusMessageListener(callback), new HistoryErrorListener(callback), params), adapter.context);
         }
     }
 }

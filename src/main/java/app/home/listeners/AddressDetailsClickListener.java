@@ -8,7 +8,7 @@ import com.zenbenex.professional.activities.profile.AddressDetailsActivity;
 
 /**
  * Profile row click: builds an explicit intent for AddressDetailsActivity and passes it to the
- * fragment's t0.
+ * fragment's startActivity.
  */
 public class AddressDetailsClickListener implements View.OnClickListener {
     public final FragmentProfile fragment;
@@ -20,6 +20,6 @@ public class AddressDetailsClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         Intent intent = new Intent(fragment.activity, AddressDetailsActivity.class);
-        fragment.t0(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -28,9 +28,9 @@ public class BalanceCallback implements ResponseCallback {
         double totalBalanceDouble = Double.parseDouble(myWalletTotalAmount.getTotal_balance());
         // Zero and negative balances are both red. Only a positive balance is green.
         if (totalBalanceDouble > 0) {
-            wallet.textViewBalanceAmount.setTextColor(wallet.v().getColor(R.color.green_right));
+            wallet.textViewBalanceAmount.setTextColor(wallet.getResources().getColor(R.color.green_right));
         } else {
-            wallet.textViewBalanceAmount.setTextColor(wallet.v().getColor(R.color.red));
+            wallet.textViewBalanceAmount.setTextColor(wallet.getResources().getColor(R.color.red));
         }
         wallet.lastTransactionBalance = myWalletTotalAmount.getTotal_balance();
 

@@ -8,7 +8,7 @@ import com.zenbenex.professional.activities.profile.BankDetailsActivity;
 
 /**
  * Profile row click: builds an explicit intent for BankDetailsActivity and passes it to the
- * fragment's t0.
+ * fragment's startActivity.
  */
 public class BankDetailsClickListener implements View.OnClickListener {
     public final FragmentProfile fragment;
@@ -20,6 +20,6 @@ public class BankDetailsClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         Intent intent = new Intent(fragment.activity, BankDetailsActivity.class);
-        fragment.t0(intent);
+        fragment.startActivity(intent);
     }
 }

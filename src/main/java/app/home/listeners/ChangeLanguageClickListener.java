@@ -2,6 +2,7 @@ package app.home.listeners;
 
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.home.fragment.FragmentProfile;
 import com.zenbenex.professional.models.generic.LocaleListForUnique;
@@ -9,7 +10,7 @@ import com.zenbenex.professional.models.generic.LocaleListForUnique;
 import java.util.ArrayList;
 
 import app.ui.AppUtils;
-import session.SessionHelper;
+import app.session.SessionHelper;
 
 public class ChangeLanguageClickListener implements View.OnClickListener {
     public final FragmentProfile fragment;
@@ -31,25 +32,23 @@ public class ChangeLanguageClickListener implements View.OnClickListener {
         int selectedLanguage = 0;
         // An empty stored locale, or any code other than "hi" or "bn", preselects index 0. This
         // assumes getLocaleList puts hi at 1 and bn at 2.
-        if (!SessionHelper.getLocale(fragment.activity).equalsIgnoreCase("")) {
-            if (SessionHelper.getLocale(fragment.activity).equalsIgnoreCase("hi")) {
+        if (!SessionHelper.getLanguage(fragment.activity).equalsIgnoreCase("")) {
+            if (SessionHelper.getLanguage(fragment.activity).equalsIgnoreCase("hi")) {
                 selectedLanguage = 1;
             }
-            if (SessionHelper.getLocale(fragment.activity).equalsIgnoreCase("bn")) {
+            if (SessionHelper.getLanguage(fragment.activity).equalsIgnoreCase("bn")) {
                 selectedLanguage = 2;
             }
         }
 
-        e.b.a.g_2.a builder = new e.b.a.g_2.a(fragment.activity);
-        builder.b = "Change Language";
-        builder.b(localeNames);
-        builder.E = fragment.v().getColor(R.color.light_black_text);
-        builder.Q = true;
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(fragment.activity);
+        builder.title("Change Language");
+        builder.items(localeNames);
+        builder.itemsColor(fragment.getResources().getColor(R.color.light_black_text));
         // Receives the same locales list, so the chosen index resolves to a locale id.
         LanguageSelectListener listener = new LanguageSelectListener(fragment, locales);
-        builder.x = selectedLanguage;
-        builder.v = listener;
-        builder.m = "Choose";
-        builder.c();
+        builder.itemsCallbackSingleChoice(selectedLanguage, listener);
+        builder.positiveText("Choose");
+        builder.show();
     }
 }

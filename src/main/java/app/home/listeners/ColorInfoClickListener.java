@@ -21,8 +21,8 @@ public class ColorInfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(wallet.activity, BottomDialogHeadingTextActivity.class);
-        intent.putExtra("title", wallet.A(R.string.FragmentMyWallet_color_title));
-        intent.putExtra("message", wallet.A(R.string.FragmentMyWallet_color_message));
+        intent.putExtra("title", wallet.getString(R.string.FragmentMyWallet_color_title));
+        intent.putExtra("message", wallet.getString(R.string.FragmentMyWallet_color_message));
         wallet.activity.startActivity(intent);
     }
 }

@@ -8,7 +8,7 @@ import com.zenbenex.professional.activities.other.CallToCustomerCareActivity;
 
 /**
  * Profile row click: builds an explicit intent for CallToCustomerCareActivity and passes it to the
- * fragment's t0.
+ * fragment's startActivity.
  */
 public class CustomerCareClickListener implements View.OnClickListener {
     public final FragmentProfile fragment;
@@ -20,6 +20,6 @@ public class CustomerCareClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         final Intent intent = new Intent(fragment.activity, CallToCustomerCareActivity.class);
-        fragment.t0(intent);
+        fragment.startActivity(intent);
     }
 }

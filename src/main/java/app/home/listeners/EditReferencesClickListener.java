@@ -8,7 +8,7 @@ import com.zenbenex.professional.activities.profile.EditReferencesActivity;
 
 /**
  * Profile row click: builds an explicit intent for EditReferencesActivity and passes it to the
- * fragment's t0.
+ * fragment's startActivity.
  */
 public class EditReferencesClickListener implements View.OnClickListener {
     public final FragmentProfile fragment;
@@ -20,6 +20,6 @@ public class EditReferencesClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         Intent intent = new Intent(fragment.activity, EditReferencesActivity.class);
-        fragment.t0(intent);
+        fragment.startActivity(intent);
     }
 }

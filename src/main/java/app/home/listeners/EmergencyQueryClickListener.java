@@ -8,7 +8,7 @@ import com.zenbenex.professional.activities.home.fragment.FragmentProfile;
 
 /**
  * Profile row click: builds an explicit intent for EmergencyQueryActivity and passes it to the
- * fragment's t0.
+ * fragment's startActivity.
  */
 public class EmergencyQueryClickListener implements View.OnClickListener {
     public final FragmentProfile fragment;
@@ -20,6 +20,6 @@ public class EmergencyQueryClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         final Intent intent = new Intent(fragment.activity, EmergencyQueryActivity.class);
-        fragment.t0(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -8,7 +8,7 @@ import com.zenbenex.professional.activities.profile.GstPanBankDetailsActivity;
 
 /**
  * Profile row click: builds an explicit intent for GstPanBankDetailsActivity and passes it to the
- * fragment's t0.
+ * fragment's startActivity.
  */
 public class GstPanBankDetailsClickListener implements View.OnClickListener {
     public final FragmentProfile fragment;
@@ -20,6 +20,6 @@ public class GstPanBankDetailsClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         Intent intent = new Intent(fragment.activity, GstPanBankDetailsActivity.class);
-        fragment.t0(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -3,15 +3,16 @@ package app.home.listeners;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.zenbenex.professional.activities.home.fragment.FragmentProfile;
 import com.zenbenex.professional.models.generic.LocaleListForUnique;
 
 import java.util.ArrayList;
 
 import app.ui.AppUtils;
-import session.SessionHelper;
+import app.session.SessionHelper;
 
-public class LanguageSelectListener implements e.b.a.g_2.d_2 {
+public class LanguageSelectListener implements MaterialDialog.ListCallbackSingleChoice {
     public final FragmentProfile fragment;
     public final ArrayList locales;
 
@@ -22,7 +23,7 @@ public class LanguageSelectListener implements e.b.a.g_2.d_2 {
 
     // stores the chosen locale, applies it and restarts the app
     @Override
-    public boolean a(final e.b.a.g_2 materialDialog, final View view, final int index, final CharSequence text) {
+    public boolean onSelection(final MaterialDialog materialDialog, final View view, final int index, final CharSequence text) {
         // index must be a valid position in locales. It relies on locales having the same order as
         // the names shown in the dialog.
         final String locale_id = ((LocaleListForUnique) this.locales.get(index)).getLocale_id();

@@ -8,7 +8,7 @@ import com.zenbenex.professional.activities.auth.login.LoginActivity;
 import com.zenbenex.professional.activities.home.fragment.FragmentProfile;
 
 import app.callbacks2.ResponseCallback;
-import session.SessionHelper;
+import app.session.SessionHelper;
 
 public class LogoutCallback implements ResponseCallback {
     public final FragmentProfile fragment;

@@ -8,7 +8,7 @@ import com.zenbenex.professional.activities.reviews.MyRatingActivity;
 
 /**
  * Profile row click: builds an explicit intent for MyRatingActivity and passes it to the
- * fragment's t0.
+ * fragment's startActivity.
  */
 public class MyRatingClickListener implements View.OnClickListener {
     public final FragmentProfile fragment;
@@ -20,6 +20,6 @@ public class MyRatingClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         Intent intent = new Intent(fragment.activity, MyRatingActivity.class);
-        fragment.t0(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -4,9 +4,9 @@ import com.zenbenex.professional.activities.home.fragment.FragmentNewLeadsType;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * b moves view_pager to item tab.d. a and c leave the pager unchanged.
+ * onTabSelected moves view_pager to the tab's position. The other two leave the pager unchanged.
  */
-public class NewLeadsTabListener implements TabLayout.c_2 {
+public class NewLeadsTabListener implements TabLayout.OnTabSelectedListener {
     public final FragmentNewLeadsType fragment;
 
     public NewLeadsTabListener(FragmentNewLeadsType fragmentNewLeadsType) {
@@ -14,17 +14,17 @@ public class NewLeadsTabListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(final TabLayout.f_2 listener) {
+    public void onTabReselected(final TabLayout.Tab listener) {
 
     }
 
     @Override
-    public void b(final TabLayout.f_2 tab) {
-        fragment.view_pager.setCurrentItem(tab.d);
+    public void onTabSelected(final TabLayout.Tab tab) {
+        fragment.view_pager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void c(final TabLayout.f_2 paramFragment) {
+    public void onTabUnselected(final TabLayout.Tab paramFragment) {
 
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenbenex.professional.activities.home.fragment.FragmentOngoingLeads;
 
-public class OngoingLeadsScrollListener extends androidx.recyclerview.widget.RecyclerView.q {
+public class OngoingLeadsScrollListener extends androidx.recyclerview.widget.RecyclerView.OnScrollListener {
     public final GridLayoutManager layoutManager;
     public final FragmentOngoingLeads fragment;
 
@@ -18,12 +18,12 @@ public class OngoingLeadsScrollListener extends androidx.recyclerview.widget.Rec
 
     // loads the next page once a downward scroll reaches the end of the list
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Upward scrolls are ignored. A new request starts only while fragment.loading is false.
         if (dy > 0 && !fragment.loading) {
-            final int pastVisibleItems = layoutManager.x();
-            final int visibleItemCount = layoutManager.F();
-            if (pastVisibleItems + layoutManager.e1() >= visibleItemCount) {
+            final int pastVisibleItems = layoutManager.getChildCount();
+            final int visibleItemCount = layoutManager.getItemCount();
+            if (pastVisibleItems + layoutManager.findFirstVisibleItemPosition() >= visibleItemCount) {
                 // Type "1" asks for a follow-up page. The footer loader is shown right after the
                 // request is started.
                 fragment.loadLeads("1");

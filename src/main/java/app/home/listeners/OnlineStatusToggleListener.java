@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.network.api.ProviderApi;
 import app.ui.AppUtils;
-import session.SessionHelper;
+import app.session.SessionHelper;
 
 public class OnlineStatusToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final FragmentProfile fragment;

@@ -16,6 +16,6 @@ public class ProfilePictureClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         final Intent intent = new Intent(fragment.activity, ChooseYourProfilePictureActivity.class);
-        fragment.t0(intent);
+        fragment.startActivity(intent);
     }
 }

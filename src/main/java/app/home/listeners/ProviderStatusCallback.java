@@ -6,7 +6,7 @@ import com.zenbenex.professional.activities.home.fragment.FragmentProfile;
 import com.zenbenex.professional.models.user.ServiceProvider;
 
 import app.callbacks2.ResponseCallback;
-import session.SessionHelper;
+import app.session.SessionHelper;
 
 public class ProviderStatusCallback implements ResponseCallback {
     public final FragmentProfile fragment;

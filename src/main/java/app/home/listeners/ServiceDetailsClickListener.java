@@ -8,7 +8,7 @@ import com.zenbenex.professional.activities.profile.ServiceDetailsActivity;
 
 /**
  * Profile row click: builds an explicit intent for ServiceDetailsActivity and passes it to the
- * fragment's t0.
+ * fragment's startActivity.
  */
 public class ServiceDetailsClickListener implements View.OnClickListener {
     public final FragmentProfile fragment;
@@ -20,6 +20,6 @@ public class ServiceDetailsClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         Intent intent = new Intent(fragment.activity, ServiceDetailsActivity.class);
-        fragment.t0(intent);
+        fragment.startActivity(intent);
     }
 }

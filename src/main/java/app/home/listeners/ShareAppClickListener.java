@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.zenbenex.professional.activities.home.fragment.FragmentProfile;
-import com.karumi.dexter.R;
+import com.zenbenex.professional.R;
 
 public class ShareAppClickListener implements View.OnClickListener {
     public final FragmentProfile fragment;
@@ -32,7 +32,7 @@ public class ShareAppClickListener implements View.OnClickListener {
         // picks the target app.
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.SUBJECT", fragment.context.getString(R.string.app_name));
-        intent.putExtra("android.intent.extra.TEXT", "Install 2131755308 from:" + link);
-        fragment.t0(Intent.createChooser(intent, "Share app..."));
+        intent.putExtra("android.intent.extra.TEXT", "Install " + fragment.context.getString(R.string.app_name) + " from:" + link);
+        fragment.startActivity(Intent.createChooser(intent, "Share app..."));
     }
 }

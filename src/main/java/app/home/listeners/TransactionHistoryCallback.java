@@ -3,6 +3,7 @@ package app.home.listeners;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.callbacks2.ResponseCallback;
@@ -47,9 +48,9 @@ public class TransactionHistoryCallback implements ResponseCallback {
                     wallet.transactionAdapter = new TransactionPointsRecyclerViewAdapter(wallet.transactions, wallet.context, wallet.activity);
                     final GridLayoutManager layoutManager = new GridLayoutManager(wallet.context, 1);
                     wallet.recyclerView.setLayoutManager(layoutManager);
-                    wallet.recyclerView.setItemAnimator(new c.o.b.k_2());
+                    wallet.recyclerView.setItemAnimator(new DefaultItemAnimator());
                     wallet.recyclerView.setAdapter(wallet.transactionAdapter);
-                    wallet.recyclerView.i(new WalletScrollListener(wallet, layoutManager));
+                    wallet.recyclerView.addOnScrollListener(new WalletScrollListener(wallet, layoutManager));
                 } catch (Exception ex) {
                     Toast.makeText(wallet.context, "Error in loading", Toast.LENGTH_SHORT).show();
                 }
@@ -67,8 +68,7 @@ public class TransactionHistoryCallback implements ResponseCallback {
                     wallet.transactions.add(transaction);
                 }
                 // tells the adapter's observers that the data changed
-                wallet.transactionAdapter.a_4.a();
-                wallet.pageNumber++;
+                wallet.transactionAdapter.notifyDataSetChanged();
             }
         }
         // Cleared on every success so the scroll listener can start another page load.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenbenex.professional.activities.home.fragment.FragmentMyWallet;
 
-public class WalletScrollListener extends RecyclerView.q {
+public class WalletScrollListener extends RecyclerView.OnScrollListener {
     public final GridLayoutManager layoutManager;
     public final FragmentMyWallet wallet;
 
@@ -16,13 +16,13 @@ public class WalletScrollListener extends RecyclerView.q {
 
     // loads the next page once a downward scroll reaches the end of the list
     @Override
-    public void b(final RecyclerView recyclerView, final int dx, final int dy) {
+    public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
         // Upward scrolls are ignored. A request starts only while wallet.loading is false, and
         // TransactionHistoryCallback resets that flag.
         if (dy > 0 && !wallet.loading) {
-            int x = layoutManager.x();
-            int totalItemCount = layoutManager.F();
-            if (x + layoutManager.e1() >= totalItemCount) {
+            int x = layoutManager.getChildCount();
+            int totalItemCount = layoutManager.getItemCount();
+            if (x + layoutManager.findFirstVisibleItemPosition() >= totalItemCount) {
                 // Passes "1", not the first-page "0", so the callback appends rather than
                 // rebuilding.
                 FragmentMyWallet.loadTransactions(wallet, wallet.selectedTransactionId.toString(), "1");

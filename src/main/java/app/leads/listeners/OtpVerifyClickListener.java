@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.leads.StartWorkingOtpActivity;
 
-import core.session.SessionHelper;
+import app.session.SessionHelper;
 
 import zenbenex.provider.endpoints.ApiUrls;
 
@@ -38,10 +38,10 @@ public class OtpVerifyClickListener implements View.OnClickListener {
                 params.put("contract_working_history_id", activity.contractWorkHistoryId);
                 Context context = activity.context;
                 ContractOtpCallback callback = new ContractOtpCallback(activity, dialog);
-                if (SessionHelper.isNetworkAvailable(context)) {
-                    SessionHelper.addToRequestQueue(new StatusRequest(1, ApiUrls.START_CONTRACT_WORK_URL, new ContractWorkingListener(callback), new StatusErrorListener(callback), params), context);
+                if (AppUtils.isNetworkConnected(context)) {
+                    AppUtils.enqueueWithRetry(new StatusRequest(1, ApiUrls.START_CONTRACT_WORK_URL, new ContractWorkingListener(callback), new StatusErrorListener(callback), params), context);
                 } else {
-                    callback.onFailure("Internet not found!");
+                    callback.onError("Internet not found!");
                 }
             }
             else{
@@ -51,7 +51,7 @@ public class OtpVerifyClickListener implements View.OnClickListener {
                 params.put("service_provider_id", SessionHelper.getServiceProvider(activity.activity).getId());
                 params.put("service_id", leadId);
                 params.put("status", "2");
-                RequestSender.updateLeadStatus(params, activity.activity, new StartWorkingOtpCallback(activity, dialog));
+                RequestSender.submit(params, activity.activity, new StartWorkingOtpCallback(activity, dialog));
             }
         }
         else{

@@ -9,7 +9,7 @@ import com.zenbenex.professional.activities.leads.StartWorkingOtpActivity;
 import app.callbacks2.ResponseCallback;
 import app.model.holder.LabelHolder;
 
-import o.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class StartWorkingOtpCallback implements ResponseCallback {
     private final StartWorkingOtpActivity activity;
@@ -25,13 +25,13 @@ public class StartWorkingOtpCallback implements ResponseCallback {
         String message = (String) response;
         Toast.makeText(activity.activity, message, Toast.LENGTH_SHORT).show();
         dialog.dismiss();
-        c_2.b().i(new LabelHolder(""));
+        EventBus.getDefault().postSticky(new LabelHolder(""));
         activity.finish();
         activity.overridePendingTransition(R.anim.stay, R.anim.slide_down);
     }
 
     @Override
-    public void onFailure(Object error) {
+    public void onError(Object error) {
         String message = (String) error;
         dialog.dismiss();
         Toast.makeText(activity.activity, message, Toast.LENGTH_SHORT).show();

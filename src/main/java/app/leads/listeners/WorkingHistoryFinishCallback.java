@@ -24,7 +24,7 @@ public class WorkingHistoryFinishCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(Object error) {
+    public void onError(Object error) {
         String message = (String) error;
         dialog.dismiss();
         Toast.makeText(activity.context, message, Toast.LENGTH_SHORT).show();

@@ -11,7 +11,7 @@ import app.network.requests.MessageRequest;
 import app.network.requests.MessageResponseListener;
 import app.ui.AppUtils;
 
-import core.session.SessionHelper;
+import app.session.SessionHelper;
 
 import zenbenex.provider.endpoints.ApiUrls;
 
@@ -33,10 +33,10 @@ public class WorkingHistoryInnerClickListener implements View.OnClickListener {
         params.put("service_id", activity.serviceId);
         Context context = activity.context;
         WorkingHistoryFinishCallback callback = new WorkingHistoryFinishCallback(activity, dialog);
-        if (AppUtils.isNetworkAvailable(context)) {
-            AppUtils.addToRequestQueue(new MessageRequest(1, ApiUrls.END_CONTRACT_WORK_URL, new MessageResponseListener(callback), new MessageErrorListener(callback), params), context);
+        if (AppUtils.isNetworkConnected(context)) {
+            AppUtils.enqueueWithRetry(new MessageRequest(1, ApiUrls.END_CONTRACT_WORK_URL, new MessageResponseListener(callback), new MessageErrorListener(callback), params), context);
         } else {
-            callback.onFailure("Internet not found!");
+            callback.onError("Internet not found!");
         }
     }
 }

@@ -32,7 +32,7 @@ public class WorkingHistoryOtpCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(Object error) {
+    public void onError(Object error) {
         String message = (String) error;
         dialog.dismiss();
         Toast.makeText(activity.context, message, Toast.LENGTH_SHORT).show();

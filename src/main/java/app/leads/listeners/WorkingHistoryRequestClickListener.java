@@ -11,7 +11,7 @@ import app.network.requests.LeadsErrorListener;
 import app.network.requests.LeadsRequest;
 import app.ui.AppUtils;
 
-import core.session.SessionHelper;
+import app.session.SessionHelper;
 
 import zenbenex.provider.endpoints.ApiUrls;
 
@@ -32,10 +32,10 @@ public class WorkingHistoryRequestClickListener implements View.OnClickListener 
         params.put("service_id", activity.serviceId);
         Context context = activity.context;
         WorkingHistoryOtpCallback callback = new WorkingHistoryOtpCallback(activity, dialog);
-        if (SessionHelper.isNetworkAvailable(context)) {
-            SessionHelper.addToRequestQueue(new LeadsRequest(1, ApiUrls.CONTRACT_WORK_OTP_URL, new ContractHistoryListener(callback), new LeadsErrorListener(callback), params), context);
+        if (AppUtils.isNetworkConnected(context)) {
+            AppUtils.enqueueWithRetry(new LeadsRequest(1, ApiUrls.CONTRACT_WORK_OTP_URL, new ContractHistoryListener(callback), new LeadsErrorListener(callback), params), context);
         } else {
-            callback.onFailure("Internet not found!");
+            callback.onError("Internet not found!");
         }
     }
 }

@@ -2,15 +2,15 @@ package app.network.api;
 
 import app.callbacks2.ResponseCallback;
 
-import e.c.b.l_2;
-import e.c.b.o_2;
-import e.c.b.s;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Turns any error into one of two fixed messages, so the error's own detail never reaches the
  * view.
  */
-public final class ApiErrorListener implements o_2.a {
+public final class ApiErrorListener implements Response.ErrorListener {
 
     public final ResponseCallback view;
 
@@ -19,9 +19,9 @@ public final class ApiErrorListener implements o_2.a {
     }
 
     @Override
-    public void a(s error) {
-        // Only l_2 errors get the no-internet text. All other types share the generic text.
-        if(error instanceof l_2)
+    public void onErrorResponse(VolleyError error) {
+        // Only NoConnectionError errors get the no-internet text. All other types share the generic text.
+        if(error instanceof NoConnectionError)
             view.onError("Internet not found!");
         else
             view.onError("Some error occurs in get data. Please try again.");

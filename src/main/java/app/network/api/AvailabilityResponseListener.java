@@ -4,8 +4,8 @@ import app.callbacks2.ResponseCallback;
 
 import com.zenbenex.professional.models.user.ServiceProviderAvailability;
 
-import e.c.b.o_2;
-import e.h.c.i_2;
+import com.android.volley.Response;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * On success it hands the view an ArrayList of ServiceProviderAvailability. Otherwise it sends the
  * reply's "message" text. A reply without "status" produces no callback.
  */
-public final class AvailabilityResponseListener implements o_2.b_2<String> {
+public final class AvailabilityResponseListener implements Response.Listener<String> {
 
     public final ResponseCallback view;
 
@@ -25,14 +25,14 @@ public final class AvailabilityResponseListener implements o_2.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject object = new JSONObject(response);
             if (object.has("status")) {
                 if (object.get("status").toString().equalsIgnoreCase("success")) {
                     // A reply with a success status but no "data" key throws here, and the catch
                     // reports it.
-                    ServiceProviderAvailability[] list = new i_2().b(object.get("data").toString(), ServiceProviderAvailability[].class);
+                    ServiceProviderAvailability[] list = new Gson().fromJson(object.get("data").toString(), ServiceProviderAvailability[].class);
                     // Copies the array into a new ArrayList, so the view gets a list it can resize
                     // that does not depend on the parsed array.
                     ArrayList<ServiceProviderAvailability> arrayList = new ArrayList<>(Arrays.asList(list));

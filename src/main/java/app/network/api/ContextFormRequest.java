@@ -2,9 +2,10 @@ package app.network.api;
 
 import android.content.Context;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import com.common.session.SessionHelper;
+import app.session.SessionHelper;
 
 import java.util.Map;
 
@@ -19,7 +20,7 @@ public final class ContextFormRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> n() {
+    protected Map<String, String> getParams() throws AuthFailureError {
         params.put("firebase_id", SessionHelper.getFirebaseId(context));
         return params;
     }

@@ -2,15 +2,15 @@ package app.network.api;
 
 import app.callbacks2.ResponseCallback;
 
-import e.c.b.l_2;
-import e.c.b.o_2;
-import e.c.b.s;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
- * Same mapping as the other error listeners: l_2 gets the no-internet text, everything else gets
+ * Same mapping as the other error listeners: NoConnectionError gets the no-internet text, everything else gets
  * the generic text.
  */
-public final class FallbackErrorListener implements o_2.a {
+public final class FallbackErrorListener implements Response.ErrorListener {
 
     public final ResponseCallback view;
 
@@ -19,8 +19,8 @@ public final class FallbackErrorListener implements o_2.a {
     }
 
     @Override
-    public void a(s error) {
-        if(error instanceof l_2)
+    public void onErrorResponse(VolleyError error) {
+        if(error instanceof NoConnectionError)
             view.onError("Internet not found!");
         else
             view.onError("Some error occurs in get data. Please try again.");

@@ -2,23 +2,24 @@ package app.network.api;
 
 import java.util.Map;
 
-import e.c.b.o_2;
-import e.c.b.u.h_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
- * Sends the constructor's map through n() unchanged. It is the same object every time, not a copy.
+ * Sends the constructor's map through getParams() unchanged. It is the same object every time, not a copy.
  */
-public final class MapBodyRequest extends h_2 {
+public final class MapBodyRequest extends StringRequest {
 
     public final Map params;
 
-    public MapBodyRequest(int method, String url, o_2.b_2<String> listener, o_2.a errorListener, Map params) {
+    public MapBodyRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, Map params) {
         super(method, url, listener, errorListener);
         this.params = params;
     }
 
     @Override
-    public Map<String, String> n() {
+    protected Map<String, String> getParams() throws AuthFailureError {
         return params;
     }
 

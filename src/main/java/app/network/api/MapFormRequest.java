@@ -2,23 +2,24 @@ package app.network.api;
 
 import java.util.Map;
 
-import e.c.b.o_2;
-import e.c.b.u.h_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
- * Passes the given map straight back from n(), with no keys added or removed.
+ * Passes the given map straight back from getParams(), with no keys added or removed.
  */
-public final class MapFormRequest extends h_2 {
+public final class MapFormRequest extends StringRequest {
 
     public final Map params;
 
-    public MapFormRequest(int method, String url, o_2.b_2<String> listener, o_2.a errorListener, Map params) {
+    public MapFormRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, Map params) {
         super(method, url, listener, errorListener);
         this.params = params;
     }
 
     @Override
-    public Map<String, String> n() {
+    protected Map<String, String> getParams() throws AuthFailureError {
         return params;
     }
 

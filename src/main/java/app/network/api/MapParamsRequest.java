@@ -2,24 +2,25 @@ package app.network.api;
 
 import java.util.Map;
 
-import e.c.b.o_2;
-import e.c.b.u.h_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
- * Every call to n() returns the map given to the constructor, so later changes by the caller are
+ * Every call to getParams() returns the map given to the constructor, so later changes by the caller are
  * sent too.
  */
-public final class MapParamsRequest extends h_2 {
+public final class MapParamsRequest extends StringRequest {
 
     public final Map params;
 
-    public MapParamsRequest(int method, String url, o_2.b_2<String> listener, o_2.a errorListener, Map params) {
+    public MapParamsRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, Map params) {
         super(method, url, listener, errorListener);
         this.params = params;
     }
 
     @Override
-    public Map<String, String> n() {
+    protected Map<String, String> getParams() throws AuthFailureError {
         return params;
     }
 

@@ -2,14 +2,14 @@ package app.network.api;
 
 import app.callbacks2.ResponseCallback;
 
-import e.c.b.l_2;
-import e.c.b.o_2;
-import e.c.b.s;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Two fixed messages. Whatever detail the error itself holds is dropped.
  */
-public final class MessageErrorListener2 implements o_2.a {
+public final class MessageErrorListener2 implements Response.ErrorListener {
 
     public final ResponseCallback view;
 
@@ -18,8 +18,8 @@ public final class MessageErrorListener2 implements o_2.a {
     }
 
     @Override
-    public void a(s error) {
-        if (error instanceof l_2)
+    public void onErrorResponse(VolleyError error) {
+        if (error instanceof NoConnectionError)
             view.onError("Internet not found!");
         else
             view.onError("Some error occurs in get data. Please try again.");

@@ -6,14 +6,15 @@ import app.callbacks2.ResponseCallback;
 import app.ui.AppUtils;
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.models.user.ServiceProvider;
+import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.common.session.SessionHelper;
+import app.session.SessionHelper;
 import com.google.gson.Gson;
 import zenbenex.provider.endpoints.ApiUrls;
-import e.c.b.l_2;
+import com.android.volley.NoConnectionError;
 
 import java.util.Map;
 
@@ -45,7 +46,7 @@ public class ProviderApi {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(final VolleyError volleyError) {
-                    if (volleyError instanceof l_2) {
+                    if (volleyError instanceof NoConnectionError) {
                         callback.onError(context.getString(R.string.webservices_no_connection_found_message));
                     } else {
                         callback.onError(context.getString(R.string.some_error_occurs_in_parsing));
@@ -53,7 +54,7 @@ public class ProviderApi {
                 }
             }) {
                 @Override
-                public Map<String, String> n() {
+                protected Map<String, String> getParams() throws AuthFailureError {
                     return params;
                 }
             };
@@ -85,7 +86,7 @@ public class ProviderApi {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(final VolleyError volleyError) {
-                if (volleyError instanceof l_2) {
+                if (volleyError instanceof NoConnectionError) {
                     callback.onError("Internet not found!");
                 } else {
                     callback.onError("Some error occurs in get data. Please try again.");
@@ -93,15 +94,15 @@ public class ProviderApi {
             }
         }) {
             @Override
-            public Map<String, String> n() {
+            protected Map<String, String> getParams() throws AuthFailureError {
                 return params;
             }
         };
-        SessionHelper.addToRequestQueue(request, context);
+        AppUtils.enqueueWithRetry(request, context);
     }
 
     public static void sendMessage(final Map<String, String> params, final Context context, final ResponseCallback<String, String> callback) {
-        if (SessionHelper.isNetworkAvailable(context)) {
+        if (AppUtils.isNetworkConnected(context)) {
             final StringRequest request = new StringRequest(Request.Method.POST, ApiUrls.updateDocumentDetailsUrl, new Response.Listener<String>() {
                 @Override
                 public void onResponse(final String response) {
@@ -123,7 +124,7 @@ public class ProviderApi {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(final VolleyError volleyError) {
-                    if (volleyError instanceof l_2) {
+                    if (volleyError instanceof NoConnectionError) {
                         callback.onError(context.getString(R.string.webservices_no_connection_found_message));
                     } else {
                         callback.onError("Some error occurs in get data. Please try again.");
@@ -131,11 +132,11 @@ public class ProviderApi {
                 }
             }) {
                 @Override
-                public Map<String, String> n() {
+                protected Map<String, String> getParams() throws AuthFailureError {
                     return params;
                 }
             };
-            SessionHelper.addToRequestQueue(request, context);
+            AppUtils.enqueueWithRetry(request, context);
         } else {
             callback.onError(context.getString(R.string.internet_not_found));
         }
@@ -152,7 +153,7 @@ public class ProviderApi {
                             if (jsonObject.get("status").toString().equalsIgnoreCase("success")) {
                                 callback.onSuccess("Data save successfully...");
                             } else {
-                                final String message = jsonObject.get("No Data Found...").toString();
+                                final String message = jsonObject.get("message").toString();
                                 callback.onError(message);
                             }
                         }
@@ -163,7 +164,7 @@ public class ProviderApi {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(final VolleyError volleyError) {
-                    if (volleyError instanceof l_2) {
+                    if (volleyError instanceof NoConnectionError) {
                         callback.onError("Internet not found!");
                     } else {
                         callback.onError("Some error occurs in get data. Please try again.");
@@ -171,7 +172,7 @@ public class ProviderApi {
                 }
             }) {
                 @Override
-                public Map<String, String> n() {
+                protected Map<String, String> getParams() throws AuthFailureError {
                     return params;
                 }
             };

@@ -6,7 +6,7 @@ import app.callbacks2.ResponseCallback;
 import com.zenbenex.professional.R;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import e.c.b.l_2;
+import com.android.volley.NoConnectionError;
 
 public final class ResourceErrorListener implements Response.ErrorListener {
     private final ResponseCallback<String, String> callback;
@@ -19,7 +19,7 @@ public final class ResourceErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(final VolleyError volleyError) {
-        if (volleyError instanceof l_2) {
+        if (volleyError instanceof NoConnectionError) {
             callback.onError(context.getString(R.string.webservices_no_connection_found_message));
         } else {
             callback.onError("Some error occurs in get data. Please try again.");

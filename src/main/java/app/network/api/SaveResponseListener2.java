@@ -2,11 +2,11 @@ package app.network.api;
 
 import app.callbacks2.ResponseCallback;
 
-import e.c.b.o_2;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-public final class SaveResponseListener2 implements o_2.b_2<String> {
+public final class SaveResponseListener2 implements Response.Listener<String> {
 
     public final ResponseCallback view;
 
@@ -19,7 +19,7 @@ public final class SaveResponseListener2 implements o_2.b_2<String> {
      * the "message" value. If there is no "status" key, no callback runs.
      */
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject object = new JSONObject(response);
             if (object.has("status")) {

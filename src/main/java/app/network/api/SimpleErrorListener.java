@@ -3,7 +3,7 @@ package app.network.api;
 import app.callbacks2.ResponseCallback;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import e.c.b.l_2;
+import com.android.volley.NoConnectionError;
 
 public final class SimpleErrorListener implements Response.ErrorListener {
     private final ResponseCallback<String, String> callback;
@@ -14,7 +14,7 @@ public final class SimpleErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(final VolleyError volleyError) {
-        if (volleyError instanceof l_2) {
+        if (volleyError instanceof NoConnectionError) {
             callback.onError("Internet not found!");
         } else {
             callback.onError("Some error occurs in get data. Please try again.");

@@ -3,7 +3,7 @@ package app.network.locations;
 import app.callbacks2.ResponseCallback;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import e.c.b.l_2;
+import com.android.volley.NoConnectionError;
 
 public final class NetworkErrorListener implements Response.ErrorListener {
     /*network error listener*/
@@ -15,9 +15,9 @@ public final class NetworkErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Only l_2 errors get the "Internet not found!" text. Every other VolleyError gets the
+        // Only NoConnectionError errors get the "Internet not found!" text. Every other VolleyError gets the
         // generic retry message.
-        if (error instanceof l_2) {
+        if (error instanceof NoConnectionError) {
             callback.onError("Internet not found!");
         } else {
             callback.onError("Some error occurs in get data. Please try again.");

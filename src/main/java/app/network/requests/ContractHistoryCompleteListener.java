@@ -4,15 +4,15 @@ import com.zenbenex.professional.models.leads.ContractWorkingHistory;
 import com.zenbenex.professional.models.leads.ContractWorkingHistoryComplete;
 
 import app.callbacks2.ResponseCallback;
-import e.c.b.o_2;
-import e.h.c.i_2;
+import com.android.volley.Response;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.json.JSONObject;
 
-public final class ContractHistoryCompleteListener implements o_2.b_2 {
+public final class ContractHistoryCompleteListener implements Response.Listener {
 
     public final ResponseCallback callback;
 
@@ -26,7 +26,7 @@ public final class ContractHistoryCompleteListener implements o_2.b_2 {
      * means no callback.
      */
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String ssResLogin = (String) response;
         try {
 
@@ -36,10 +36,10 @@ public final class ContractHistoryCompleteListener implements o_2.b_2 {
 
                     ContractWorkingHistory[] histKeys;
 
-                    i_2 serializer = new i_2();
-                    histKeys = serializer.b(jsonObject.get("data").toString(), ContractWorkingHistory[].class);
+                    Gson serializer = new Gson();
+                    histKeys = serializer.fromJson(jsonObject.get("data").toString(), ContractWorkingHistory[].class);
 
-                    // Copying into an ArrayList keeps the list resizable. If serializer.b returned
+                    // Copying into an ArrayList keeps the list resizable. If serializer.fromJson returned
                     // null, Arrays.asList would throw into the catch.
                     ArrayList<ContractWorkingHistory> contractWorkingHistoryArrayList = new ArrayList<ContractWorkingHistory>(Arrays.asList(histKeys));
 

@@ -3,12 +3,12 @@ package app.network.requests;
 import com.zenbenex.professional.models.leads.ContractWorkingHistory;
 
 import app.callbacks2.ResponseCallback;
-import e.c.b.o_2;
-import e.h.c.i_2;
+import com.android.volley.Response;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
-public final class ContractWorkingListener implements o_2.b_2 {
+public final class ContractWorkingListener implements Response.Listener {
 
     public final ResponseCallback callback;
 
@@ -21,7 +21,7 @@ public final class ContractWorkingListener implements o_2.b_2 {
      * Otherwise "message" goes to onError. A body with no "status" key triggers neither callback.
      */
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String ssResLogin = (String) response;
         try {
 
@@ -29,8 +29,8 @@ public final class ContractWorkingListener implements o_2.b_2 {
             if (jsonObject.has("status")) {
                 if (jsonObject.get("status").toString().equalsIgnoreCase("success")) {
 
-                    i_2 serializer = new i_2();
-                    ContractWorkingHistory contractWorkingHistory = serializer.b(jsonObject.get("data").toString(), ContractWorkingHistory.class);
+                    Gson serializer = new Gson();
+                    ContractWorkingHistory contractWorkingHistory = serializer.fromJson(jsonObject.get("data").toString(), ContractWorkingHistory.class);
 
                     callback.onSuccess(contractWorkingHistory);
                 } else {

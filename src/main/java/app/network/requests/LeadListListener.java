@@ -3,15 +3,15 @@ package app.network.requests;
 import com.zenbenex.professional.models.leads.Lead;
 
 import app.callbacks2.ResponseCallback;
-import e.c.b.o_2;
-import e.h.c.i_2;
+import com.android.volley.Response;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.json.JSONObject;
 
-public final class LeadListListener implements o_2.b_2 {
+public final class LeadListListener implements Response.Listener {
 
     public final ResponseCallback callback;
 
@@ -24,7 +24,7 @@ public final class LeadListListener implements o_2.b_2 {
      * Lead. Other statuses report "message", and a body without "status" gets no callback.
      */
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String ssResLogin = (String) response;
         try {
 
@@ -34,10 +34,10 @@ public final class LeadListListener implements o_2.b_2 {
 
                     Lead[] histKeys;
 
-                    i_2 serializer = new i_2();
-                    histKeys = serializer.b(jsonObject.get("data").toString(), Lead[].class);
+                    Gson serializer = new Gson();
+                    histKeys = serializer.fromJson(jsonObject.get("data").toString(), Lead[].class);
 
-                    // The ArrayList copy is resizable. If serializer.b returned null,
+                    // The ArrayList copy is resizable. If serializer.fromJson returned null,
                     // Arrays.asList would throw and the catch would report it.
                     ArrayList<Lead> leads = new ArrayList<Lead>(Arrays.asList(histKeys));
 

@@ -3,15 +3,15 @@ package app.network.requests;
 import com.zenbenex.professional.models.leads.Lead;
 
 import app.callbacks2.ResponseCallback;
-import e.c.b.o_2;
-import e.h.c.i_2;
+import com.android.volley.Response;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.json.JSONObject;
 
-public final class LeadsNoDataListener implements o_2.b_2 {
+public final class LeadsNoDataListener implements Response.Listener {
 
     public final ResponseCallback callback;
 
@@ -24,7 +24,7 @@ public final class LeadsNoDataListener implements o_2.b_2 {
      * the body lacks a "status" key, neither callback is called.
      */
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String ssResLogin = (String) response;
         try {
 
@@ -34,16 +34,16 @@ public final class LeadsNoDataListener implements o_2.b_2 {
 
                     Lead[] histKeys;
 
-                    i_2 serializer = new i_2();
-                    histKeys = serializer.b(jsonObject.get("data").toString(), Lead[].class);
+                    Gson serializer = new Gson();
+                    histKeys = serializer.fromJson(jsonObject.get("data").toString(), Lead[].class);
 
-                    // The copy gives a resizable list. A null array from serializer.b would make
+                    // The copy gives a resizable list. A null array from serializer.fromJson would make
                     // Arrays.asList throw into the catch.
                     ArrayList<Lead> leads = new ArrayList<Lead>(Arrays.asList(histKeys));
 
                     callback.onSuccess(leads);
                 } else {
-                    String errorMSg = jsonObject.get("No Data Found...").toString();
+                    String errorMSg = jsonObject.get("message").toString();
                     callback.onError(errorMSg);
                 }
             }

@@ -1,11 +1,11 @@
 package app.network.requests;
 
 import app.callbacks2.ResponseCallback;
-import e.c.b.o_2;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-public final class MessageResponseListener implements o_2.b_2 {
+public final class MessageResponseListener implements Response.Listener {
 
     public final ResponseCallback callback;
 
@@ -18,7 +18,7 @@ public final class MessageResponseListener implements o_2.b_2 {
      * onError otherwise. With no status key there is no callback.
      */
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String ssResLogin = (String) response;
         try {
 

@@ -1,23 +1,24 @@
 package app.network.requests;
 
-import e.c.b.o_2;
-import e.c.b.u.h_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
 /**
- * Keeps the caller's map by reference; n() returns that same instance, or null.
+ * Keeps the caller's map by reference; getParams() returns that same instance, or null.
  */
-public final class ProfileRequest extends h_2 {
+public final class ProfileRequest extends StringRequest {
     public final Map params;
-    public ProfileRequest(int method, String url, o_2.b_2 listener, o_2.a errorListener, Map params) {
+    public ProfileRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Map params) {
         super(method, url, listener, errorListener);
         this.params = params ;
     }
 
     // Parameters sent with the request
     @Override
-    public Map<String, String> n() {
+    protected Map<String, String> getParams() throws AuthFailureError {
         return params;
     }
 

@@ -1,14 +1,16 @@
 package app.network.requests;
 
+import app.ui.AppUtils;
 import android.content.Context;
 
 import app.callbacks2.ResponseCallback;
 import zenbenex.provider.endpoints.ApiUrls;
-import e.c.b.l_2;
-import e.c.b.o_2;
-import e.c.b.s;
-import e.c.b.u.h_2;
-import util.SessionHelper;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import app.session.SessionHelper;
 
 import java.util.Map;
 
@@ -22,12 +24,12 @@ public class RequestSender {
      */
     public static void submit(final Map<String, String> params, final Context context, final ResponseCallback<String, String> callback ) {
 
-        h_2 request = new h_2(
+        StringRequest request = new StringRequest(
                 1,
                 ApiUrls.changeStatusOfBookingUrl,
-                new o_2.b_2() {
+                new Response.Listener() {
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(Object response) {
                         String ssRes = (String) response;
                         try {
 
@@ -51,11 +53,11 @@ public class RequestSender {
                     }
 
                 },
-                new o_2.a() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(s error) {
-                        // Only l_2 gets the connection text; everything else gets the generic one.
-                        if (error instanceof l_2) {
+                    public void onErrorResponse(VolleyError error) {
+                        // Only NoConnectionError gets the connection text; everything else gets the generic one.
+                        if (error instanceof NoConnectionError) {
                             callback.onError("Internet not found!");
                         } else {
                             callback.onError("Some error occurs in get data. Please try again.");
@@ -65,14 +67,14 @@ public class RequestSender {
         ) {
             // Parameters sent with the request
             @Override
-            public Map<String, String> n() {
-                // Returns the caller's map itself, so it holds whatever the map contains when n()
+            protected Map<String, String> getParams() throws AuthFailureError {
+                // Returns the caller's map itself, so it holds whatever the map contains when getParams()
                 // runs.
                 return params;
             }
         };
 
-        SessionHelper.addToRequestQueue(request, context);
+        AppUtils.enqueueWithRetry(request, context);
     }
 
 }

@@ -1,23 +1,24 @@
 package app.network.requests;
 
-import e.c.b.o_2;
-import e.c.b.u.h_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
 /**
- * Holds the caller's map by reference; n() returns it as given, or null.
+ * Holds the caller's map by reference; getParams() returns it as given, or null.
  */
-public final class SearchRequest extends h_2 {
+public final class SearchRequest extends StringRequest {
     public final Map params;
-    public SearchRequest(int method, String url, o_2.b_2 listener, o_2.a errorListener, Map params) {
+    public SearchRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Map params) {
         super(method, url, listener, errorListener);
         this.params = params ;
     }
 
     // Parameters sent with the request
     @Override
-    public Map<String, String> n() {
+    protected Map<String, String> getParams() throws AuthFailureError {
         return params;
     }
 }

@@ -3,7 +3,7 @@ package app.network.requests2;
 import android.content.Context;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import common.session.SessionHelper;
+import app.session.SessionHelper;
 import java.util.HashMap;
 import java.util.Map;
 

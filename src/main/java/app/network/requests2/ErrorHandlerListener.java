@@ -3,7 +3,7 @@ package app.network.requests2;
 import app.callbacks2.ResponseCallback;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import e.c.b.l_2;
+import com.android.volley.NoConnectionError;
 
 public final class ErrorHandlerListener implements Response.ErrorListener {
     /*error handler listener*/
@@ -15,9 +15,9 @@ public final class ErrorHandlerListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // l_2 errors get "Internet not found!". Any other VolleyError gets the generic retry
+        // NoConnectionError errors get "Internet not found!". Any other VolleyError gets the generic retry
         // message.
-        if (error instanceof l_2) {
+        if (error instanceof NoConnectionError) {
             callback.onError("Internet not found!");
         } else {
             callback.onError("Some error occurs in get data. Please try again.");

@@ -2,7 +2,7 @@ package app.network.requests2;
 
 import app.callbacks2.ResponseCallback;
 import com.android.volley.Response;
-import com.zenbenex.professional.models.generic.id_name;
+import com.zenbenex.professional.models.generic.IdName;
 import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,10 +28,10 @@ public final class IdNameArrayListener implements Response.Listener {
                     Gson serializerUtils = new Gson();
                     // This uses get rather than getJSONArray, so a non-array "data" fails inside
                     // Gson instead of org.json. Either way the catch reports it.
-                    final id_name[] arr = serializerUtils.fromJson(jsonObject.get("data").toString(), id_name[].class);
+                    final IdName[] arr = serializerUtils.fromJson(jsonObject.get("data").toString(), IdName[].class);
                     // The result is copied into an ArrayList because Arrays.asList returns a
                     // fixed-size list.
-                    final ArrayList<id_name> data = new ArrayList<>(Arrays.asList(arr));
+                    final ArrayList<IdName> data = new ArrayList<>(Arrays.asList(arr));
                     callback.onSuccess(data);
                 } else {
                     final String message = jsonObject.get("message").toString();

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import app.callbacks2.ResponseCallback;
 
-import e.c.b.l_2;
-import e.c.b.o_2;
-import e.c.b.s;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
- * Same two messages as the other error listeners, but non-l_2 errors are logged first.
+ * Same two messages as the other error listeners, but non-NoConnectionError errors are logged first.
  */
-public final class LoggingErrorListener implements o_2.a {
+public final class LoggingErrorListener implements Response.ErrorListener {
     public final ResponseCallback view;
 
     public LoggingErrorListener(ResponseCallback appCompatActivity) {
@@ -19,8 +19,8 @@ public final class LoggingErrorListener implements o_2.a {
     }
 
     @Override
-    public void a(s error) {
-        if (error instanceof l_2)
+    public void onErrorResponse(VolleyError error) {
+        if (error instanceof NoConnectionError)
             view.onError("Internet not found!");
         else {
             // String.valueOf prints "null" when the error has no message, instead of throwing.

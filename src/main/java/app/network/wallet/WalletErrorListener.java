@@ -2,14 +2,14 @@ package app.network.wallet;
 
 import app.callbacks2.ResponseCallback;
 
-import e.c.b.l_2;
-import e.c.b.o_2;
-import e.c.b.s;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
- * l_2 errors give the no-internet text. Every other error gives the generic retry text.
+ * NoConnectionError errors give the no-internet text. Every other error gives the generic retry text.
  */
-public final class WalletErrorListener implements o_2.a {
+public final class WalletErrorListener implements Response.ErrorListener {
     public final ResponseCallback view;
 
     public WalletErrorListener(ResponseCallback appCompatActivity) {
@@ -17,8 +17,8 @@ public final class WalletErrorListener implements o_2.a {
     }
 
     @Override
-    public void a(s error) {
-        if(error instanceof l_2)
+    public void onErrorResponse(VolleyError error) {
+        if(error instanceof NoConnectionError)
             view.onError("Internet not found!");
         else
             view.onError("Some error occurs in get data. Please try again.");

@@ -28,7 +28,7 @@ public class CallCustomerCareCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(Object error) {
+    public void onError(Object error) {
         String message = (String) error;
         dialog.dismiss();
         Toast.makeText(activity.activity, message, Toast.LENGTH_SHORT).show();

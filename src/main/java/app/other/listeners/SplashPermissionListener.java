@@ -28,7 +28,7 @@ public class SplashPermissionListener implements PermissionListener {
             // Open the app's system settings page so the permission can be granted there
             Intent intent = new Intent();
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            intent.setData(Uri.fromParts("package", "com.example.app", null));
+            intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         }

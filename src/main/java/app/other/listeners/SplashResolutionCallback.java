@@ -6,11 +6,11 @@ import com.zenbenex.professional.activities.other.SplashScreenActivity;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
-import e.h.a.b.e.l.i_2;
-import e.h.a.b.e.l.j_2;
-import e.h.a.b.i.f_2;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.location.LocationSettingsResult;
 
-public class SplashResolutionCallback implements j_2 {
+public class SplashResolutionCallback implements ResultCallback {
     private final SplashScreenActivity activity;
 
     public SplashResolutionCallback(SplashScreenActivity activity) {
@@ -18,9 +18,9 @@ public class SplashResolutionCallback implements j_2 {
     }
 
     @Override
-    public void a(i_2 result) {
-        Status status = ((f_2)result).b;
-        int statusCode = status.c;
+    public void onResult(Result result) {
+        Status status = ((LocationSettingsResult)result).getStatus();
+        int statusCode = status.getStatusCode();
         switch (statusCode) {
             case CommonStatusCodes.SUCCESS:
                 activity.onLocationReady();
@@ -28,7 +28,7 @@ public class SplashResolutionCallback implements j_2 {
 
             case CommonStatusCodes.RESOLUTION_REQUIRED:
                 try {
-                    status.j(activity, 1);
+                    status.startResolutionForResult(activity, 1);
                 }
                 catch (IntentSender.SendIntentException thrown) {
                     thrown.printStackTrace();

@@ -27,7 +27,7 @@ public class AddAvailabilitySaveCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(Object response) {
+    public void onError(Object response) {
         String errorMessage = (String) response;
         // Failure keeps the screen open for another attempt.
         dialog.dismiss();

@@ -46,7 +46,7 @@ public class AddressCityCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(Object response) {
+    public void onError(Object response) {
         String errorMessage = (String) response;
         Toast.makeText(activity.activity, errorMessage, Toast.LENGTH_SHORT).show();
     }

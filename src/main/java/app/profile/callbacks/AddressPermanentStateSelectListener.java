@@ -27,7 +27,7 @@ public class AddressPermanentStateSelectListener implements AdapterView.OnItemSe
         States_data statesData = states.get(pos);
         // this.parent is the field. The parameter with the same name is the spinner. Results fill
         // spinnerPermanentCity, not spinnerCity.
-        SessionHelper.fetchCities(this.parent.activity.activity, statesData.getId(),
+        SessionHelper.loadCities(this.parent.activity.activity, statesData.getId(),
                 new AddressPermanentCityCallback(this.parent.activity));
     }
 

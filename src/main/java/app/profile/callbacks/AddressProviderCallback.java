@@ -25,7 +25,7 @@ public class AddressProviderCallback implements ResponseCallback {
         activity.serviceProvider = serviceProvider;
 
         //1) Populates all states
-        SessionHelper.fetchStates(activity.activity, "99", new AddressStatesCallback(activity));
+        SessionHelper.loadStates(activity.activity, "99", new AddressStatesCallback(activity));
 
         //2) Populating address fields straight into the UI
         activity.editTextCurrentAddress1.setText(serviceProvider.getUser_address().getPresent_address_line_1());
@@ -38,7 +38,7 @@ public class AddressProviderCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(Object response) {
+    public void onError(Object response) {
         String errorMessage = (String) response;
         // The toast uses the application context, not the screen.
         Toast.makeText(activity.appContext, errorMessage, Toast.LENGTH_SHORT).show();

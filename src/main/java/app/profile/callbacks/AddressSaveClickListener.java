@@ -9,7 +9,7 @@ import app.network.api.DataSaveListener;
 import app.network.api.MapParamsRequest;
 import app.network.api.TextErrorListener;
 import app.session.SessionHelper;
-import app.text.EditTextUtils;
+import app.utils.EditTextUtils;
 import app.ui.AppUtils;
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.profile.AddressDetailsActivity;
@@ -38,7 +38,7 @@ public class AddressSaveClickListener implements View.OnClickListener {
         // at the first.
         boolean isValid = true;
         //Validation for current address
-        if (EditTextUtils.validateRequired(activity.editTextCurrentAddress1) == 0) {
+        if (EditTextUtils.getTextLength(activity.editTextCurrentAddress1) == 0) {
             isValid = false;
             activity.editTextCurrentAddress1.setError(activity.getString(R.string.validateMessageRequired));
         }
@@ -97,7 +97,7 @@ public class AddressSaveClickListener implements View.OnClickListener {
                 AppUtils.enqueueWithRetry(request, context);
 
             } else {
-                callback.onFailure("Internet not found!");
+                callback.onError("Internet not found!");
             }
         }
     }

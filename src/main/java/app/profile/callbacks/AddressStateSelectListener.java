@@ -27,7 +27,7 @@ public class AddressStateSelectListener implements AdapterView.OnItemSelectedLis
         States_data statesData = states.get(pos);
         // The method parameter shadows the field, hence this.parent. Every call starts a new fetch
         // into spinnerCity.
-        SessionHelper.fetchCities(this.parent.activity.activity, statesData.getId(),
+        SessionHelper.loadCities(this.parent.activity.activity, statesData.getId(),
                 new AddressCityCallback(this.parent.activity));
     }
 

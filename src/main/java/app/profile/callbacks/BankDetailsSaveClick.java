@@ -31,14 +31,14 @@ public class BankDetailsSaveClick implements View.OnClickListener {
     public void onClick(View v) {
         // status becomes 0 if any required field is empty. The later checks only set it to 0 and
         // never back to nonzero.
-        int status = EditTextUtils.checkNotEmpty(activity.editTextBeneficiary_name);
+        int status = EditTextUtils.getTextLength(activity.editTextBeneficiary_name);
         if(status == 0) {
             activity.editTextBeneficiary_name.setError(activity.getString(R.string.validateMessageRequired));
         }
-        if(EditTextUtils.checkNotEmpty(activity.editTextAccount_no) == 0) {
+        if(EditTextUtils.getTextLength(activity.editTextAccount_no) == 0) {
             status = 0; activity.editTextAccount_no.setError(activity.getString(R.string.validateMessageRequired));
         }
-        if(EditTextUtils.checkNotEmpty(activity.editTextIfs_code) == 0) {
+        if(EditTextUtils.getTextLength(activity.editTextIfs_code) == 0) {
             status = 0; activity.editTextIfs_code.setError(activity.getString(R.string.validateMessageRequired));
         }
         // The request goes out only when beneficiary name, account number and IFSC code are all
@@ -46,14 +46,14 @@ public class BankDetailsSaveClick implements View.OnClickListener {
         if(status != 0){
             Dialog dialog = AppUtils.showProgressDialog(activity.activity);
             Map<String, String> params = AppUtils.getDeviceInfoParams(activity.appContext);
-            String service_provider_id = SessionHelper.getLoggedInUser(activity.appContext).getId();
+            String service_provider_id = SessionHelper.getServiceProvider(activity.appContext).getId();
             params.put("service_provider_id", service_provider_id);
-            EditTextUtils.putFieldValue(activity.editTextBeneficiary_name, params, "account_holder_name");
-            EditTextUtils.putFieldValue(activity.editTextAccount_no, params, "account_number");
+            EditTextUtils.putText(activity.editTextBeneficiary_name, params, "account_holder_name");
+            EditTextUtils.putText(activity.editTextAccount_no, params, "account_number");
             // The spinner position indexes banks directly, so banks must hold the same order the
             // spinner was populated with by BankTypesCallback.
             params.put("bank_type_id", activity.banks.get(activity.spinnerSelectBank.getSelectedItemPosition()).getId());
-            EditTextUtils.putFieldValue(activity.editTextIfs_code, params, "ifsc_code");
+            EditTextUtils.putText(activity.editTextIfs_code, params, "ifsc_code");
             // The same position rule applies to accountTypes, which AccountTypesCallback fills.
             params.put("account_type", activity.accountTypes.get(activity.spinnerAccountType.getSelectedItemPosition()).getId());
 
@@ -64,7 +64,7 @@ public class BankDetailsSaveClick implements View.OnClickListener {
             BankDetailsSaveCallback saveCallback = new BankDetailsSaveCallback(activity, dialog);
             // When offline, onError still dismisses the progress dialog opened above and shows the
             // toast.
-            if (AppUtils.isNetworkAvailable(activity.appContext)) {
+            if (AppUtils.isNetworkConnected(activity.appContext)) {
                 AppUtils.enqueueWithRetry(new OtpRequest(1, ApiUrls.saveBankDetailsUrl, new StatusResponseListener(saveCallback), new PlainErrorListener(saveCallback), params), activity.appContext);
             } else {
                 saveCallback.onError("Internet not found!");

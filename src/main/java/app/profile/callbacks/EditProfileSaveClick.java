@@ -22,11 +22,11 @@ public class EditProfileSaveClick implements View.OnClickListener {
     public void onClick(View v) {
         // status becomes 0 on any failed check. All checks run, so every invalid field shows its
         // own error.
-        int status = EditTextUtils.checkNotEmpty(activity.editTextFirstName);
+        int status = EditTextUtils.getTextLength(activity.editTextFirstName);
         if(status == 0) {
             activity.editTextFirstName.setError(activity.getString(R.string.validateMessageRequired));
         }
-        if(EditTextUtils.checkNotEmpty(activity.editTextDob) == 0) {
+        if(EditTextUtils.getTextLength(activity.editTextDob) == 0) {
             status = 0; activity.editTextDob.setError(activity.getString(R.string.validateMessageRequired));
         }
         if(!SessionHelper.isValidEmail(activity.editTextEmailAddress.getText().toString(), false)) {
@@ -58,14 +58,14 @@ public class EditProfileSaveClick implements View.OnClickListener {
                 genderId = "1";
             }
             // This is sent with the form so the server knows which provider to update.
-            String service_provider_id = SessionHelper.getLoggedInUser(activity.activity).getId();
+            String service_provider_id = SessionHelper.getServiceProvider(activity.activity).getId();
             params.put("service_provider_id", service_provider_id);
-            EditTextUtils.putFieldValue(activity.editTextFirstName, params, "first_name");
-            EditTextUtils.putFieldValue(activity.editTextLastName, params, "last_name");
-            EditTextUtils.putFieldValue(activity.editTextEmailAddress, params, "email");
+            EditTextUtils.putText(activity.editTextFirstName, params, "first_name");
+            EditTextUtils.putText(activity.editTextLastName, params, "last_name");
+            EditTextUtils.putText(activity.editTextEmailAddress, params, "email");
             params.put("dob", activity.editTextDob.getText().toString());
             params.put("gender", genderId);
-            EditTextUtils.putFieldValue(activity.editTextDescription, params, "about_me");
+            EditTextUtils.putText(activity.editTextDescription, params, "about_me");
             params.put("experience_years", activity.editTextExperienceYears.getText().toString());
 
             // save profile details

@@ -27,7 +27,7 @@ public class EditReferencesCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(Object obj) {
+    public void onError(Object obj) {
         String message = (String) obj;
         dialog.dismiss();
         Toast.makeText(activity.activity, message, Toast.LENGTH_SHORT).show();

@@ -12,8 +12,8 @@ import app.network.api.MapHeaderRequest;
 import app.network.api.SaveResultListener;
 import app.network.api.ToastErrorListener;
 import app.ui.AppUtils;
-import common.session.SessionHelper;
-import common.ui.EditTextUtils;
+import app.session.SessionHelper;
+import app.utils.EditTextUtils;
 
 import java.util.Map;
 
@@ -52,7 +52,7 @@ public class EditReferencesClickListener implements View.OnClickListener {
             EditReferencesActivity current = this.activity;
             Dialog dialog = AppUtils.showProgressDialog(current.activity);
             Map<String, String> params = AppUtils.getDeviceInfoParams(current.activity);
-            String id = SessionHelper.getUser(current.context).getId();
+            String id = SessionHelper.getServiceProvider(current.context).getId();
             params.put("service_provider_id", id);
             EditTextUtils.putText(current.editTextName, params, "name1");
             EditTextUtils.putText(current.editTextContactNumber, params, "contact_number1");
@@ -62,11 +62,11 @@ public class EditReferencesClickListener implements View.OnClickListener {
             EditReferencesCallback callback = new EditReferencesCallback(current, dialog);
             // With no network the callback gets a failure message, so the progress dialog shown
             // above is still dismissed.
-            if (AppUtils.isNetworkAvailable(appContext)) {
-                AppUtils.addToRequestQueue(new MapHeaderRequest(1, ApiUrls.saveReferencesUrl, new SaveResultListener(callback), new ToastErrorListener(callback), params),
+            if (AppUtils.isNetworkConnected(appContext)) {
+                AppUtils.enqueueWithRetry(new MapHeaderRequest(1, ApiUrls.saveReferencesUrl, new SaveResultListener(callback), new ToastErrorListener(callback), params),
                         appContext);
             } else {
-                callback.onFailure("Internet not found!");
+                callback.onError("Internet not found!");
             }
         }
     }

@@ -3,7 +3,7 @@ package app.profile.callbacks;
 import android.widget.Toast;
 
 import com.zenbenex.professional.activities.profile.ServiceDetailsActivity;
-import com.zenbenex.professional.models.generic.id_name;
+import com.zenbenex.professional.models.generic.IdName;
 import com.zenbenex.professional.models.user.ServiceProviderLanguages;
 
 import java.util.ArrayList;
@@ -27,8 +27,8 @@ public class LanguagesCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(Object result) {
-        ArrayList<id_name> arrayList2 = (ArrayList<id_name>) result;
-        for (id_name qual: arrayList2) {
+        ArrayList<IdName> arrayList2 = (ArrayList<IdName>) result;
+        for (IdName qual: arrayList2) {
             // Ids arrive as strings and are parsed to ints so they can be compared with the
             // entries in integerList.
             activity.languageList.add(new SelectableItem(Integer.parseInt(qual.getId()), qual.getName()));

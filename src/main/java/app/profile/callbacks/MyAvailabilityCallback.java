@@ -49,7 +49,7 @@ public class MyAvailabilityCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(Object obj) {
+    public void onError(Object obj) {
         String message = (String) obj;
         Toast.makeText(activity.activity, message, Toast.LENGTH_SHORT).show();
     }

@@ -12,8 +12,8 @@ import app.network.api.FallbackErrorListener;
 import app.network.api.MapBodyRequest;
 import app.network.api.SaveResponseListener2;
 import app.ui.AppUtils;
-import common.session.SessionHelper;
-import common.ui.EditTextUtils;
+import app.session.SessionHelper;
+import app.utils.EditTextUtils;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public class ProfessionalDetailsClickListener implements View.OnClickListener {
         boolean valid = true;
         ProfessionalDetailsActivity this_ = activity;
         // The institute name is the only field checked; empty skills are allowed.
-        if (EditTextUtils.textLength(this_.editTextInstituteName) == 0) {
+        if (EditTextUtils.getTextLength(this_.editTextInstituteName) == 0) {
             this_.editTextInstituteName.setError(this_.getString(R.string.validateMessageRequired));
             valid = false;
         }
@@ -36,7 +36,7 @@ public class ProfessionalDetailsClickListener implements View.OnClickListener {
             ProfessionalDetailsActivity current = activity;
             Dialog dialog = AppUtils.showProgressDialog(current.activity);
             Map<String, String> params = AppUtils.getDeviceInfoParams(current.context);
-            String id = SessionHelper.getUser(current.context).getId();
+            String id = SessionHelper.getServiceProvider(current.context).getId();
             params.put("service_provider_id", id);
             // The spinner positions index straight into yearList and qualificationList. With no
             // selection, the position is -1 and get() throws.
@@ -54,10 +54,10 @@ public class ProfessionalDetailsClickListener implements View.OnClickListener {
             Context context = current.context;
             ProfessionalSaveCallback callback = new ProfessionalSaveCallback(current, dialog);
             // With no network the callback gets a failure message and dismisses the dialog.
-            if (AppUtils.isNetworkAvailable(context)) {
-                AppUtils.addToRequestQueue(new MapBodyRequest(1, ApiUrls.saveProfessionalDetailsUrl, new SaveResponseListener2(callback), new FallbackErrorListener(callback), params), context);
+            if (AppUtils.isNetworkConnected(context)) {
+                AppUtils.enqueueWithRetry(new MapBodyRequest(1, ApiUrls.saveProfessionalDetailsUrl, new SaveResponseListener2(callback), new FallbackErrorListener(callback), params), context);
             } else {
-                callback.onFailure("Internet not found!");
+                callback.onError("Internet not found!");
             }
         }
     }

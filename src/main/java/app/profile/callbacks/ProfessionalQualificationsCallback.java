@@ -41,7 +41,7 @@ public class ProfessionalQualificationsCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(Object response) {
+    public void onError(Object response) {
         String errorMessage = (String) response;
         Toast.makeText(activity.activity, errorMessage, Toast.LENGTH_SHORT).show();
     }

@@ -26,7 +26,7 @@ public class ProfessionalSaveCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(Object response) {
+    public void onError(Object response) {
         String errorMessage = (String) response;
         dialog.dismiss();
         // Failure leaves the screen open so the user can edit and save again.

@@ -49,7 +49,7 @@ public class SaveAvailabilityListener implements View.OnClickListener {
         } else {
             // When offline, no request is queued; the same callback closes the dialog and shows
             // the message.
-            callback.onFailure("Internet not found!");
+            callback.onError("Internet not found!");
         }
     }
 }

@@ -7,6 +7,8 @@ import com.zenbenex.professional.activities.profile.ServiceDetailsActivity;
 
 import java.util.ArrayList;
 
+import multiselect.MultiSelectDialog;
+
 public class ServiceDetailsLanguagesClickListener implements View.OnClickListener {
 
     public final ServiceDetailsActivity activity;
@@ -17,27 +19,39 @@ public class ServiceDetailsLanguagesClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        // Every field of multiSelectDialog is set before x0 is called with the activity's v() and
-        // the tag "multiSelectDialog".
-        e.a.a.a multiSelectDialog = new e.a.a.a();
+        // Every field of multiSelectDialog is set before show is called with the activity's
+        // fragment manager and the tag "multiSelectDialog".
+        MultiSelectDialog multiSelectDialog = new MultiSelectDialog();
         // These three texts come from string resources, so they follow the device locale.
-        multiSelectDialog.j0 = activity.getString(R.string.ServiceDetailsActivity_Select_Languages);
-        multiSelectDialog.k0 = 20;
-        multiSelectDialog.l0 = activity.getString(R.string.ServiceDetailsActivity_Done);
-        multiSelectDialog.m0 = activity.getString(R.string.ServiceDetailsActivity_Cancel);
-        multiSelectDialog.v0 = 0;
-        multiSelectDialog.u0 = activity.languageList.size();
-        multiSelectDialog.q0 = activity.integerList;
-        // r0 and s0 get their own ArrayList copies. Adding or removing items there leaves
+        multiSelectDialog.title = activity.getString(R.string.ServiceDetailsActivity_Select_Languages);
+        multiSelectDialog.titleTextSize = 20;
+        multiSelectDialog.doneText = activity.getString(R.string.ServiceDetailsActivity_Done);
+        multiSelectDialog.cancelText = activity.getString(R.string.ServiceDetailsActivity_Cancel);
+        multiSelectDialog.minSelection = 0;
+        multiSelectDialog.maxSelection = activity.languageList.size();
+        multiSelectDialog.preSelectedIds = activity.integerList;
+        // originalSelectedIds and allItems get their own ArrayList copies. Adding or removing items there leaves
         // activity.integerList and activity.languageList unchanged.
-        multiSelectDialog.r0 = new ArrayList<>(multiSelectDialog.q0);
-        multiSelectDialog.h0 = activity.languageList;
-        multiSelectDialog.s0 = new ArrayList<>(multiSelectDialog.h0);
-        if (multiSelectDialog.u0 == 0) {
-            multiSelectDialog.u0 = multiSelectDialog.h0.size();
+        multiSelectDialog.originalSelectedIds = new ArrayList<>(multiSelectDialog.preSelectedIds);
+        multiSelectDialog.items = activity.languageList;
+        multiSelectDialog.allItems = new ArrayList<>(multiSelectDialog.items);
+        if (multiSelectDialog.maxSelection == 0) {
+            multiSelectDialog.maxSelection = multiSelectDialog.items.size();
         }
-        multiSelectDialog.t0 = new e.a.a.a.a_2() {
-        };
-        multiSelectDialog.x0(activity.v(), "multiSelectDialog");
+        // DONE saves the selection through the activity this callback leads back to.
+        multiSelectDialog.listener = new SelectionCallback(this);
+        multiSelectDialog.show(activity.getSupportFragmentManager(), "multiSelectDialog");
+    }
+
+    /**
+     * The dialog's listener: MultiSelectDialog reads parent.activity from it when DONE is pressed.
+     */
+    public static class SelectionCallback implements MultiSelectDialog.SelectionListener {
+
+        public final ServiceDetailsLanguagesClickListener parent;
+
+        public SelectionCallback(ServiceDetailsLanguagesClickListener parent) {
+            this.parent = parent;
+        }
     }
 }

@@ -79,7 +79,7 @@ public class ServiceDetailsProviderCallback implements ResponseCallback {
         LanguagesCallback languagesCallback = new LanguagesCallback(activity, serviceProvider.getUser_languages());
         // When offline, onError shows a toast and the edit-language click listener is never
         // attached.
-        if (AppUtils.isNetworkAvailable(activity.activity)) {
+        if (AppUtils.isNetworkConnected(activity.activity)) {
             AppUtils.enqueueWithRetry(new FormRequest(1, ApiUrls.getLanguagesUrl, new IdNameListListener(languagesCallback), new IdNameErrorListener(languagesCallback), params), activity.activity);
         } else {
             languagesCallback.onError("Internet not found!");
@@ -98,7 +98,7 @@ public class ServiceDetailsProviderCallback implements ResponseCallback {
         activity.switchForOfflineAndOnline.setOnCheckedChangeListener(new ServiceDetailsOnlineCheckListener(activity));
         activity.checkBoxMobility.setOnCheckedChangeListener(new ServiceDetailsMobilityCheckListener(activity));
 
-        ServiceDetailsSettlementsCallback settlementsCallback = new ServiceDetailsSettlementsCallback(activity, serviceProvider);
+        ServiceDetailsPreferredPaymentCallback settlementsCallback = new ServiceDetailsPreferredPaymentCallback(activity, serviceProvider);
         AppUtils.enqueueWithRetry(new CommonParamsFetchRequest(1, ApiUrls.getPaymentSettlementsUrl, new IdNameDataListener(settlementsCallback), new GeneralErrorListener(settlementsCallback), activity.activity), activity.activity);
     }
 

@@ -28,7 +28,7 @@ public class ServiceDetailsUpdateCallback implements ResponseCallback {
         dialog.dismiss();
         // Runs last, after the toast and dismiss, so the dialog is closed before the session
         // restarts.
-        SessionHelper.restartSession(activity.activity);
+        SessionHelper.reloadActivity(activity.activity);
     }
 
     @Override

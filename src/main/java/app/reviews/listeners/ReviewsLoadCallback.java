@@ -48,7 +48,7 @@ public class ReviewsLoadCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(Object obj) {
+    public void onError(Object obj) {
         String message = (String) obj;
         Toast.makeText(this.activity.activity, message, Toast.LENGTH_SHORT).show();
     }

@@ -23,7 +23,7 @@ public class SubmitRatingCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(Object obj) {
+    public void onError(Object obj) {
         String message = (String) obj;
         dialog.dismiss();
         // A long toast is used here, unlike the short ones in the other callbacks.

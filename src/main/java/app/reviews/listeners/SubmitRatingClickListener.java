@@ -11,8 +11,8 @@ import app.reviews.MessageErrorListener;
 import app.reviews.MessageRequest;
 import app.reviews.MessageResponseListener;
 import app.ui.AppUtils;
-import common.session.SessionHelper;
-import common.ui.EditTextUtils;
+import app.session.SessionHelper;
+import app.utils.EditTextUtils;
 
 import java.util.Map;
 
@@ -32,17 +32,17 @@ public class SubmitRatingClickListener implements View.OnClickListener {
         params.put("customer_id", activity1.customerId);
         // The booking id is sent under the key "service_id".
         params.put("service_id", activity1.bookingId);
-        params.put("service_provider_id", SessionHelper.getUser(activity1.context).getId());
+        params.put("service_provider_id", SessionHelper.getServiceProvider(activity1.context).getId());
         EditTextUtils.putText(activity1.editTextMessage, params, "service_provider_comments_for_user");
         // Float.toString gives, for example, 3.5 as "3.5" and 4 as "4.0".
         params.put("rating_for_customer", Float.toString(activity1.ratingBar.getRating()));
         Context context = activity1.context;
         SubmitRatingCallback userSubmitRatingCallback = new SubmitRatingCallback(activity1, progressDialog);
         // With no network the callback gets a failure message, which dismisses the dialog.
-        if (AppUtils.isNetworkAvailable(context)) {
-            AppUtils.addToRequestQueue(new MessageRequest(1, url, new MessageResponseListener(userSubmitRatingCallback), new MessageErrorListener(userSubmitRatingCallback), params), context);
+        if (AppUtils.isNetworkConnected(context)) {
+            AppUtils.enqueueWithRetry(new MessageRequest(1, url, new MessageResponseListener(userSubmitRatingCallback), new MessageErrorListener(userSubmitRatingCallback), params), context);
         } else {
-            userSubmitRatingCallback.onFailure("Internet not found!");
+            userSubmitRatingCallback.onError("Internet not found!");
         }
     }
 

@@ -46,7 +46,7 @@ public class EnterPasswordCallback implements ResponseCallback {
                 activity.activity.startActivity(myIntent);
             } else {
                 String pendingMessage = activity.getString(R.string.document_pending_for_approval);
-                SessionHelper.showMessageDialog(activity.activity, pendingMessage);
+                SessionHelper.showMessage(activity.activity, pendingMessage);
             }
 
         } else {

@@ -44,17 +44,17 @@ public class ForgotPasswordSubmitListener implements View.OnClickListener {
             Map<String, String> params = AppUtils.getDeviceInfoParams(activity.context);
             params.put("mobile_number", activity.mobileNumber);
 
-            EditTextUtils.putFieldValue(activity.editTextPassword, (HashMap)params,"password");
+            EditTextUtils.putText(activity.editTextPassword, (HashMap)params,"password");
 
             // callback
             ForgotPasswordResetCallback callback = new ForgotPasswordResetCallback(activity, progressDialog);
 
-            if (SessionHelper.hasInternetConnection(innerContext)) {
+            if (AppUtils.isNetworkConnected(innerContext)) {
                 // method 1 is POST
                 FirebaseFormRequest request = new FirebaseFormRequest(1, ApiUrls.updatePasswordByMobileNumberUrl,
                         new ProviderResponseListener(callback), new ResourceErrorListener(callback, innerContext),
                         params, innerContext);
-                SessionHelper.enqueueRequest(request, innerContext);
+                AppUtils.enqueueWithRetry(request, innerContext);
             } else {
                 String internetNotFound = innerContext.getString(R.string.internet_not_found);
                 callback.onError(internetNotFound);

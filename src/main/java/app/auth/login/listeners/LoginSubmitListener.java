@@ -47,12 +47,12 @@ public class LoginSubmitListener implements View.OnClickListener {
             LoginMobileCallback callback = new LoginMobileCallback(activity, progressDialog);
             Context context = activity.context;
 
-            if (SessionHelper.isInternetAvailable(context)) {
+            if (AppUtils.isNetworkConnected(context)) {
                 // method 1 is POST
                 MapFormRequest request = new MapFormRequest(1,
                                                 ApiUrls.checkNumberExistUrl, new ExistResponseListener(callback),
                                                     new ApiErrorListener(callback), params);
-                SessionHelper.enqueueRequest(request, context);
+                AppUtils.enqueueWithRetry(request, context);
             } else {
                 callback.onError("Internet not found!");
             }

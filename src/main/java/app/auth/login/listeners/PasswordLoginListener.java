@@ -43,18 +43,18 @@ public class PasswordLoginListener implements View.OnClickListener {
 
             Map<String, String> params = AppUtils.getDeviceInfoParams(loginContext);
             params.put("mobile_number", activity.mobileNumber);
-            EditTextUtils.putFieldValue(activity.editTextPassword, (HashMap)params,"password");
+            EditTextUtils.putText(activity.editTextPassword, (HashMap)params,"password");
             params.put("firebase_id", SessionHelper.getFirebaseId(loginContext));
 
             // callback
             EnterPasswordCallback callback = new EnterPasswordCallback(activity, progressDialog);
 
-            if (SessionHelper.hasInternetConnection(loginContext)) {
+            if (AppUtils.isNetworkConnected(loginContext)) {
                 // method 1 is POST
                 ContextFormRequest request = new ContextFormRequest( 1, ApiUrls.loginServiceProviderUrl,
                         new ProviderJsonListener(callback), new ContextErrorListener(callback, loginContext),
                         params, loginContext);
-                SessionHelper.enqueueRequest(request, loginContext);
+                AppUtils.enqueueWithRetry(request, loginContext);
             } else {
                 String internetNotFound = loginContext.getString(R.string.internet_not_found);
                 callback.onError(internetNotFound);

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.zenbenex.professional.activities.profile.adapter.AvailabilityRecyclerViewAdapter;
 
 import app.callbacks2.ResponseCallback;
-import common.session.SessionHelper;
+import app.session.SessionHelper;
 
 /**
  * Result of deleting an availability entry.
@@ -28,7 +28,7 @@ public class AvailabilityDeleteCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(Object obj) {
+    public void onError(Object obj) {
         String message = (String) obj;
         dialog.dismiss();
         Toast.makeText(adapter.activity,message, Toast.LENGTH_SHORT).show();

@@ -12,7 +12,7 @@ import app.network.api.PlainFormRequest;
 import app.network.api.SaveResponseListener;
 import app.network.api.SimpleErrorListener;
 import app.ui.AppUtils;
-import common.session.SessionHelper;
+import app.session.SessionHelper;
 
 import java.util.Map;
 
@@ -34,17 +34,17 @@ public class AvailabilityDeleteClickListener implements View.OnClickListener {
         Map<String, String> params = AppUtils.getDeviceInfoParams(adapter.activity);
         // The provider id comes from the session user, not from the availability entry. Only the
         // entry's own id identifies what to delete.
-        String providerId = SessionHelper.getUser(adapter.activity).getId();
+        String providerId = SessionHelper.getServiceProvider(adapter.activity).getId();
         params.put("service_provider_id", providerId);
         params.put("id", id);
 
         Activity activity = adapter.activity;
         AvailabilityDeleteCallback callback = new AvailabilityDeleteCallback(adapter, dialog);
         // With no network the callback gets a failure message and dismisses the dialog.
-        if (AppUtils.isNetworkAvailable(activity)) {
-            AppUtils.addToRequestQueue(new PlainFormRequest(1, ApiUrls.deleteAvailabilityUrl, new SaveResponseListener(callback), new SimpleErrorListener(callback), params), activity);
+        if (AppUtils.isNetworkConnected(activity)) {
+            AppUtils.enqueueWithRetry(new PlainFormRequest(1, ApiUrls.deleteAvailabilityUrl, new SaveResponseListener(callback), new SimpleErrorListener(callback), params), activity);
         } else {
-            callback.onFailure("Internet not found!");
+            callback.onError("Internet not found!");
         }
     }
 

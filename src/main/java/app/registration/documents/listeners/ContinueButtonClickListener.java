@@ -8,7 +8,7 @@ import com.zenbenex.professional.activities.auth.registration.upload_documents.U
 
 import app.network.api.ProviderApi;
 import app.ui.AppUtils;
-import e.b.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.Map;
 
@@ -66,13 +66,12 @@ public class ContinueButtonClickListener implements View.OnClickListener {
             ProviderApi.saveData(params, uploadDocumentActivity.appContext, new DocumentSubmitCallback
                     (uploadDocumentActivity, dialog));
         } else {
-            g_2.a dialogBuilder = new g_2.a(activity.activity);
-            dialogBuilder.b = activity.getString(R.string.UploadDocumentActivity_upload_documents_continue);
-            dialogBuilder.k = documents.toString();
-            dialogBuilder.j = activity.getResources().getColor(R.color.light_black_text);
-            dialogBuilder.P = true;
-            dialogBuilder.m = activity.getString(R.string.UploadDocumentActivity_ok);
-            dialogBuilder.c();
+            MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(activity.activity);
+            dialogBuilder.title(activity.getString(R.string.UploadDocumentActivity_upload_documents_continue));
+            dialogBuilder.content(documents.toString());
+            dialogBuilder.contentColor(activity.getResources().getColor(R.color.light_black_text));
+            dialogBuilder.positiveText(activity.getString(R.string.UploadDocumentActivity_ok));
+            dialogBuilder.show();
         }
 
     }

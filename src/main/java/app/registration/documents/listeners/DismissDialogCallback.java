@@ -2,18 +2,18 @@ package app.registration.documents.listeners;
 
 import com.zenbenex.professional.activities.auth.registration.upload_documents.UploadDocumentActivity;
 
-import e.b.a.b_2;
-import e.b.a.g_2;
-import e.b.a.g_2.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
 
 /**
  * Only dismisses the dialog. The activity passed to the constructor is not kept.
  */
-public class DismissDialogCallback implements f_2 {
+public class DismissDialogCallback implements SingleButtonCallback {
     public DismissDialogCallback(UploadDocumentActivity uploadDocumentActivity) {
     }
     @Override
-    public void a(g_2 dialog, b_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         dialog.dismiss();
     }
 }

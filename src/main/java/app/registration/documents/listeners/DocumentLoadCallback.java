@@ -1,6 +1,6 @@
 package app.registration.documents.listeners;
 
-import static l.b.a.a.b_2.CHECK;
+import static net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CHECK;
 
 import android.view.View;
 import android.widget.Toast;
@@ -14,7 +14,7 @@ import app.callbacks2.ResponseCallback;
 /**
  * Stores the loaded provider and ticks each document option the server reports as uploaded.
  */
-public class DocumentLoadCallback implements ResponseCallback<ServiceProvider> {
+public class DocumentLoadCallback implements ResponseCallback<ServiceProvider, String> {
 
     public final UploadDocumentActivity activity;
 
@@ -31,8 +31,8 @@ public class DocumentLoadCallback implements ResponseCallback<ServiceProvider> {
             if (activity.serviceProvider.getIs_user_image_uploaded().equalsIgnoreCase("1")) {
                 // Icons are only ever set to the check here and never reset, so a later load
                 // cannot clear a tick.
-                activity.profilePhotoOption.a0.setIcon(CHECK);
-                activity.profilePhotoOption.a0.setColorResource(R.color.light_green_color);
+                activity.profilePhotoOption.iconView.setIcon(CHECK);
+                activity.profilePhotoOption.iconView.setColorResource(R.color.light_green_color);
             }
         }
 
@@ -40,27 +40,27 @@ public class DocumentLoadCallback implements ResponseCallback<ServiceProvider> {
         // flag sits on the provider itself.
         if (activity.serviceProvider.getUser_documents().getIs_aadhaar_card_uploaded() != null) {
             if (activity.serviceProvider.getUser_documents().getIs_aadhaar_card_uploaded().equalsIgnoreCase("1")) {
-                activity.aadhaarCardOption.a0.setIcon(CHECK);
-                activity.aadhaarCardOption.a0.setColorResource(R.color.light_green_color);
+                activity.aadhaarCardOption.iconView.setIcon(CHECK);
+                activity.aadhaarCardOption.iconView.setColorResource(R.color.light_green_color);
             }
         }
         if (activity.serviceProvider.getUser_documents().getIs_pancard_uploaded() != null) {
             if (activity.serviceProvider.getUser_documents().getIs_pancard_uploaded().equalsIgnoreCase("1")) {
-                activity.panCardOption.a0.setIcon(CHECK);
-                activity.panCardOption.a0.setColorResource(R.color.light_green_color);
+                activity.panCardOption.iconView.setIcon(CHECK);
+                activity.panCardOption.iconView.setColorResource(R.color.light_green_color);
             }
         }
         if (activity.serviceProvider.getUser_documents().getIs_passport_uploaded() != null) {
             if (activity.serviceProvider.getUser_documents().getIs_passport_uploaded().equalsIgnoreCase("1")) {
-                activity.passportOption.a0.setIcon(CHECK);
-                activity.passportOption.a0.setColorResource(R.color.light_green_color);
+                activity.passportOption.iconView.setIcon(CHECK);
+                activity.passportOption.iconView.setColorResource(R.color.light_green_color);
             }
         }
 
         if (activity.serviceProvider.getUser_documents().getIs_police_verification_uploaded() != null) {
             if (activity.serviceProvider.getUser_documents().getIs_police_verification_uploaded().equalsIgnoreCase("1")) {
-                activity.policeVerificationOption.a0.setIcon(CHECK);
-                activity.policeVerificationOption.a0.setColorResource(R.color.light_green_color);
+                activity.policeVerificationOption.iconView.setIcon(CHECK);
+                activity.policeVerificationOption.iconView.setColorResource(R.color.light_green_color);
             }
         }
     }

@@ -7,12 +7,12 @@ import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.auth.registration.upload_documents.UploadDocumentActivity;
 
 import app.callbacks2.ResponseCallback;
-import common.session.SessionHelper;
+import app.session.SessionHelper;
 
 /**
  * Handles the reply to the submission started by ContinueButtonClickListener.
  */
-public class DocumentSubmitCallback implements ResponseCallback<String> {
+public class DocumentSubmitCallback implements ResponseCallback<String, String> {
 
     public final UploadDocumentActivity activity;
 

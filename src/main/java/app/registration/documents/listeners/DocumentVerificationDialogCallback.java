@@ -4,11 +4,11 @@ import com.zenbenex.professional.activities.auth.registration.upload_documents.U
 
 import app.callbacks2.ResultCallback;
 
-public class DocumentVerificationDialogCallback implements ResultCallback<Integer> {
+public class DocumentVerificationDialogCallback implements ResultCallback<Integer, String> {
     public final UploadDocumentActivity activity;
 
     @Override
-    public void onResult(Integer arg) {
+    public void onSuccess(Integer arg) {
         // Only a result of 0 acts. finishAffinity closes this activity and those below it with the
         // same affinity.
         if (arg == 0) {

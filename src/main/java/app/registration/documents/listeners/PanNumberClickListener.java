@@ -5,10 +5,10 @@ import android.view.View;
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.auth.registration.upload_documents.UploadPanCardActivity;
 
-import e.b.a.b_2;
-import e.b.a.g_2;
-import e.b.a.g_2.c_2;
-import e.b.a.g_2.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog.InputCallback;
+import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
 
 /**
  * Opens an input dialog for the PAN number, prefilled with the activity's current value.
@@ -19,24 +19,24 @@ public class PanNumberClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        g_2.a b = new g_2.a(activity.activity);
-        b.b = "PAN Number";
-        b.J = 1;
-        b.m = "Ok";
-        b.n = "Cancel";
-        b.u = new f_2() {
+        MaterialDialog.Builder b = new MaterialDialog.Builder(activity.activity);
+        b.title("PAN Number");
+        b.inputType(1);
+        b.positiveText("Ok");
+        b.negativeText("Cancel");
+        b.onNegative(new SingleButtonCallback() {
             @Override
-            public void a(g_2 dialog, b_2 which) {
+            public void onClick(MaterialDialog dialog, DialogAction which) {
                 dialog.dismiss();
             }
-        };
+        });
         // Read once when the dialog is built, so a later change to activity.number does not reach
         // an open dialog.
         String number = activity.number;
 
-        b.H = new c_2() {
+        InputCallback inputCallback = new InputCallback() {
             @Override
-            public void a(g_2 dialog, CharSequence charSequence) {
+            public void onInput(MaterialDialog dialog, CharSequence charSequence) {
                 // The entered text updates the label and is saved under the "pancard_number" key
                 // through updateDocumentField.
                 String text = charSequence.toString();
@@ -45,11 +45,9 @@ public class PanNumberClickListener implements View.OnClickListener {
             }
         };
 
-        b.G = "PAN Number";
-        b.F = number;
-        b.I = false;
-        b.a(0, 100, R.color.red);
-        b.c();
+        b.input("PAN Number", number, false, inputCallback);
+        b.inputRangeRes(0, 100, R.color.red);
+        b.show();
     }
 
     public PanNumberClickListener(UploadPanCardActivity activity) {

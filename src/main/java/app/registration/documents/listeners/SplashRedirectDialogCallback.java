@@ -5,20 +5,20 @@ import android.content.Intent;
 import com.zenbenex.professional.activities.auth.registration.upload_documents.UploadDocumentActivity;
 import com.zenbenex.professional.activities.other.SplashScreenActivity;
 
-import common.session.SessionHelper;
-import e.b.a.b_2;
-import e.b.a.g_2;
-import e.b.a.g_2.f_2;
+import app.session.SessionHelper;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
 
 /**
  * Clears the stored session, then sends the user to the splash screen.
  */
-public class SplashRedirectDialogCallback implements f_2 {
+public class SplashRedirectDialogCallback implements SingleButtonCallback {
 
     public final UploadDocumentActivity activity;
 
     @Override
-    public void a(g_2 dialog, b_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // Clearing comes before the splash screen starts, so that screen never sees the old
         // session.
         SessionHelper.clearSession(activity.appContext);

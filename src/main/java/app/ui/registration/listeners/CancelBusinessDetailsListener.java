@@ -5,7 +5,7 @@ import android.view.View;
 import com.zenbenex.professional.activities.auth.registration.BusinessOtherDetailsDialogActivity;
 
 import app.model.holder.BusinessCategorySelectedEvent;
-import o.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class CancelBusinessDetailsListener implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ public class CancelBusinessDetailsListener implements View.OnClickListener {
     public void onClick(View v) {
         // Posts empty prices, all flags "0" and a final "0" for this adapterPosition, then closes
         // the dialog.
-        c_2.b().i(new BusinessCategorySelectedEvent("", "",
+        EventBus.getDefault().postSticky(new BusinessCategorySelectedEvent("", "",
                 "", "0", "0", "0", "0", activity.adapterPosition, "0"));
         activity.dialogActivity.finish();
     }

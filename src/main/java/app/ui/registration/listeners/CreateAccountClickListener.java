@@ -15,9 +15,9 @@ import app.network.api.MessageErrorListener;
 import app.network.api.ParamsRequest;
 import app.network.api.ProviderDataListener;
 import app.ui.AppUtils;
-import common.helper.SessionHelper;
-import common.text.EditTextUtils;
-import e.h.c.i_2;
+import app.session.SessionHelper;
+import app.utils.EditTextUtils;
+import com.google.gson.Gson;
 
 /**
  * Validates the registration form and, when every check passes, shows a progress dialog and posts
@@ -39,7 +39,7 @@ public class CreateAccountClickListener implements View.OnClickListener {
             activity.editTextEmailAddress.setError(activity.getString(R.string.validateEmail));
             cancel = true;
         }
-        if (EditTextUtils.textLength(activity.editTextFirstName) == 0) {
+        if (EditTextUtils.getTextLength(activity.editTextFirstName) == 0) {
             activity.editTextFirstName.setError(activity.getString(R.string.validateMessageRequired));
             cancel = true;
         }
@@ -53,23 +53,23 @@ public class CreateAccountClickListener implements View.OnClickListener {
             activity.editTextPassword.setError(activity.getString(R.string.validatePassword));
             cancel = true;
         }
-        if (EditTextUtils.textLength(activity.editTextEmergencyPersonName) == 0) {
+        if (EditTextUtils.getTextLength(activity.editTextEmergencyPersonName) == 0) {
             activity.editTextEmergencyPersonName.setError(activity.getString(R.string.validateMessageRequired));
             cancel = true;
         }
-        if (EditTextUtils.textLength(activity.editTextEmergencyPersonRelationShip) == 0) {
+        if (EditTextUtils.getTextLength(activity.editTextEmergencyPersonRelationShip) == 0) {
             activity.editTextEmergencyPersonRelationShip.setError(activity.getString(R.string.validateMessageRequired));
             cancel = true;
         }
-        if (!SessionHelper.isValidMobile(activity.editTextEmergencyContactMobile.getText().toString())) {
+        if (!SessionHelper.isValidMobileNumber(activity.editTextEmergencyContactMobile.getText().toString())) {
             activity.editTextEmergencyContactMobile.setError(activity.getString(R.string.validateMessageMobile));
             cancel = true;
         }
         if (!cancel) {
             Dialog progressDialog = AppUtils.showProgressDialog(activity.activity);
             Map<String, String> postBody = AppUtils.getDeviceInfoParams(activity.appContext);
-            i_2 jsonSerializer = new i_2();
-            String jsonCatSelected = jsonSerializer.g(activity.mainCategories);
+            Gson jsonSerializer = new Gson();
+            String jsonCatSelected = jsonSerializer.toJson(activity.mainCategories);
             // Male maps to "1", female to "2" and other to "3". With no button checked it stays
             // "1".
             String gender = "1";
@@ -138,7 +138,7 @@ public class CreateAccountClickListener implements View.OnClickListener {
      */
     private void createAccount(Map<String, String> postBody, Dialog progressDialog, final Context context) {
         CreateAccountCallback callback = new CreateAccountCallback(this.activity, progressDialog);
-        if (SessionHelper.isNetworkAvailable(context)) {
+        if (AppUtils.isNetworkConnected(context)) {
             AppUtils.enqueueWithRetry(new ParamsRequest(1, ApiUrls.saveRegisterServiceProviderUrl, new ProviderDataListener(callback), new MessageErrorListener(callback, context), postBody), context);
         } else callback.onError(context.getString(R.string.internet_not_found));
     }

@@ -18,8 +18,8 @@ import zenbenex.provider.categories.MessageResponseListener;
 import zenbenex.provider.categories.SaveDataErrorListener;
 import zenbenex.provider.categories.SaveDataRequest;
 import app.ui.AppUtils;
-import common.helper.SessionHelper;
-import e.h.c.i_2;
+import app.session.SessionHelper;
+import com.google.gson.Gson;
 
 /**
  * Collects the categories whose selected flag is 1, then either saves them for the logged-in
@@ -61,7 +61,7 @@ public class PrimaryBusinessNextListener implements View.OnClickListener {
      */
     private void updateBusiness(ArrayList<BusinessCategory> mainCategories) {
         Dialog progressDialog = AppUtils.showProgressDialog(activity.activity);
-        String jsonCatSelected = new i_2().g(mainCategories);
+        String jsonCatSelected = new Gson().toJson(mainCategories);
         Map<String, String> data = AppUtils.getDeviceInfoParams(activity.activity);
         // Assumes a service provider is already stored in the session.
         data.put("service_provider_id", SessionHelper.getServiceProvider(activity.appContext).getId());

@@ -8,7 +8,7 @@ import com.zenbenex.professional.models.states_data.States_data;
 
 import java.util.ArrayList;
 
-import common.helper.SessionHelper;
+import app.session.SessionHelper;
 
 public class StateSelectListener implements AdapterView.OnItemSelectedListener {
 

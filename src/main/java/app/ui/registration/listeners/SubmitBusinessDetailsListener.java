@@ -5,8 +5,8 @@ import android.view.View;
 import com.zenbenex.professional.activities.auth.registration.BusinessOtherDetailsDialogActivity;
 
 import app.model.holder.BusinessCategorySelectedEvent;
-import common.helper.SessionHelper;
-import o.a.a.c_2;
+import app.session.SessionHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Validates the three price fields of the business details dialog; only when all pass does it post
@@ -66,7 +66,7 @@ public class SubmitBusinessDetailsListener implements View.OnClickListener {
             }
             // Prices are sent untrimmed. The last argument is "1", where
             // CancelBusinessDetailsListener sends "0" for the same adapterPosition.
-            c_2.b().i(new BusinessCategorySelectedEvent(activity.editTextPriceInstant.getText().toString(),
+            EventBus.getDefault().postSticky(new BusinessCategorySelectedEvent(activity.editTextPriceInstant.getText().toString(),
                     activity.editTextPriceSchedule.getText().toString(), activity.editTextPriceContract.getText().toString(), instantBookForSubCategory, scheduleBookForSubCategory, contractBookForSubCategory, "0", activity.adapterPosition, "1"));
             // Reached only when no check failed, so the dialog stays open while any field shows an
             // error.

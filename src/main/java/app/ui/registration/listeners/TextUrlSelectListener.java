@@ -21,7 +21,7 @@ public class TextUrlSelectListener implements ResultCallback {
     }
 
     @Override
-    public void onSelected(Object selectedItem) {
+    public void onSuccess(Object selectedItem) {
         // The selected item must be a TextURL, or this cast throws.
         TextURL textURL = (TextURL) selectedItem;
         Intent activityIntent = new Intent(activity.activity, WebViewActivity.class);

@@ -11,21 +11,21 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Build;
 
-import c.f.b.e_2;
-import c.f.b.f_2;
-import c.f.b.g_2;
+import androidx.core.app.NotificationCompat;
 
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.home.MainActivity;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
+import app.callbacks.EmptyCallback;
 import app.model.holder.LabelHolder;
+import app.network.api.ProviderApi;
 import app.ui.AppUtils;
-import e.e.a.SessionHelper;
-import e.h.b.c_2;
-import e.h.b.m.y;
-import e.h.b.q.p_2;
+import app.session.SessionHelper;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -40,16 +40,16 @@ import java.util.Map;
 public class AppFirebaseMsgService extends FirebaseMessagingService {
 
     public String bigPictureUrl = "";
-    public p_2 remoteMessage;
+    public RemoteMessage remoteMessage;
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public void e(p_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
         // Kept in a field because showNotification may run later, after the download. A newer
         // message arriving before then replaces it.
         this.remoteMessage = remoteMessage;
-        bigPictureUrl = (String) remoteMessage.i().get("big_picture_url");
+        bigPictureUrl = (String) remoteMessage.getData().get("big_picture_url");
         // A missing or empty url gives a text-only notification right away.
         if(bigPictureUrl != null && !bigPictureUrl.equalsIgnoreCase("")) {
 
@@ -103,17 +103,10 @@ public class AppFirebaseMsgService extends FirebaseMessagingService {
         }
     }
     @Override
-    public void g(String token) {
+    public void onNewToken(String token) {
         // The stored token is read from the instance id rather than taken from the argument. It is
         // null when no instance id exists.
-        FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance(c_2.b());
-        FirebaseInstanceId.c(instanceId.b);
-        y.a deviceInstanceId = instanceId.h();
-        if (instanceId.r(deviceInstanceId)) {
-            instanceId.o();
-        }
-
-        String deviceRefreshedToken = deviceInstanceId != null ? deviceInstanceId.a :null;
+        String deviceRefreshedToken = FirebaseInstanceId.getInstance().getToken();
 
         SharedPreferences preferences = this.getApplicationContext().getSharedPreferences("AppPreference", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
@@ -121,12 +114,14 @@ public class AppFirebaseMsgService extends FirebaseMessagingService {
         // commit writes synchronously, so the token is on disk before the method goes on.
         editor.commit();
 
-        if(SessionHelper.isUserLoggedIn(getApplicationContext())) {
+        if(SessionHelper.isLoggedIn(getApplicationContext())) {
 
             Map<String, String> deviceInfo = AppUtils.getDeviceInfoParams(this.getApplicationContext());
 
-            deviceInfo.put("user_id", SessionHelper.getUser(this.getApplicationContext()).getId());
+            deviceInfo.put("user_id", SessionHelper.getServiceProvider(this.getApplicationContext()).getId());
             deviceInfo.put("firebase_id", deviceRefreshedToken);
+            // The reply is not needed here.
+            ProviderApi.saveData(deviceInfo, getApplicationContext(), new EmptyCallback(null));
         }
     }
 
@@ -139,45 +134,44 @@ public class AppFirebaseMsgService extends FirebaseMessagingService {
         // which reuses a running MainActivity.
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        String title = (String) remoteMessage.i().get("title");
-        String message = (String) remoteMessage.i().get("body");
+        String title = (String) remoteMessage.getData().get("title");
+        String message = (String) remoteMessage.getData().get("body");
 
         // Every notification uses request code 0 with FLAG_CANCEL_CURRENT, so each new one cancels
         // the PendingIntent held by the previous one.
-        PendingIntent pendingIntent = PendingIntent.getActivity(applicationContext, DEFAULT_VALUE, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(applicationContext, DEFAULT_VALUE, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        g_2 notificationBuilder = new g_2(applicationContext, applicationContext.getString(R.string.default_notification_channel_id));
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(applicationContext, applicationContext.getString(R.string.default_notification_channel_id));
         // content intent
-        notificationBuilder.f = pendingIntent;
+        notificationBuilder.setContentIntent(pendingIntent);
         // small icon
-        notificationBuilder.v.icon = R.drawable.ic_stat_g;
+        notificationBuilder.setSmallIcon(R.drawable.ic_stat_g);
         // accent color
-        notificationBuilder.s = applicationContext.getResources().getColor(R.color.actionBarBackgroundColor);
-        notificationBuilder.d(title);
-        notificationBuilder.c(message);
+        notificationBuilder.setColor(applicationContext.getResources().getColor(R.color.actionBarBackgroundColor));
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(message);
         // priority
-        notificationBuilder.i = 2;
+        notificationBuilder.setPriority(2);
         // auto-cancel flag
-        notificationBuilder.e(16, true);
+        notificationBuilder.setAutoCancel(true);
 
         // With no bitmap, the big-text style shows the whole body. Otherwise the picture style
         // shows the image with title and body.
         if(backgroundBitmap == null) {
 
-            f_2 bigTextStyle = new f_2();
-            bigTextStyle.b(message);
-            bigTextStyle.b = g_2.b(title);
+            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+            bigTextStyle.bigText(message);
+            bigTextStyle.setBigContentTitle(title);
 
-            notificationBuilder.i(bigTextStyle);
+            notificationBuilder.setStyle(bigTextStyle);
 
         } else {
 
-            e_2 notificationStyle = new e_2();
-            notificationStyle.e = backgroundBitmap;
-            notificationStyle.b = g_2.b(title);
-            notificationStyle.c_4 = g_2.b(message);
-            notificationStyle.d = true;
-            notificationBuilder.i(notificationStyle);
+            NotificationCompat.BigPictureStyle notificationStyle = new NotificationCompat.BigPictureStyle();
+            notificationStyle.bigPicture(backgroundBitmap);
+            notificationStyle.setBigContentTitle(title);
+            notificationStyle.setSummaryText(message);
+            notificationBuilder.setStyle(notificationStyle);
 
         }
 
@@ -192,9 +186,9 @@ public class AppFirebaseMsgService extends FirebaseMessagingService {
         // Seconds since the epoch, modulo Integer.MAX_VALUE: 1,700,000,000 s stays 1,700,000,000.
         // Two messages in the same second share an id, and the later one replaces the earlier.
         int notificationId = (int) ( (new Date().getTime() / 1000L) % Integer.MAX_VALUE);
-        notificationManager.notify(notificationId, notificationBuilder.a());
+        notificationManager.notify(notificationId, notificationBuilder.build());
 
-        o.a.a.c_2.b().i(new LabelHolder(""));
+        EventBus.getDefault().postSticky(new LabelHolder(""));
 
     }
 

@@ -16,19 +16,20 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
 import com.zenbenex.professional.R;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.SettingsClient;
 
 import app.location.LocationUpdateListener;
 import app.network.api.ProviderApi;
 import app.ui.AppUtils;
-import common.session.SessionHelper;
-import e.h.a.b.h.f.q;
-import e.h.a.b.i.a;
-import e.h.a.b.i.b_2;
-import e.h.a.b.i.c_2;
-import e.h.a.b.i.h_2;
+import app.session.SessionHelper;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -42,7 +43,7 @@ public class TrackLatLongService extends Service {
     public String tag = "TrackLatLongService";
 
     // bunch of location related apis
-    public a fusedLocationClient;
+    public FusedLocationProviderClient fusedLocationClient;
     public LocationRequest locationRequest;
 
     // location updates interval
@@ -51,7 +52,7 @@ public class TrackLatLongService extends Service {
     // fastest updates interval
     private static final long FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS = 30000;
 
-    public b_2 locationCallback;
+    public LocationCallback locationCallback;
     public Location lastLocation;
 
     public Context context;
@@ -103,14 +104,14 @@ public class TrackLatLongService extends Service {
 
             manager.createNotificationChannel(chan);
 
-            c.f.b.g_2 notificationBuilder = new c.f.b.g_2(this, NOTIFICATION_CHANNEL_ID);
-            notificationBuilder.e(Notification.FLAG_ONGOING_EVENT, true);
-            notificationBuilder.v.icon = R.drawable.ic_stat_g;
-            notificationBuilder.d("Updating Location for your leads.");
-            notificationBuilder.i = Notification.PRIORITY_HIGH;
-            notificationBuilder.q = Notification.CATEGORY_SERVICE;
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
+            notificationBuilder.setOngoing(true);
+            notificationBuilder.setSmallIcon(R.drawable.ic_stat_g);
+            notificationBuilder.setContentTitle("Updating Location for your leads.");
+            notificationBuilder.setPriority(Notification.PRIORITY_HIGH);
+            notificationBuilder.setCategory(Notification.CATEGORY_SERVICE);
             // startForeground rejects id 0.
-            startForeground(2, notificationBuilder.a());
+            startForeground(2, notificationBuilder.build());
         } else {
             startForeground(1, new Notification());
         }
@@ -120,14 +121,13 @@ public class TrackLatLongService extends Service {
      */
     public final void requestLocationUpdates() {
 
-        e.h.a.b.e.l.a.g_2<q> locationApi = c_2.a;
-        fusedLocationClient = new a(context);
-        new h_2(context);
+        fusedLocationClient = new FusedLocationProviderClient(context);
+        new SettingsClient(context);
 
-        locationCallback = new b_2() {
-            @Override public void a(LocationResult locationResult) {
+        locationCallback = new LocationCallback() {
+            @Override public void onLocationResult(LocationResult locationResult) {
 
-                lastLocation = locationResult.i();
+                lastLocation = locationResult.getLastLocation();
 
                 //Saving gotten lat-long to SharedPreference
                 SharedPreferences.Editor latitudeEditor = context.getSharedPreferences("AppPreference", Context.MODE_PRIVATE).edit();
@@ -145,7 +145,7 @@ public class TrackLatLongService extends Service {
                 Map<String, String> params = AppUtils.getDeviceInfoParams(context);
                 // Each fix is tagged with the id of the current session user, so a user must be in
                 // session.
-                params.put("service_provider_id", SessionHelper.getUser(context).getId());
+                params.put("service_provider_id", SessionHelper.getServiceProvider(context).getId());
                 params.put("last_latitude", lat);
                 params.put("last_longitude", lon);
 
@@ -158,9 +158,9 @@ public class TrackLatLongService extends Service {
         int PRIORITY_HIGH_ACCURACY = 100;
 
         // Both intervals are 30000 ms, so fixes come no more often than every 30 s.
-        locationRequest.j(UPDATE_INTERVAL_IN_MILLISECONDS);
-        locationRequest.i(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS);
-        locationRequest.k(PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(UPDATE_INTERVAL_IN_MILLISECONDS);
+        locationRequest.setFastestInterval(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS);
+        locationRequest.setPriority(PRIORITY_HIGH_ACCURACY);
         ArrayList<LocationRequest> requests = new ArrayList<>();
         if (locationRequest != null)
             requests.add(locationRequest);
@@ -169,13 +169,13 @@ public class TrackLatLongService extends Service {
 
             // When neither permission check returns PERMISSION_GRANTED, nothing is registered and
             // the service stays in the foreground without any location updates.
-            if (c.f.c.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && c.f.c.a.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
 
             // Called from onStartCommand, so Looper.myLooper() is the main looper and the callback
             // runs on the main thread.
-            fusedLocationClient.f(locationRequest, locationCallback, Looper.myLooper());
+            fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
         } catch (Exception e) {
             Log.d(tag, e.getMessage());
         }
@@ -186,7 +186,7 @@ public class TrackLatLongService extends Service {
      */
 
     @Override public void onDestroy() {
-        fusedLocationClient.e(locationCallback);
+        fusedLocationClient.removeLocationUpdates(locationCallback);
         Log.i("TrackLatLongService", "onDestroy() , service stopped...");
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.auth.login.LoginActivity;
@@ -32,7 +32,7 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class MatchOtpActivity extends h_2 {
+public class MatchOtpActivity extends AppCompatActivity {
     @BindView(R.id.buttonNext)
     public Button buttonNext;
     @BindView(R.id.editTextOtpNumber1)
@@ -132,17 +132,17 @@ public class MatchOtpActivity extends h_2 {
     public void attachBaseContext(Context newBase) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            String appLanguage = SessionHelper.getAppLanguage(newBase);
+            String appLanguage = SessionHelper.getLanguage(newBase);
             if(!appLanguage.equalsIgnoreCase("")) {
 
                 Configuration configuration = newBase.getResources().getConfiguration();
-                configuration.setLocale(new Locale(SessionHelper.getAppLanguage(newBase)));
+                configuration.setLocale(new Locale(SessionHelper.getLanguage(newBase)));
 
                 newBase = newBase.createConfigurationContext(configuration);
 
             }
         }
-        super.attachBaseContext(i.a.a.a.f_2.a(newBase));
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(newBase));
     }
 
 }

@@ -9,17 +9,17 @@ import butterknife.Unbinder;
 
 import com.zenbenex.professional.R;
 
-import d.b.a;
+import butterknife.internal.Utils;
 
 public class MatchOtpActivity_ViewBinding implements Unbinder {
     public MatchOtpActivity_ViewBinding(MatchOtpActivity matchOtpActivity, View view) {
-        matchOtpActivity.buttonNext = a.a(view, R.id.buttonNext, "field 'buttonNext'", Button.class);
-        matchOtpActivity.editTextOtpNumber1 = a.a(view, R.id.editTextOtpNumber1, "field 'editTextOtpNumber1'", EditText.class);
-        matchOtpActivity.editTextOtpNumber2 = a.a(view, R.id.editTextOtpNumber2, "field 'editTextOtpNumber2'", EditText.class);
-        matchOtpActivity.editTextOtpNumber3 = a.a(view, R.id.editTextOtpNumber3, "field 'editTextOtpNumber3'", EditText.class);
-        matchOtpActivity.editTextOtpNumber4 = a.a(view, R.id.editTextOtpNumber4, "field 'editTextOtpNumber4'", EditText.class);
-        matchOtpActivity.textViewResend = a.a(view, R.id.textViewResend, "field 'textViewResend'", TextView.class);
-        matchOtpActivity.textViewTimerCount = a.a(view, R.id.textViewTimerCount, "field 'textViewTimerCount'", TextView.class);
+        matchOtpActivity.buttonNext = Utils.findRequiredViewAsType(view, R.id.buttonNext, "field 'buttonNext'", Button.class);
+        matchOtpActivity.editTextOtpNumber1 = Utils.findRequiredViewAsType(view, R.id.editTextOtpNumber1, "field 'editTextOtpNumber1'", EditText.class);
+        matchOtpActivity.editTextOtpNumber2 = Utils.findRequiredViewAsType(view, R.id.editTextOtpNumber2, "field 'editTextOtpNumber2'", EditText.class);
+        matchOtpActivity.editTextOtpNumber3 = Utils.findRequiredViewAsType(view, R.id.editTextOtpNumber3, "field 'editTextOtpNumber3'", EditText.class);
+        matchOtpActivity.editTextOtpNumber4 = Utils.findRequiredViewAsType(view, R.id.editTextOtpNumber4, "field 'editTextOtpNumber4'", EditText.class);
+        matchOtpActivity.textViewResend = Utils.findRequiredViewAsType(view, R.id.textViewResend, "field 'textViewResend'", TextView.class);
+        matchOtpActivity.textViewTimerCount = Utils.findRequiredViewAsType(view, R.id.textViewTimerCount, "field 'textViewTimerCount'", TextView.class);
     }
 
     @Override

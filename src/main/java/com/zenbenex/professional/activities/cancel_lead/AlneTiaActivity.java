@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.cancel_lead.adapter.AlneTiaRecyclerViewAdapter;
@@ -26,7 +26,7 @@ import app.alnetia.AlneTiaCloseListener;
 import app.alnetia.AlneTiaListCallback;
 import app.alnetia.host.AlneTiaHost;
 import app.ui.AppUtils;
-import app.session.prefs.SessionHelper;
+import app.session.SessionHelper;
 
 import java.util.Locale;
 
@@ -34,7 +34,7 @@ import java.util.Locale;
  * Screen listing the reasons for cancelling a lead, with a close button. It acts as the
  * AlneTiaHost that the close and submit listeners report to.
  */
-public class AlneTiaActivity extends h_2 implements AlneTiaHost {
+public class AlneTiaActivity extends AppCompatActivity implements AlneTiaHost {
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
@@ -63,10 +63,10 @@ public class AlneTiaActivity extends h_2 implements AlneTiaHost {
         AlneTiaListCallback callback = new AlneTiaListCallback(this);
         // The reasons request is sent only when online. Offline, the same callback gets an error
         // message, so both failure cases share one path.
-        if(AppUtils.isInternetAvailable(activity)){
+        if(AppUtils.isNetworkConnected(activity)){
             CommonParamsPostRequest stringRequest = new CommonParamsPostRequest(1
                     , ApiUrls.CANCEL_REASONS_URL, new IdNameArrayListener(callback),new ErrorToastListener(callback),activity);
-            AppUtils.addToRequestQueue(stringRequest,activity);
+            AppUtils.enqueueWithRetry(stringRequest,activity);
         } else {
             callback.onError("Internet not found!");
         }
@@ -80,7 +80,7 @@ public class AlneTiaActivity extends h_2 implements AlneTiaHost {
     @Override
     public void attachBaseContext(Context base) {
         // The stored language is applied only on API 26 and above, and only when it is not empty.
-        // In every case the context still passes through f_2.a.
+        // In every case the context still passes through ViewPumpContextWrapper.wrap.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String language = SessionHelper.getLanguage(base);
             if(!language.equalsIgnoreCase("")) {
@@ -89,6 +89,6 @@ public class AlneTiaActivity extends h_2 implements AlneTiaHost {
                 base = base.createConfigurationContext(newConfig);
             }
         }
-        super.attachBaseContext(i.a.a.a.f_2.a(base));
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(base));
     }
 }

@@ -9,15 +9,28 @@ import butterknife.Unbinder;
 
 import com.zenbenex.professional.R;
 
-import d.b.a;
+import butterknife.internal.Utils;
 
 public class AlneTiaActivity_ViewBinding implements Unbinder {
+  private AlneTiaActivity target;
+
   /**
    * Looks up both fields by id inside source. The quoted names label each field in lookup
    * messages, and both ids must exist in that view.
    */
   public AlneTiaActivity_ViewBinding(AlneTiaActivity target, View source) {
-    target.recyclerView = a.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.buttonCloseDialog = a.a(source, R.id.buttonCloseDialog, "field 'buttonCloseDialog'", Button.class);
+    this.target = target;
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.buttonCloseDialog = Utils.findRequiredViewAsType(source, R.id.buttonCloseDialog, "field 'buttonCloseDialog'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    AlneTiaActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.buttonCloseDialog = null;
   }
 }

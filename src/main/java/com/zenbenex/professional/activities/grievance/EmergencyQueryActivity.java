@@ -15,14 +15,16 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.g_2;
-import c.a.c.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 
 import app.grievance.EmergencyQueryClickListener;
 import app.ui.AppUtils;
-import app.session.prefs.SessionHelper;
+import app.session.SessionHelper;
+
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.Locale;
 
@@ -30,7 +32,7 @@ import java.util.Locale;
  * Form for sending an SOS query about a service. Submission is handed to
  * EmergencyQueryClickListener with this activity.
  */
-public class EmergencyQueryActivity extends h_2 {
+public class EmergencyQueryActivity extends AppCompatActivity {
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
@@ -41,7 +43,7 @@ public class EmergencyQueryActivity extends h_2 {
 
     public Context context;
     public Activity activity;
-    public g_2 dialog;
+    public AlertDialog dialog;
 
     public String serviceId;
     public String serviceProviderId;
@@ -57,10 +59,10 @@ public class EmergencyQueryActivity extends h_2 {
         ButterKnife.bind(this,getWindow().getDecorView());
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        E(toolbar);
-        A().m(true);
-        A().q(R.string.EmergencyQueryActivity_SOS_title);
-        AppUtils.applyToolbarStyle(context,toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.EmergencyQueryActivity_SOS_title);
+        AppUtils.applyToolbarFont(context,toolbar);
 
         // Each extra is read only when present. A missing one leaves the field null.
         if(getIntent().hasExtra("service_id")) {
@@ -77,7 +79,7 @@ public class EmergencyQueryActivity extends h_2 {
     @Override
     public void attachBaseContext(Context base) {
         // The saved language replaces the locale only on API 26 and above, and only when it is
-        // non-empty. Otherwise base keeps its own configuration before going through f_2.a.
+        // non-empty. Otherwise base keeps its own configuration before ViewPump wraps it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String language = SessionHelper.getLanguage(base);
 
@@ -88,7 +90,7 @@ public class EmergencyQueryActivity extends h_2 {
 
             }
         }
-        super.attachBaseContext(i.a.a.a.f_2.a(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     @Override

@@ -10,12 +10,26 @@ import butterknife.Unbinder;
 
 import com.zenbenex.professional.R;
 
-import d.b.a;
+import butterknife.internal.Utils;
 
 public class EmergencyQueryActivity_ViewBinding implements Unbinder {
+  private EmergencyQueryActivity target;
+
   public EmergencyQueryActivity_ViewBinding(EmergencyQueryActivity target, View source) {
-    target.toolbar = a.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.editTextQuery = a.a(source, R.id.editTextQuery, "field 'editTextQuery'", EditText.class);
-    target.buttonSubmit = a.a(source, R.id.buttonSubmit, "field 'buttonSubmit'", Button.class);
+    this.target = target;
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.editTextQuery = Utils.findRequiredViewAsType(source, R.id.editTextQuery, "field 'editTextQuery'", EditText.class);
+    target.buttonSubmit = Utils.findRequiredViewAsType(source, R.id.buttonSubmit, "field 'buttonSubmit'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    EmergencyQueryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.editTextQuery = null;
+    target.buttonSubmit = null;
   }
 }

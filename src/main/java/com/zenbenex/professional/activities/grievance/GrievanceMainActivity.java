@@ -15,8 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.g_2;
-import c.a.c.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.models.generic.IdName;
@@ -29,7 +29,7 @@ import zenbenex.provider.lookup.IdNameRequest;
 import app.grievance.GrievanceSubmitClickListener;
 import app.grievance.GrievanceTypeLoadCallback;
 import app.ui.AppUtils;
-import app.session.prefs.SessionHelper;
+import app.session.SessionHelper;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -39,7 +39,7 @@ import java.util.Map;
  * Grievance form with two searchable spinners, a query field and a submit button. Grievance types
  * are requested from the server when the screen is created.
  */
-public class GrievanceMainActivity extends h_2 {
+public class GrievanceMainActivity extends AppCompatActivity {
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
@@ -54,7 +54,7 @@ public class GrievanceMainActivity extends h_2 {
 
     public Context context;
     public Activity activity;
-    public g_2 dialog;
+    public AlertDialog dialog;
 
     /**
      * Both lists start empty rather than null, so code that reads them before any response sees no
@@ -77,10 +77,10 @@ public class GrievanceMainActivity extends h_2 {
         ButterKnife.bind(this,getWindow().getDecorView());
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        E(toolbar);
-        A().m(true);
-        A().r(getString(R.string.GrievanceMainActivity_Grievance));
-        AppUtils.applyToolbarStyle(context,toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.GrievanceMainActivity_Grievance));
+        AppUtils.applyToolbarFont(context,toolbar);
 
         // These extras are read without checking, so each is null when the intent lacks it.
         serviceId = getIntent().getStringExtra("service_id");
@@ -88,19 +88,19 @@ public class GrievanceMainActivity extends h_2 {
 
         // The common parameters are collected before the connectivity check and sent with the
         // types request.
-        Map<String, String> params = AppUtils.getCommonParams(activity);
+        Map<String, String> params = AppUtils.getDeviceInfoParams(activity);
 
         GrievanceTypeLoadCallback callback = new GrievanceTypeLoadCallback(this);
 
         // Offline, the callback gets the localised error string instead of a response, so one
         // error path handles both cases.
-        if(AppUtils.isInternetAvailable(activity)){
+        if(AppUtils.isNetworkConnected(activity)){
 
             IdNameRequest stringRequest = new IdNameRequest(1,
                     ApiUrls.GRIEVANCE_TYPES_URL,new IdNameListListener(callback),
                     new ContextErrorListener(callback
                             ,activity),params);
-            AppUtils.addToRequestQueue(stringRequest,activity);
+            AppUtils.enqueueWithRetry(stringRequest,activity);
         } else {
             callback.onError(activity.getString(R.string.internet_not_found));
         }
@@ -115,7 +115,7 @@ public class GrievanceMainActivity extends h_2 {
     @Override
     public void attachBaseContext(Context base) {
         // The locale is replaced only on API 26 and above with a non-empty saved language. The
-        // context always goes through f_2.a.
+        // context always goes through ViewPumpContextWrapper.wrap.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String language = SessionHelper.getLanguage(base);
 
@@ -126,7 +126,7 @@ public class GrievanceMainActivity extends h_2 {
 
             }
         }
-        super.attachBaseContext(i.a.a.a.f_2.a(base));
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(base));
     }
 
     @Override

@@ -11,18 +11,34 @@ import butterknife.Unbinder;
 import com.zenbenex.professional.R;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
-import d.b.a;
+import butterknife.internal.Utils;
 
 public class GrievanceMainActivity_ViewBinding implements Unbinder {
+  private GrievanceMainActivity target;
+
   /**
    * Binds all five fields by id from source. Both spinner ids must refer to SearchableSpinner
    * views, since each lookup is typed to that class.
    */
   public GrievanceMainActivity_ViewBinding(GrievanceMainActivity target, View source) {
-    target.toolbar = a.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.spinnerGrievanceType = a.a(source, R.id.spinnerGrievanceType, "field 'spinnerGrievanceType'", SearchableSpinner.class);
-    target.spinnerGrievanceFor = a.a(source, R.id.spinnerGrievanceFor, "field 'spinnerGrievanceFor'", SearchableSpinner.class);
-    target.editTextQuery = a.a(source, R.id.editTextQuery, "field 'editTextQuery'", EditText.class);
-    target.buttonSubmit = a.a(source, R.id.buttonSubmit, "field 'buttonSubmit'", Button.class);
+    this.target = target;
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.spinnerGrievanceType = Utils.findRequiredViewAsType(source, R.id.spinnerGrievanceType, "field 'spinnerGrievanceType'", SearchableSpinner.class);
+    target.spinnerGrievanceFor = Utils.findRequiredViewAsType(source, R.id.spinnerGrievanceFor, "field 'spinnerGrievanceFor'", SearchableSpinner.class);
+    target.editTextQuery = Utils.findRequiredViewAsType(source, R.id.editTextQuery, "field 'editTextQuery'", EditText.class);
+    target.buttonSubmit = Utils.findRequiredViewAsType(source, R.id.buttonSubmit, "field 'buttonSubmit'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    GrievanceMainActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.spinnerGrievanceType = null;
+    target.spinnerGrievanceFor = null;
+    target.editTextQuery = null;
+    target.buttonSubmit = null;
   }
 }

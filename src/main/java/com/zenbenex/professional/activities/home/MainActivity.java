@@ -17,10 +17,10 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.h_2;
-import c.i.a.a;
-import c.i.a.d_2;
-import c.i.a.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.home.fragment.FragmentMyWallet;
@@ -31,7 +31,7 @@ import com.zenbenex.professional.activities.util_fragments.FragmentGetCurrentLat
 import com.zenbenex.professional.services.TrackLatLongService;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.common.session.SessionHelper;
+import app.session.SessionHelper;
 import app.callbacks.AppUpdateCallback;
 import app.callbacks.EmptyCallback;
 import app.callbacks2.CoordinateFormatter;
@@ -42,7 +42,7 @@ import app.network.requests2.AppVersionsListener;
 import app.network.requests2.ErrorHandlerListener;
 import app.ui.AppUtils;
 
-import i.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.Locale;
 import java.util.Map;
@@ -51,7 +51,7 @@ import java.util.Map;
  * Home screen with the bottom navigation. As a CoordinateFormatter it also receives location
  * updates, stores them and sends them to the server.
  */
-public class MainActivity extends h_2 implements CoordinateFormatter {
+public class MainActivity extends AppCompatActivity implements CoordinateFormatter {
 
     public Context appContext;
 
@@ -91,7 +91,7 @@ public class MainActivity extends h_2 implements CoordinateFormatter {
 
         ButterKnife.bind(this, getWindow().getDecorView());
 
-        currentLatLongFragment = (FragmentGetCurrentLatLong) v().a(R.id.fragment_get_current_lat_long);
+        currentLatLongFragment = (FragmentGetCurrentLatLong) getSupportFragmentManager().findFragmentById(R.id.fragment_get_current_lat_long);
         FragmentGetCurrentLatLong.linearLayoutOuter.setVisibility(View.GONE);
 
         frame_main.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class MainActivity extends h_2 implements CoordinateFormatter {
         // The version check is sent on every onCreate, and both success and error go to the same
         // AppUpdateCallback.
         AppUpdateCallback callback = new AppUpdateCallback(MainActivity.this);
-        SessionHelper.addToRequestQueue(new AppInfoRequest(1, ApiUrls.getLatestAppVersionUrl, new AppVersionsListener(callback), new ErrorHandlerListener(callback) , appContext), appContext);
+        AppUtils.enqueueWithRetry(new AppInfoRequest(1, ApiUrls.getLatestAppVersionUrl, new AppVersionsListener(callback), new ErrorHandlerListener(callback) , appContext), appContext);
         // Tracking starts only when the service is not already running. From Android O a
         // background start must use startForegroundService, and the service must then call
         // startForeground shortly after or the system stops the app.
@@ -174,12 +174,12 @@ public class MainActivity extends h_2 implements CoordinateFormatter {
 
     }
 
-    public final void showFragment(d_2 fragment) {
+    public final void showFragment(Fragment fragment) {
 
-        j_2 fm = (j_2) v();
-        a transaction = new a(fm);
-        transaction.f(R.id.frame_main, fragment, null, 2);
-        transaction.d();
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.frame_main, fragment);
+        transaction.commitAllowingStateLoss();
 
     }
 
@@ -190,12 +190,12 @@ public class MainActivity extends h_2 implements CoordinateFormatter {
      */
     @Override
     public void attachBaseContext(Context base) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !SessionHelper.getSavedLanguage(base).equalsIgnoreCase("")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !SessionHelper.getLanguage(base).equalsIgnoreCase("")) {
             Configuration configuration = base.getResources().getConfiguration();
-            configuration.setLocale(new Locale(SessionHelper.getSavedLanguage(base)));
+            configuration.setLocale(new Locale(SessionHelper.getLanguage(base)));
             base = base.createConfigurationContext(configuration);
         }
-        super.attachBaseContext(f_2.a(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     /**
@@ -251,7 +251,7 @@ public class MainActivity extends h_2 implements CoordinateFormatter {
 
         Map<String, String> params = AppUtils.getDeviceInfoParams(MainActivity.this);
         // Needs a logged-in provider, because getId() is called on the result directly.
-        params.put("service_provider_id", SessionHelper.getLoggedInProvider(MainActivity.this).getId());
+        params.put("service_provider_id", SessionHelper.getServiceProvider(MainActivity.this).getId());
         params.put("last_latitude", latitudeString);
         params.put("last_longitude", longitudeString);
 

@@ -12,16 +12,16 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 
 import app.leads.listeners.CloseOtpClickListener;
 import app.leads.listeners.OtpVerifyClickListener;
 
-import app.session.prefs.SessionHelper;
+import app.session.SessionHelper;
 
-import i.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.Locale;
 
@@ -29,7 +29,7 @@ import java.util.Locale;
  * OTP entry screen shown before work starts on a lead. It is filled to full screen and cannot be
  * dismissed with the back key.
  */
-public class StartWorkingOtpActivity extends h_2 {
+public class StartWorkingOtpActivity extends AppCompatActivity {
 
     /*bindings*/
     @BindView(R.id.buttonCancel)
@@ -79,7 +79,7 @@ public class StartWorkingOtpActivity extends h_2 {
             configuration.setLocale(new Locale(SessionHelper.getLanguage(newBase)));
             context = context.createConfigurationContext(configuration);
         }
-        super.attachBaseContext(f_2.a(context));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
     }
 
     /**

@@ -19,15 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.h_2;
-import c.o.b.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.leads.adapter.WorkingHistoryRecyclerViewAdapter;
 import com.zenbenex.professional.models.leads.ContractWorkingHistory;
 import com.zenbenex.professional.models.leads.ContractWorkingHistoryComplete;
 
-import app.session.prefs.SessionHelper;
+import app.session.SessionHelper;
 import app.network.requests.ContractHistoryCompleteListener;
 import app.network.requests.ContractHistoryErrorListener;
 import app.network.requests.ContractRequest;
@@ -43,7 +43,7 @@ import zenbenex.provider.endpoints.ApiUrls;
 
 import app.model.holder.LabelHolder;
 
-import i.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the working history of one contract service and shows today's start or status controls. It
  * reloads when a sticky LabelHolder event arrives.
  */
-public class WorkingHistoryActivity extends h_2 {
+public class WorkingHistoryActivity extends AppCompatActivity {
 
     /*bindings*/
     @BindView(R.id.linearLayoutDialogCloseOuter)
@@ -124,7 +124,7 @@ public class WorkingHistoryActivity extends h_2 {
             configuration.setLocale(new Locale(SessionHelper.getLanguage(newBase)));
             context = context.createConfigurationContext(configuration);
         }
-        super.attachBaseContext(f_2.a(context));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
     }
 
     /**
@@ -136,7 +136,7 @@ public class WorkingHistoryActivity extends h_2 {
         params.put("service_id", serviceId);
         params.put("service_provider_id", SessionHelper.getServiceProvider(context).getId());
 
-        ResponseCallback callback = new ResponseCallback() {
+        ResponseCallback callback = new Host() {
             @Override
             public void onSuccess(Object object) {
                 ContractWorkingHistoryComplete response = (ContractWorkingHistoryComplete) object;
@@ -160,8 +160,7 @@ public class WorkingHistoryActivity extends h_2 {
                             textViewWorkHistoryTodayStatus.setText(getString(R.string.WorkingHistoryActivity_Contract_date_ended));
 
                             buttonContractDateEnded.setVisibility(View.VISIBLE);
-                            // Inside this callback, this is the anonymous ResponseCallback, not
-                            // the activity.
+                            // Inside this callback, this is the Host, which hands the activity on.
                             buttonContractDateEnded.setOnClickListener(new WorkingHistoryInnerClickListener(this));
 
                         } else {
@@ -197,7 +196,7 @@ public class WorkingHistoryActivity extends h_2 {
                         // Span count 1 gives a single-column list.
                         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(context, 1);
                         recyclerView.setLayoutManager(layoutManager);
-                        recyclerView.setItemAnimator(new k_2());
+                        recyclerView.setItemAnimator(new DefaultItemAnimator());
                         recyclerView.setAdapter(adapter);
 
                     } else {
@@ -235,6 +234,13 @@ public class WorkingHistoryActivity extends h_2 {
         } else {
             callback.onError("Internet not found!");
         }
+    }
+
+    /**
+     * The working history callback; it carries the activity to WorkingHistoryInnerClickListener.
+     */
+    public abstract class Host implements ResponseCallback {
+        public final WorkingHistoryActivity activity = WorkingHistoryActivity.this;
     }
 
     @Override

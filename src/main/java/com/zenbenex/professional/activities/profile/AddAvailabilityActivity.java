@@ -12,16 +12,16 @@ import android.widget.TimePicker;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 
 import app.profile.callbacks.AddAvailabilityCancelListener;
 import app.profile.callbacks.SaveAvailabilityListener;
 
-import session.SessionHelper;
+import app.session.SessionHelper;
 
-import i.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.Locale;
 
@@ -29,7 +29,7 @@ import java.util.Locale;
  * Full-screen window with start and end time pickers. Done and Cancel go to the listener classes,
  * which both get this activity.
  */
-public class AddAvailabilityActivity extends h_2 {
+public class AddAvailabilityActivity extends AppCompatActivity {
 
     public Activity activity;
     public Context appContext;
@@ -85,6 +85,6 @@ public class AddAvailabilityActivity extends h_2 {
             configuration.setLocale(new Locale(SessionHelper.getLanguage(base)));
             base = base.createConfigurationContext(configuration);
         }
-        super.attachBaseContext(f_2.a(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 }

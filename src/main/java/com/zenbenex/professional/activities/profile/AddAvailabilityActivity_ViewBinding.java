@@ -8,17 +8,32 @@ import butterknife.Unbinder;
 
 import com.zenbenex.professional.R;
 
-import d.b.a;
+import butterknife.internal.Utils;
 
 public class AddAvailabilityActivity_ViewBinding implements Unbinder {
+  private AddAvailabilityActivity target;
+
   /**
    * Each quoted label names the field it fills. When renaming, keep the id, the label and the
    * field in step.
    */
   public AddAvailabilityActivity_ViewBinding(AddAvailabilityActivity target, View view) {
-    target.timePicker = a.a(view, R.id.timePicker, "field 'timePicker'", TimePicker.class);
-    target.timePickerEndTime = a.a(view, R.id.timePickerEndTime, "field 'timePickerEndTime'", TimePicker.class);
-    target.buttonDone=a.a(view,R.id.buttonDone, "field 'buttonDone'",Button.class);
-    target.buttonCancel=a.a(view,R.id.buttonCancel, "field 'buttonCancel'",Button.class);
+    this.target = target;
+    target.timePicker = Utils.findRequiredViewAsType(view, R.id.timePicker, "field 'timePicker'", TimePicker.class);
+    target.timePickerEndTime = Utils.findRequiredViewAsType(view, R.id.timePickerEndTime, "field 'timePickerEndTime'", TimePicker.class);
+    target.buttonDone=Utils.findRequiredViewAsType(view,R.id.buttonDone, "field 'buttonDone'",Button.class);
+    target.buttonCancel=Utils.findRequiredViewAsType(view,R.id.buttonCancel, "field 'buttonCancel'",Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    AddAvailabilityActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.timePicker = null;
+    target.timePickerEndTime = null;
+    target.buttonDone = null;
+    target.buttonCancel = null;
   }
 }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.models.generic.IdName;
@@ -23,13 +23,13 @@ import com.zenbenex.professional.models.states_data.States_data;
 import com.zenbenex.professional.models.user.ServiceProvider;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
-import session.SessionHelper;
+import app.session.SessionHelper;
 import app.profile.callbacks.AddressProviderCallback;
 import app.profile.callbacks.AddressSaveClickListener;
 import app.network.api.ProviderApi;
 import app.ui.AppUtils;
 
-import i.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -39,7 +39,7 @@ import java.util.Map;
  * Form for current and permanent addresses, with state and city spinners and pin codes. The
  * provider's data is fetched in onCreate and handled by AddressProviderCallback.
  */
-public class AddressDetailsActivity extends h_2 {
+public class AddressDetailsActivity extends AppCompatActivity {
 
     public Activity activity;
     public Context appContext;
@@ -100,9 +100,9 @@ public class AddressDetailsActivity extends h_2 {
         ButterKnife.bind(this, getWindow().getDecorView());
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        E(toolbar);
-        A().m(true);
-        A().r(getString(R.string.AddressDetailsActivity_title));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.AddressDetailsActivity_title));
         AppUtils.applyToolbarFont(appContext, toolbar);
 
         // Needs a provider already stored in SessionHelper. The id is added on top of the device
@@ -125,7 +125,7 @@ public class AddressDetailsActivity extends h_2 {
             configuration.setLocale(new Locale(SessionHelper.getLanguage(base)));
             base = base.createConfigurationContext(configuration);
         }
-        super.attachBaseContext(f_2.a(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     @Override

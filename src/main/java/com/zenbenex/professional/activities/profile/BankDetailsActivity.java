@@ -15,20 +15,20 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.models.generic.IdName;
 import com.zenbenex.professional.models.user.ServiceProvider;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
-import session.SessionHelper;
+import app.session.SessionHelper;
 import app.profile.callbacks.BankDetailsSaveClick;
 import app.profile.callbacks.BankDetailsProviderCallback;
 import app.network.api.ProviderApi;
 import app.ui.AppUtils;
 
-import i.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -38,7 +38,7 @@ import java.util.Map;
  * Bank account form with account type and bank spinners. The provider's data is fetched in
  * onCreate and handled by BankDetailsProviderCallback.
  */
-public class BankDetailsActivity extends h_2 {
+public class BankDetailsActivity extends AppCompatActivity {
 
     public Activity activity;
     public Context appContext;
@@ -82,9 +82,9 @@ public class BankDetailsActivity extends h_2 {
         ButterKnife.bind(this, getWindow().getDecorView());
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        E(toolbar);
-        A().m(true);
-        A().r(getString(R.string.BankDetailsActivity_Bank_Details));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.BankDetailsActivity_Bank_Details));
         AppUtils.applyToolbarFont(appContext, toolbar);
 
         // The submit listener is set before the fetch starts.
@@ -106,7 +106,7 @@ public class BankDetailsActivity extends h_2 {
             configuration.setLocale(new Locale(SessionHelper.getLanguage(base)));
             base = base.createConfigurationContext(configuration);
         }
-        super.attachBaseContext(f_2.a(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     @Override

@@ -11,20 +11,38 @@ import butterknife.Unbinder;
 import com.zenbenex.professional.R;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
-import d.b.a;
+import butterknife.internal.Utils;
 
 public class BankDetailsActivity_ViewBinding implements Unbinder {
+    private BankDetailsActivity target;
+
     /**
      * Three fields use input_* ids whose names differ from the field names. The quoted label
      * follows the field, not the id.
      */
     public BankDetailsActivity_ViewBinding(BankDetailsActivity target, View source) {
-        target.toolbar = a.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.spinnerAccountType = a.a(source, R.id.spinnerAccountType, "field 'spinnerAccountType'", SearchableSpinner.class);
-        target.editTextBeneficiary_name = a.a(source, R.id.input_beneficiary_name, "field 'editTextBeneficiary_name'", EditText.class);
-        target.editTextAccount_no = a.a(source, R.id.input_account_no, "field 'editTextAccount_no'", EditText.class);
-        target.editTextIfs_code = a.a(source, R.id.input_ifs_code, "field 'editTextIfs_code'", EditText.class);
-        target.buttonSubmit = a.a(source, R.id.buttonSubmit, "field 'buttonSubmit'", Button.class);
-        target.spinnerSelectBank = a.a(source, R.id.spinnerSelectBank, "field 'spinnerSelectBank'", SearchableSpinner.class);
+        this.target = target;
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.spinnerAccountType = Utils.findRequiredViewAsType(source, R.id.spinnerAccountType, "field 'spinnerAccountType'", SearchableSpinner.class);
+        target.editTextBeneficiary_name = Utils.findRequiredViewAsType(source, R.id.input_beneficiary_name, "field 'editTextBeneficiary_name'", EditText.class);
+        target.editTextAccount_no = Utils.findRequiredViewAsType(source, R.id.input_account_no, "field 'editTextAccount_no'", EditText.class);
+        target.editTextIfs_code = Utils.findRequiredViewAsType(source, R.id.input_ifs_code, "field 'editTextIfs_code'", EditText.class);
+        target.buttonSubmit = Utils.findRequiredViewAsType(source, R.id.buttonSubmit, "field 'buttonSubmit'", Button.class);
+        target.spinnerSelectBank = Utils.findRequiredViewAsType(source, R.id.spinnerSelectBank, "field 'spinnerSelectBank'", SearchableSpinner.class);
+    }
+
+    @Override
+    public void unbind() {
+        BankDetailsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.spinnerAccountType = null;
+        target.editTextBeneficiary_name = null;
+        target.editTextAccount_no = null;
+        target.editTextIfs_code = null;
+        target.buttonSubmit = null;
+        target.spinnerSelectBank = null;
     }
 }

@@ -15,37 +15,36 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.util_fragments.FragmentImagePicker;
 
 import app.callbacks2.Combiner;
 import app.ui.AppUtils;
-import session.SessionHelper;
+import app.session.SessionHelper;
 import zenbenex.provider.endpoints.ApiUrls;
 import app.model.holder.TokenHolder;
 
-import i.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.Locale;
 import java.util.UUID;
 
-import l.a.a.g_2;
-import l.a.a.i_2;
-import l.a.a.j_2;
-import l.a.a.l_2;
-import l.a.a.o_2;
+import net.gotev.uploadservice.MultipartUploadRequest;
+import net.gotev.uploadservice.ServerResponse;
+import net.gotev.uploadservice.UploadInfo;
+import net.gotev.uploadservice.UploadStatusDelegate;
 
-import o.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 
 /**
- * Uploads a new profile picture. The b, g, l and m overrides belong to o_2. combine starts the
- * upload.
+ * Uploads a new profile picture. The onProgress, onCancelled, onCompleted and onError overrides
+ * belong to UploadStatusDelegate. combine starts the upload.
  */
-public class ChooseYourProfilePictureActivity extends h_2 implements o_2, Combiner {
+public class ChooseYourProfilePictureActivity extends AppCompatActivity implements UploadStatusDelegate, Combiner {
 
     public Activity activity;
     public Context appContext;
@@ -68,16 +67,16 @@ public class ChooseYourProfilePictureActivity extends h_2 implements o_2, Combin
         ButterKnife.bind(this, getWindow().getDecorView());
 
         this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        E(this.toolbar);
-        A().m(true);
-        A().r(getString(R.string.ChooseYourProfilePictureActivity_title));
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.ChooseYourProfilePictureActivity_title));
         AppUtils.applyToolbarFont(this.appContext, toolbar);
 
         // The cast assumes that this id holds a FragmentImagePicker. Its imageView is used on the
         // next line, so that view must already exist.
-        imagePicker = (FragmentImagePicker) v().a(R.id.fragment_image_picker_front);
+        imagePicker = (FragmentImagePicker) getSupportFragmentManager().findFragmentById(R.id.fragment_image_picker_front);
         // Shows the picture stored in the session's provider, before any upload.
-        AppUtils.loadCircleImage(this.activity,SessionHelper.getServiceProvider(appContext).getImage_url(),imagePicker.imageView);
+        AppUtils.loadImage(this.activity,SessionHelper.getServiceProvider(appContext).getImage_url(),imagePicker.imageView);
     }
 
     @Override
@@ -87,7 +86,7 @@ public class ChooseYourProfilePictureActivity extends h_2 implements o_2, Combin
             configuration.setLocale(new Locale(SessionHelper.getLanguage(base)));
             base = base.createConfigurationContext(configuration);
         }
-        super.attachBaseContext(f_2.a(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     @Override
@@ -119,25 +118,25 @@ public class ChooseYourProfilePictureActivity extends h_2 implements o_2, Combin
             // This is a JVM-wide property. It turns off HTTP keep-alive for every later connection
             // in the process, not only this upload.
             System.setProperty("http.keepAlive", "false");
-            g_2 uploadRequest = new g_2(this.activity, upload_id, ApiUrls.saveAndUpdateProfileImageUrl);
+            MultipartUploadRequest uploadRequest = new MultipartUploadRequest(this.activity, upload_id, ApiUrls.saveAndUpdateProfileImageUrl);
             String service_provider_id = SessionHelper.getServiceProvider(appContext).getId();
             // The form fields are service_provider_id, device_unique_id, app_version and auth_key,
             // all read from SessionHelper.
-            uploadRequest.e_4.f.add(new i_2("service_provider_id", service_provider_id, false));
+            uploadRequest.addParameter("service_provider_id", service_provider_id);
             String deviceId = SessionHelper.getDeviceUniqueId(appContext);
-            uploadRequest.e_4.f.add(new i_2("device_unique_id", deviceId, false));
+            uploadRequest.addParameter("device_unique_id", deviceId);
             String appVersion = SessionHelper.getAppVersion(appContext);
-            uploadRequest.e_4.f.add(new i_2("app_version", appVersion, false));
+            uploadRequest.addParameter("app_version", appVersion);
             String auth_key =  SessionHelper.getServiceProvider(appContext).getAuth_key();
-            uploadRequest.e_4.f.add(new i_2("auth_key", auth_key, false));
-            uploadRequest.c(2);
+            uploadRequest.addParameter("auth_key", auth_key);
+            uploadRequest.setMaxRetries(2);
             // With a null path the image part is skipped, and the request still goes ahead.
             if (imagePath != null) {
-                uploadRequest.e(AppUtils.compressImageToCache(activity, imagePath), "image");
+                uploadRequest.addFileToUpload(AppUtils.compressImageToCache(activity, imagePath), "image");
             }
-            // This is set before d() is called.
-            uploadRequest.c = this;
-            uploadRequest.d();
+            // This is set before startUpload() is called.
+            uploadRequest.setDelegate(this);
+            uploadRequest.startUpload();
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(appContext, getString(R.string.ChooseYourProfilePictureActivity_not_uploaded), Toast.LENGTH_SHORT).show();
@@ -146,22 +145,22 @@ public class ChooseYourProfilePictureActivity extends h_2 implements o_2, Combin
     }
 
     @Override
-    public void b(Context context, l_2 uploadInfo) {
+    public void onProgress(Context context, UploadInfo uploadInfo) {
     }
 
     @Override
-    public void g(Context context, l_2 uploadInfo) {
+    public void onCancelled(Context context, UploadInfo uploadInfo) {
         Toast.makeText(context, getString(R.string.ChooseYourProfilePictureActivity_Canceled), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void l(Context context, l_2 uploadInfo, j_2 serverResponse) {
+    public void onCompleted(Context context, UploadInfo uploadInfo, ServerResponse serverResponse) {
         // Dismissed first, so the dialog closes on every branch, including parse failures.
         this.progressDialog.dismiss();
         String message = getString(R.string.ChooseYourProfilePictureActivity_not_uploaded);
         try {
             // A body that is not JSON lands in the catch and shows the generic message.
-            JSONObject json = new JSONObject(serverResponse.a());
+            JSONObject json = new JSONObject(serverResponse.getBodyAsString());
             if (json.has("status")) {
                 // The status match ignores case. Without a status key, the generic message is
                 // shown.
@@ -170,7 +169,7 @@ public class ChooseYourProfilePictureActivity extends h_2 implements o_2, Combin
                     // A missing image_url throws here after finish() has already run. The screen
                     // still closes, and the generic failure toast is shown.
                     SessionHelper.getServiceProvider(activity).setImage_url(json.get("image_url").toString());
-                    c_2.b().f(new TokenHolder(json.get("image_url").toString()));
+                    EventBus.getDefault().post(new TokenHolder(json.get("image_url").toString()));
                     return;
                 }
                 // A failed status with no message key throws, which falls back to the generic
@@ -184,7 +183,7 @@ public class ChooseYourProfilePictureActivity extends h_2 implements o_2, Combin
     }
 
     @Override
-    public void m(Context context, l_2 uploadInfo, Exception exc) {
+    public void onError(Context context, UploadInfo uploadInfo, Exception exc) {
         // The progress dialog and a generic toast, whatever the exception.
         this.progressDialog.dismiss();
         Toast.makeText(context, getString(R.string.ChooseYourProfilePictureActivity_not_uploaded), Toast.LENGTH_SHORT).show();

@@ -16,13 +16,13 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.models.user.ServiceProvider;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
-import session.SessionHelper;
+import app.session.SessionHelper;
 import app.profile.callbacks.EditProfileSaveClick;
 import app.profile.callbacks.BirthdayPickerClick;
 import app.profile.callbacks.EditProfileProviderCallback;
@@ -30,13 +30,13 @@ import app.network.api.ProviderApi;
 import app.ui.AppUtils;
 import app.minotix.events.DateSelectedEvent;
 
-import i.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.Locale;
 import java.util.Map;
 
-import o.a.a.c_2;
-import o.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Edits name, email, birth date, gender, experience and description. The provider is fetched in
  * onCreate and handled by EditProfileProviderCallback.
  */
-public class EditProfileActivity extends h_2 {
+public class EditProfileActivity extends AppCompatActivity {
 
     public Activity activity;
     public Context appContext;
@@ -91,9 +91,9 @@ public class EditProfileActivity extends h_2 {
         ButterKnife.bind(this, getWindow().getDecorView());
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        E(toolbar);
-        A().m(true);
-        A().r(getString(R.string.EditProfileActivity_title));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.EditProfileActivity_title));
         AppUtils.applyToolbarFont(appContext, toolbar);
 
         Map<String, String> params = AppUtils.getDeviceInfoParams(activity);
@@ -117,7 +117,7 @@ public class EditProfileActivity extends h_2 {
             configuration.setLocale(new Locale(SessionHelper.getLanguage(base)));
             base = base.createConfigurationContext(configuration);
         }
-        super.attachBaseContext(f_2.a(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     @Override
@@ -129,11 +129,11 @@ public class EditProfileActivity extends h_2 {
     /**
      * Sticky with main-thread delivery, so setText runs on the UI thread.
      */
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onDatePickerValueSelected(DateSelectedEvent dateSelectedEvent) {
         this.editTextDob.setText(dateSelectedEvent.date);
         // Called only after the date text has been set.
-        c_2.b().l(dateSelectedEvent);
+        EventBus.getDefault().removeStickyEvent(dateSelectedEvent);
     }
 
     @Override
@@ -151,13 +151,13 @@ public class EditProfileActivity extends h_2 {
     @Override
     public void onStart() {
         super.onStart();
-        c_2.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         // Called before super.onStop.
-        c_2.b().n(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 }

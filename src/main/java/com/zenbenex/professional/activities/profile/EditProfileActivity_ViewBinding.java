@@ -12,22 +12,42 @@ import butterknife.Unbinder;
 import com.zenbenex.professional.R;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
-import d.b.a;
+import butterknife.internal.Utils;
 
 public class EditProfileActivity_ViewBinding implements Unbinder {
+    private EditProfileActivity target;
+
     /**
      * The ids must exist in activity_edit_profile. editTextExperienceYears is requested as
      * TextView to match its declaration.
      */
     public EditProfileActivity_ViewBinding(EditProfileActivity target, View source) {
-        target.toolbar = a.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.editTextFirstName = a.a(source, R.id.editTextFirstName, "field 'editTextFirstName'", EditText.class);
-        target.editTextLastName = a.a(source, R.id.editTextLastName, "field 'editTextLastName'", EditText.class);
-        target.editTextEmailAddress = a.a(source, R.id.editTextEmailAddress, "field 'editTextEmailAddress'", EditText.class);
-        target.editTextDob = a.a(source, R.id.editTextDob, "field 'editTextDob'", EditText.class);
-        target.spinnerGender = a.a(source, R.id.spinnerGender, "field 'spinnerGender'", SearchableSpinner.class);
-        target.editTextExperienceYears = a.a(source, R.id.editTextExperienceYears, "field 'editTextExperienceYears'", TextView.class);
-        target.editTextDescription = a.a(source, R.id.editTextDescription, "field 'editTextDescription'", EditText.class);
-        target.buttonUpdate = a.a(source, R.id.buttonUpdate, "field 'buttonUpdate'", Button.class);
+        this.target = target;
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.editTextFirstName = Utils.findRequiredViewAsType(source, R.id.editTextFirstName, "field 'editTextFirstName'", EditText.class);
+        target.editTextLastName = Utils.findRequiredViewAsType(source, R.id.editTextLastName, "field 'editTextLastName'", EditText.class);
+        target.editTextEmailAddress = Utils.findRequiredViewAsType(source, R.id.editTextEmailAddress, "field 'editTextEmailAddress'", EditText.class);
+        target.editTextDob = Utils.findRequiredViewAsType(source, R.id.editTextDob, "field 'editTextDob'", EditText.class);
+        target.spinnerGender = Utils.findRequiredViewAsType(source, R.id.spinnerGender, "field 'spinnerGender'", SearchableSpinner.class);
+        target.editTextExperienceYears = Utils.findRequiredViewAsType(source, R.id.editTextExperienceYears, "field 'editTextExperienceYears'", TextView.class);
+        target.editTextDescription = Utils.findRequiredViewAsType(source, R.id.editTextDescription, "field 'editTextDescription'", EditText.class);
+        target.buttonUpdate = Utils.findRequiredViewAsType(source, R.id.buttonUpdate, "field 'buttonUpdate'", Button.class);
+    }
+
+    @Override
+    public void unbind() {
+        EditProfileActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.editTextFirstName = null;
+        target.editTextLastName = null;
+        target.editTextEmailAddress = null;
+        target.editTextDob = null;
+        target.spinnerGender = null;
+        target.editTextExperienceYears = null;
+        target.editTextDescription = null;
+        target.buttonUpdate = null;
     }
 }

@@ -15,11 +15,11 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 
-import app.storage.session.SessionHelper;
+import app.session.SessionHelper;
 import app.profile.callbacks.EditReferencesProviderCallback;
 import app.profile.callbacks.EditReferencesClickListener;
 import app.network.api.ProviderApi;
@@ -32,7 +32,7 @@ import java.util.Map;
  * Screen for editing two references, each a name and a contact number. The profile is fetched from
  * the server when the screen is created.
  */
-public class EditReferencesActivity extends h_2 {
+public class EditReferencesActivity extends AppCompatActivity {
 
         public static final int defaultIndex = 0;
     @BindView(R.id.toolbar)
@@ -71,9 +71,9 @@ public class EditReferencesActivity extends h_2 {
         ButterKnife.bind(this, getWindow().getDecorView());
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        E(toolbar);
-        A().m(true);
-        A().r(getString(R.string.EditReferencesActivity_Edit_Reference));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.EditReferencesActivity_Edit_Reference));
         AppUtils.applyToolbarFont(this.context, toolbar);
 
         // The provider id is added to this map, so the helper must return a mutable map.
@@ -104,12 +104,12 @@ public class EditReferencesActivity extends h_2 {
                 Configuration overrideConfiguration = newBase.getResources().getConfiguration();
                 overrideConfiguration.setLocale(new Locale(SessionHelper.getLanguage(newBase)));
                 Context context = newBase.createConfigurationContext(overrideConfiguration);
-                super.attachBaseContext(i.a.a.a.f_2.a(context));
+                super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(context));
                 return;
             }
 
         }
-        super.attachBaseContext(i.a.a.a.f_2.a(newBase));
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(newBase));
     }
 
     /**

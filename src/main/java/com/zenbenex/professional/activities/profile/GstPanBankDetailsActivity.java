@@ -14,14 +14,16 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.util_fragments.FragmentDocumentViewer;
 import com.zenbenex.professional.models.user.ServiceProvider;
 
-import app.storage.session.SessionHelper;
+import app.session.SessionHelper;
 import app.ui.AppUtils;
+
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.Locale;
 
@@ -29,7 +31,7 @@ import java.util.Locale;
  * Read-only view of the stored identity documents. Each one is shown in its own
  * FragmentDocumentViewer with front and back images, number and expiry date.
  */
-public class GstPanBankDetailsActivity extends h_2 {
+public class GstPanBankDetailsActivity extends AppCompatActivity {
 
 
     public FragmentDocumentViewer panCardFragment;
@@ -61,9 +63,9 @@ public class GstPanBankDetailsActivity extends h_2 {
         ButterKnife.bind(this, getWindow().getDecorView());
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        E(toolbar);
-        A().m(true);
-        A().r(getString(R.string.GstPanBankDetailsActivity_Documents));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.GstPanBankDetailsActivity_Documents));
 
         AppUtils.applyToolbarFont(this.context, toolbar);
 
@@ -75,7 +77,7 @@ public class GstPanBankDetailsActivity extends h_2 {
 
         // The cast assumes the layout declares a FragmentDocumentViewer under this id, with its
         // text and image views ready once setContentView has run.
-        panCardFragment = (FragmentDocumentViewer) v().a(R.id.fragment_pan_card);
+        panCardFragment = (FragmentDocumentViewer) getSupportFragmentManager().findFragmentById(R.id.fragment_pan_card);
         panCardFragment.textViewTitle.setText(getString(R.string.GstPanBankDetailsActivity_Pancard_Details));
         AppUtils.loadImage(GstPanBankDetailsActivity.this, data.getUser_documents().getPancard_front_url(), panCardFragment.squareImageFront);
         AppUtils.loadImage(GstPanBankDetailsActivity.this,  data.getUser_documents().getPancard_back_url(), panCardFragment.squareImageBack);
@@ -96,7 +98,7 @@ public class GstPanBankDetailsActivity extends h_2 {
 
 
         // This block follows the same pattern as the PAN card block, using the Aadhaar fields.
-        aadharCardFragment = (FragmentDocumentViewer) v().a(R.id.fragment_adhar_card);
+        aadharCardFragment = (FragmentDocumentViewer) getSupportFragmentManager().findFragmentById(R.id.fragment_adhar_card);
         aadharCardFragment.textViewTitle.setText(getString(R.string.GstPanBankDetailsActivity_Aadhar_Details));
         AppUtils.loadImage(GstPanBankDetailsActivity.this, data.getUser_documents().getAadhaar_card_front_url(), aadharCardFragment.squareImageFront);
         AppUtils.loadImage(GstPanBankDetailsActivity.this, data.getUser_documents().getAadhaar_card_back_url(), aadharCardFragment.squareImageBack);
@@ -113,9 +115,9 @@ public class GstPanBankDetailsActivity extends h_2 {
 
 
         // Passport block, following the same label-plus-value pattern.
-        passportFragment = (FragmentDocumentViewer) v().a(R.id.fragment_passport);
+        passportFragment = (FragmentDocumentViewer) getSupportFragmentManager().findFragmentById(R.id.fragment_passport);
         passportFragment.textViewTitle.setText(getString(R.string.GstPanBankDetailsActivity_Pasport_Details));
-        AppUtils.loadImage(GstPanBankDetailsActivity.this,data.getUser_documents().getPancard_front_url(), passportFragment.squareImageFront);
+        AppUtils.loadImage(GstPanBankDetailsActivity.this,data.getUser_documents().getPassport_front_url(), passportFragment.squareImageFront);
         AppUtils.loadImage(GstPanBankDetailsActivity.this,data.getUser_documents().getPassport_back_url(), passportFragment.squareImageBack);
         if(!TextUtils.isEmpty(data.getUser_documents().getPassport_number())){
             passportFragment.textValueNumber.setText( getString(R.string.GstPanBankDetailsActivity_Number)+ data.getUser_documents().getPassport_number());
@@ -132,7 +134,7 @@ public class GstPanBankDetailsActivity extends h_2 {
 
         // Police verification block. Note that the expiry check below is separated from the number
         // check by a blank line only.
-        policeVerificationFragment = (FragmentDocumentViewer) v().a(R.id.fragment_police_verification);
+        policeVerificationFragment = (FragmentDocumentViewer) getSupportFragmentManager().findFragmentById(R.id.fragment_police_verification);
         policeVerificationFragment.textViewTitle.setText( getString(R.string.GstPanBankDetailsActivity_Police_Verification_Details));
         AppUtils.loadImage(GstPanBankDetailsActivity.this,data.getUser_documents().getPolice_verification_front_url(), policeVerificationFragment.squareImageFront);
         AppUtils.loadImage(GstPanBankDetailsActivity.this, data.getUser_documents().getPolice_verification_back_url(), policeVerificationFragment.squareImageBack);
@@ -165,12 +167,12 @@ public class GstPanBankDetailsActivity extends h_2 {
                 Configuration overrideConfiguration = newBase.getResources().getConfiguration();
                 overrideConfiguration.setLocale(new Locale(SessionHelper.getLanguage(newBase)));
                 Context context = newBase.createConfigurationContext(overrideConfiguration);
-                super.attachBaseContext(i.a.a.a.f_2.a(context));
+                super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
                 return;
             }
 
         }
-        super.attachBaseContext(i.a.a.a.f_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     /**

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.zenbenex.professional.R;
 
-import d.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Only the toolbar is bound here. The document fragments are looked up by id in the activity.
@@ -19,7 +19,7 @@ public class GstPanBankDetailsActivity_ViewBinding implements Unbinder {
         public GstPanBankDetailsActivity_ViewBinding(GstPanBankDetailsActivity target, View view) {
 
         // The type must match the activity's androidx Toolbar field.
-        target.toolbar = a.a(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
 

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.profile.adapter.AvailabilityRecyclerViewAdapter;
 import com.zenbenex.professional.models.user.ServiceProviderAvailability;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.storage.session.SessionHelper;
+import app.session.SessionHelper;
 import app.profile.callbacks.AddAvailabilityClickListener;
 import app.profile.callbacks.MyAvailabilityCallback;
 import app.network.api.AvailabilityResponseListener;
@@ -39,7 +39,7 @@ import java.util.Map;
 /**
  * Lists the provider's availabilities and offers a button to add one.
  */
-public class MyAvailabilityActivity extends h_2 {
+public class MyAvailabilityActivity extends AppCompatActivity {
 
         public ArrayList<ServiceProviderAvailability> availabilities;
     @BindView(R.id.toolbar)
@@ -81,10 +81,10 @@ public class MyAvailabilityActivity extends h_2 {
 
         ButterKnife.bind(this, getWindow().getDecorView());
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        E(toolbar);
-        A().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         String addex = getString(R.string.MyAvailabilityActivity_Availabilities);
-        A().r(addex);
+        getSupportActionBar().setTitle(addex);
 
         AppUtils.applyToolbarFont(this.context, toolbar);
 
@@ -117,7 +117,7 @@ public class MyAvailabilityActivity extends h_2 {
             MapQueryRequest jsObjRequest = new MapQueryRequest(1, ApiUrls.getAvailabilitiesUrl, new AvailabilityResponseListener(callback), new MessageErrorListener2(callback), params);
             AppUtils.enqueueWithRetry(jsObjRequest, context);
         } else {
-            callback.onFailure("Internet not found!");
+            callback.onError("Internet not found!");
         }
 
     }
@@ -134,12 +134,12 @@ public class MyAvailabilityActivity extends h_2 {
                 Configuration overrideConfiguration = newBase.getResources().getConfiguration();
                 overrideConfiguration.setLocale(new Locale(SessionHelper.getLanguage(newBase)));
                 Context context = newBase.createConfigurationContext(overrideConfiguration);
-                super.attachBaseContext(i.a.a.a.f_2.a(context));
+                super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(context));
                 return;
             }
 
         }
-        super.attachBaseContext(i.a.a.a.f_2.a(newBase));
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(newBase));
     }
 
     /**

@@ -15,14 +15,14 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.models.generic.IdName;
 import com.zenbenex.professional.models.user.ServiceProviderQualifications;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
-import app.storage.session.SessionHelper;
+import app.session.SessionHelper;
 import app.profile.callbacks.ProfessionalYearsCallback;
 import app.profile.callbacks.ProfessionalQualificationsCallback;
 import app.profile.callbacks.ProfessionalDetailsClickListener;
@@ -42,7 +42,7 @@ import java.util.Locale;
  * Form for one qualification: start and end years, qualification type, skills and institute. Both
  * spinner lists are loaded from the server.
  */
-public class ProfessionalDetailsActivity extends h_2 {
+public class ProfessionalDetailsActivity extends AppCompatActivity {
 
 
         /**
@@ -88,10 +88,10 @@ public class ProfessionalDetailsActivity extends h_2 {
         this.activity = this;
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        E(toolbar);
-        A().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         String parfex = getString(R.string.ProfessionalDetailsActivity_title);
-        A().r(parfex);
+        getSupportActionBar().setTitle(parfex);
 
         AppUtils.applyToolbarFont(this.context, toolbar);
 
@@ -138,12 +138,12 @@ public class ProfessionalDetailsActivity extends h_2 {
                 Configuration overrideConfiguration = newBase.getResources().getConfiguration();
                 overrideConfiguration.setLocale(new Locale(SessionHelper.getLanguage(newBase)));
                 Context context = newBase.createConfigurationContext(overrideConfiguration);
-                super.attachBaseContext(i.a.a.a.f_2.a(context));
+                super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(context));
                 return;
             }
 
         }
-        super.attachBaseContext(i.a.a.a.f_2.a(newBase));
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(newBase));
     }
 
     /**

@@ -11,22 +11,22 @@ import butterknife.Unbinder;
 import com.zenbenex.professional.R;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
-import d.b.a;
+import butterknife.internal.Utils;
 
 public class ProfessionalDetailsActivity_ViewBinding implements Unbinder {
 
 
         public ProfessionalDetailsActivity_ViewBinding(ProfessionalDetailsActivity target, View view) {
 
-        target.toolbar = a.a(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // The spinners must be SearchableSpinner in the layout, matching the activity's field
         // types.
-        target.spinnerStartingYear = a.a(view, R.id.spinnerStartingYear, "field 'spinnerStartingYear'", SearchableSpinner.class);
-        target.spinnerEndingYear = a.a(view, R.id.spinnerEndingYear, "field 'spinnerEndingYear'", SearchableSpinner.class);
-        target.spinnerQualifications = a.a(view, R.id.spinnerQualifications, "field 'spinnerQualifications'", SearchableSpinner.class);
-        target.editTextSkills = a.a(view, R.id.editTextSkills, "field 'editTextSkills'", EditText.class);
-        target.editTextInstituteName = a.a(view, R.id.editTextInstituteName, "field 'editTextInstituteName'", EditText.class);
-        target.buttonSubmit = a.a(view, R.id.buttonSubmit, "field 'buttonSubmit'", Button.class);
+        target.spinnerStartingYear = Utils.findRequiredViewAsType(view, R.id.spinnerStartingYear, "field 'spinnerStartingYear'", SearchableSpinner.class);
+        target.spinnerEndingYear = Utils.findRequiredViewAsType(view, R.id.spinnerEndingYear, "field 'spinnerEndingYear'", SearchableSpinner.class);
+        target.spinnerQualifications = Utils.findRequiredViewAsType(view, R.id.spinnerQualifications, "field 'spinnerQualifications'", SearchableSpinner.class);
+        target.editTextSkills = Utils.findRequiredViewAsType(view, R.id.editTextSkills, "field 'editTextSkills'", EditText.class);
+        target.editTextInstituteName = Utils.findRequiredViewAsType(view, R.id.editTextInstituteName, "field 'editTextInstituteName'", EditText.class);
+        target.buttonSubmit = Utils.findRequiredViewAsType(view, R.id.buttonSubmit, "field 'buttonSubmit'", Button.class);
     }
 
 

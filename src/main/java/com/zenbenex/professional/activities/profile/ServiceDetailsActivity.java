@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.profile.adapter.ExpendableBusinessCategoryDetailsAdapter;
@@ -27,7 +27,7 @@ import com.zenbenex.professional.models.generic.IdName;
 import com.zenbenex.professional.utility.ExpandableHeightListView;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
-import app.data.session.SessionHelper;
+import app.session.SessionHelper;
 import app.profile.callbacks.ServiceDetailsBusinessClickListener;
 import app.profile.callbacks.ServiceDetailsDismissCallback;
 import app.profile.callbacks.ServiceDetailsProfessionalClickListener;
@@ -44,7 +44,7 @@ import java.util.Map;
  * Screen listing the provider's qualifications, business categories, languages and preferences. It
  * fetches the provider each time it starts and saves edits one field at a time.
  */
-public class ServiceDetailsActivity extends h_2 {
+public class ServiceDetailsActivity extends AppCompatActivity {
 
     public Context context;
     @BindView(R.id.toolbar)
@@ -85,9 +85,9 @@ public class ServiceDetailsActivity extends h_2 {
         // an unbound toolbar if this ran later.
         ButterKnife.bind(this, getWindow().getDecorView());
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        E(toolbar);
-        A().m(true);
-        A().r(getString(R.string.ServiceDetailsActivity_Service_Details));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.ServiceDetailsActivity_Service_Details));
         AppUtils.applyToolbarFont(context,toolbar);
     }
 
@@ -99,7 +99,7 @@ public class ServiceDetailsActivity extends h_2 {
     public void onStart() {
         super.onStart();
         Map<String,String> postValue= AppUtils.getDeviceInfoParams(activity);
-        postValue.put("service_provider_id", SessionHelper.getUser(context).getId());
+        postValue.put("service_provider_id", SessionHelper.getServiceProvider(context).getId());
         ProviderApi.getServiceProvider(postValue,context,new ServiceDetailsProviderCallback(ServiceDetailsActivity.this));
         linearLayoutAddQualifications.setOnClickListener(new ServiceDetailsProfessionalClickListener(this));
         linearLayoutEditBusinessCategories.setOnClickListener(new ServiceDetailsBusinessClickListener(this));
@@ -116,7 +116,7 @@ public class ServiceDetailsActivity extends h_2 {
         }
         // The wrapper is applied to the locale-adjusted context, so it sees the overridden
         // configuration.
-        super.attachBaseContext(i.a.a.a.f_2.a(newBase));
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ServiceDetailsActivity extends h_2 {
     public static void postProfileField(ServiceDetailsActivity self, String field,String value) {
         Dialog d= AppUtils.showProgressDialog(self.activity);
         Map<String,String> postValue= AppUtils.getDeviceInfoParams(self.activity);
-        postValue.put("service_provider_id", SessionHelper.getUser(self.activity).getId());
+        postValue.put("service_provider_id", SessionHelper.getServiceProvider(self.activity).getId());
         postValue.put(field,value);
         ProviderApi.saveData(postValue,self.context,new ServiceDetailsDismissCallback(self,d));
     }

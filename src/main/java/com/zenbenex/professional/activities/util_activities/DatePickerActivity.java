@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 
@@ -22,7 +22,7 @@ import app.minotix.DatePickerCancelListener;
 import app.minotix.DatePickerDismissListener;
 import app.minotix.DatePickerDoneListener;
 
-import i.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +32,7 @@ import java.util.Calendar;
  * Full-screen date picker. Its heading, usage mode and optional starting date come from the intent
  * extras "dialog_title", "usageFor" and "date_pre_selected".
  */
-public class DatePickerActivity extends h_2 {
+public class DatePickerActivity extends AppCompatActivity {
 
     public String            preSelectedDate;
     /**
@@ -112,7 +112,7 @@ public class DatePickerActivity extends h_2 {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(f_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
 }

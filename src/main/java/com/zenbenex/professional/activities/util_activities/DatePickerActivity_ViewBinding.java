@@ -10,17 +10,34 @@ import butterknife.Unbinder;
 
 import com.zenbenex.professional.R;
 
-import d.b.a;
+import butterknife.internal.Utils;
 
 public class DatePickerActivity_ViewBinding implements Unbinder {
+    private DatePickerActivity target;
+
     public DatePickerActivity_ViewBinding(DatePickerActivity target, View source) {
-        target.datePicker = a.a(source, R.id.datePicker, "field 'datePicker'", DatePicker.class);
-        target.buttonDone = a.a(source, R.id.buttonDone, "field 'buttonDone'", Button.class);
-        target.buttonCancel = a.a(source, R.id.buttonCancel, "field 'buttonCancel'", Button.class);
+        this.target = target;
+        target.datePicker = Utils.findRequiredViewAsType(source, R.id.datePicker, "field 'datePicker'", DatePicker.class);
+        target.buttonDone = Utils.findRequiredViewAsType(source, R.id.buttonDone, "field 'buttonDone'", Button.class);
+        target.buttonCancel = Utils.findRequiredViewAsType(source, R.id.buttonCancel, "field 'buttonCancel'", Button.class);
         target.linearLayoutCloseDialogRegion1 =
-                a.a(source, R.id.linearLayoutCloseDialogRegion1, "field 'linearLayoutCloseDialogRegion1'", LinearLayout.class);
+                Utils.findRequiredViewAsType(source, R.id.linearLayoutCloseDialogRegion1, "field 'linearLayoutCloseDialogRegion1'", LinearLayout.class);
         target.linearLayoutCloseDialogRegion2 =
-                a.a(source, R.id.linearLayoutCloseDialogRegion2, "field 'linearLayoutCloseDialogRegion2'", LinearLayout.class);
-        target.textViewHeadingText = a.a(source, R.id.textViewHeadingText, "field 'textViewHeadingText'", TextView.class);
+                Utils.findRequiredViewAsType(source, R.id.linearLayoutCloseDialogRegion2, "field 'linearLayoutCloseDialogRegion2'", LinearLayout.class);
+        target.textViewHeadingText = Utils.findRequiredViewAsType(source, R.id.textViewHeadingText, "field 'textViewHeadingText'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        DatePickerActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.datePicker = null;
+        target.buttonDone = null;
+        target.buttonCancel = null;
+        target.linearLayoutCloseDialogRegion1 = null;
+        target.linearLayoutCloseDialogRegion2 = null;
+        target.textViewHeadingText = null;
     }
 }

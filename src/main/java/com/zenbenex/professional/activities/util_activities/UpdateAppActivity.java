@@ -11,7 +11,7 @@ import android.widget.Button;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.models.generic.AppVersions;
@@ -21,14 +21,14 @@ import app.minotix.UpdateAppNowListener;
 
 import app.session.SessionHelper;
 
-import i.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.Locale;
 
 /**
  * Full-screen update prompt built from the AppVersions object passed as "appVersionObject".
  */
-public class UpdateAppActivity extends h_2 {
+public class UpdateAppActivity extends AppCompatActivity {
 
     public AppVersions           appVersions;
 
@@ -64,14 +64,14 @@ public class UpdateAppActivity extends h_2 {
         // On Android O and later, a saved language code rebuilds the context with that locale
         // before wrapping. An empty code keeps the device locale.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            if (!SessionHelper.getLanguageCode(newBase).equalsIgnoreCase(""))  {
+            if (!SessionHelper.getLanguage(newBase).equalsIgnoreCase(""))  {
                 Configuration overrideConfiguration = newBase.getResources().getConfiguration();
-                Locale locale = new Locale( SessionHelper.getLanguageCode(newBase));
+                Locale locale = new Locale( SessionHelper.getLanguage(newBase));
                 overrideConfiguration.setLocale(locale);
                 newBase = newBase.createConfigurationContext(overrideConfiguration);
             }
         }
-        super.attachBaseContext(f_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.a.c.g_2;
-import c.i.a.d_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.extra_classes.SquareImageView;
@@ -23,7 +23,7 @@ import app.elmeria.DocumentSendListener;
  * Shows a document's title, front and back images, number and expiry date. Only the edit-details
  * text gets a click handler.
  */
-public class FragmentDocumentViewer extends d_2 {
+public class FragmentDocumentViewer extends Fragment {
 
     public TextView            textViewTitle;
     public TextView            textViewEditDetails;
@@ -35,15 +35,15 @@ public class FragmentDocumentViewer extends d_2 {
     public static final int ZERO_VALUE = 0;
 
     public Activity hostActivity;
-    public g_2 viewerHelper;
+    public AlertDialog viewerHelper;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the container adds the returned view itself.
         View rootView = inflater.inflate(R.layout.fragment_document_viewer, container, false);
         ButterKnife.bind(this, rootView);
 
-        Context context = g().getApplicationContext();
+        Context context = getActivity().getApplicationContext();
 
         LinearLayout outerLinearLayout = rootView.findViewById(R.id.outerLinearLayout);
 
@@ -62,10 +62,10 @@ public class FragmentDocumentViewer extends d_2 {
     }
 
     @Override
-    public void J(Context context) {
-        super.J(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // hostActivity is set only here, so it stays null until this runs.
-        hostActivity = g();
+        hostActivity = getActivity();
     }
 
 }

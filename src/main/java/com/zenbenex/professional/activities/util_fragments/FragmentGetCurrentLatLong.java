@@ -9,7 +9,6 @@ import android.content.IntentSender;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,12 +19,20 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import c.i.a.d_2;
+import androidx.fragment.app.Fragment;
 
 import com.zenbenex.professional.R;
-import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
@@ -33,42 +40,27 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 
-import e.h.a.b.e.l.l.e1;
-import e.h.a.b.e.l.l.s1;
-import e.h.a.b.e.m.b0;
-import e.h.a.b.e.m.c0;
-import e.h.a.b.h.f.y;
-import e.h.a.b.i.a;
-import e.h.a.b.i.b_2;
-import e.h.a.b.i.h_2;
-import e.h.a.b.m.e0;
-import e.h.a.b.m.i_2;
-import e.h.a.b.m.j_2;
-import e.h.a.b.m.t;
-import e.h.a.b.m.v;
-
 import app.callbacks2.CoordinateFormatter;
 import app.elmeria.CurrentLocationClickListener;
 import app.elmeria.LocationCallback;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
 
 /**
  * Asks for fine location permission, checks location settings and passes coordinates to the host
  * through CoordinateFormatter.
  */
-public class FragmentGetCurrentLatLong extends d_2 {
+public class FragmentGetCurrentLatLong extends Fragment {
 
     public Activity       hostActivity;
     public Context        appContext;
     public CoordinateFormatter latLongCallback;
-    public a         locationClient;
-    public b_2       locationCallback;
-    public h_2        settingsClient;
+    public FusedLocationProviderClient locationClient;
+    public com.google.android.gms.location.LocationCallback locationCallback;
+    public SettingsClient settingsClient;
     public LocationRequest      locationRequest;
     public Location             lastLocation;
-    public e.h.a.b.i.d_2 locationSettingsRequest;
+    public LocationSettingsRequest locationSettingsRequest;
 
     public double latitude;
     public double longitude;
@@ -80,9 +72,9 @@ public class FragmentGetCurrentLatLong extends d_2 {
     public static TextView     textViewTurnOnLocation;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_get_current_lat_long, container, false);
-        appContext = g().getApplicationContext();
+        appContext = getActivity().getApplicationContext();
 
         ButterKnife.bind(this, rootView);
 
@@ -103,14 +95,10 @@ public class FragmentGetCurrentLatLong extends d_2 {
         // coordinates.
         if (fragmentGetCurrentLatLong.lastLocation != null) {
             // remove location updates
-            e.h.a.b.m.h_2<Void> removeTask = fragmentGetCurrentLatLong.locationClient.e(fragmentGetCurrentLatLong.locationCallback);
+            Task<Void> removeTask = fragmentGetCurrentLatLong.locationClient.removeLocationUpdates(fragmentGetCurrentLatLong.locationCallback);
             Activity activity = fragmentGetCurrentLatLong.hostActivity;
             LocationCallback removedListener = new LocationCallback(fragmentGetCurrentLatLong);
-            e0 task = (e0) removeTask;
-            t completeCallback = new t<>(j_2.a, removedListener);
-            task.b.b(completeCallback);
-            e0.a.j(activity).k(completeCallback);
-            task.r();
+            removeTask.addOnCompleteListener(activity, removedListener);
 
             // Coordinates are stored on the fragment before the listener runs. latLongCallback is
             // set only when the host context implements CoordinateFormatter.
@@ -122,15 +110,15 @@ public class FragmentGetCurrentLatLong extends d_2 {
     }
 
     public final void setupLocationClients() {
-        locationClient = new a(g());
-        settingsClient = new h_2(g());
+        locationClient = new FusedLocationProviderClient(getActivity());
+        settingsClient = new SettingsClient(getActivity());
 
         // Every result replaces lastLocation and goes through updateLatLong, which asks to remove
         // updates, so each update session delivers one fix.
-        locationCallback = new b_2() {
+        locationCallback = new com.google.android.gms.location.LocationCallback() {
             @Override
-            public void a(LocationResult result) {
-                lastLocation = result.i();
+            public void onLocationResult(LocationResult result) {
+                lastLocation = result.getLastLocation();
                 updateLatLong(
                         FragmentGetCurrentLatLong.this
                 );
@@ -140,9 +128,9 @@ public class FragmentGetCurrentLatLong extends d_2 {
 
         // Create the location request to start receiving updates
         locationRequest = new LocationRequest();
-        locationRequest.j(10000L);
-        locationRequest.i(5000L);
-        locationRequest.k(100);
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(5000L);
+        locationRequest.setPriority(100);
 
         ArrayList<LocationRequest> requests = new ArrayList<>();
 
@@ -150,7 +138,7 @@ public class FragmentGetCurrentLatLong extends d_2 {
             requests.add(locationRequest);
         }
 
-        locationSettingsRequest = new e.h.a.b.i.d_2(requests, false, false, null);
+        locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).build();
     }
 
     /**
@@ -158,47 +146,36 @@ public class FragmentGetCurrentLatLong extends d_2 {
      * any location already known.
      */
     public void checkLocationSettings() {
-        e.h.a.b.e.l.d_2 settingsClient = this.settingsClient;
-        e.h.a.b.i.d_2 locationSettingsRequest = this.locationSettingsRequest;
+        SettingsClient settingsClient = this.settingsClient;
+        LocationSettingsRequest locationSettingsRequest = this.locationSettingsRequest;
         // Ask whether the current location settings satisfy the request
-        e.h.a.b.e.l.e_2 apiClient = settingsClient.g;
-        BasePendingResult result = apiClient.d(new y(apiClient, locationSettingsRequest));
-        e.h.a.b.i.e_2 check = new e.h.a.b.i.e_2();
-        c0 resultConverter = new c0(check);
-        e.h.a.b.e.m.q.b_2 converter = e.h.a.b.e.m.q.a;
-        i_2 taskSource = new i_2<>();
-        result.a(new b0(result, taskSource, resultConverter, converter));
-        e0 task = taskSource.a_4;
+        Task<LocationSettingsResponse> task = settingsClient.checkLocationSettings(locationSettingsRequest);
         Activity activity = this.hostActivity;
         // Start location updates once the settings are fine
-        e.h.a.b.m.e_2<e.h.a.b.i.e_2> successListener = new e.h.a.b.m.e_2<e.h.a.b.i.e_2>() {
+        OnSuccessListener<LocationSettingsResponse> successListener = new OnSuccessListener<LocationSettingsResponse>() {
             @Override
             @SuppressLint("MissingPermission")
-            public void d(e.h.a.b.i.e_2 locationSettingsResponse) {
+            public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
                 // Updates are delivered on the looper of the thread running this listener.
-                locationClient.f(
+                locationClient.requestLocationUpdates(
                         locationRequest,
                         locationCallback,
                         Looper.myLooper()
                 );
             }
         };
-        Executor mainThreadExecutor = j_2.a;
-        e.h.a.b.m.x successCallback = new e.h.a.b.m.x<>(mainThreadExecutor, successListener);
-        task.b.b(successCallback);
-        e0.a.j(activity).k(successCallback);
-        task.r();
+        task.addOnSuccessListener(activity, successListener);
         Activity failureActivity = this.hostActivity;
-        e.h.a.b.m.d_2 failureListener = new e.h.a.b.m.d_2() {
+        OnFailureListener failureListener = new OnFailureListener() {
             @Override
-            public void c(Exception e2) {
+            public void onFailure(Exception e2) {
                 // 6: the settings can be fixed by showing the user a dialog
-                if( ((e.h.a.b.e.l.b_2) e2).b.c == 6) {
+                if( ((ApiException) e2).getStatusCode() == 6) {
                     try {
-                        e.h.a.b.e.l.b_2 rae = (e.h.a.b.e.l.h_2) e2;
+                        ResolvableApiException rae = (ResolvableApiException) e2;
                         // Request code 100 must match the value checked where activity results
                         // come back below.
-                        rae.b.j(hostActivity, 100);
+                        rae.startResolutionForResult(hostActivity, 100);
                     } catch (IntentSender.SendIntentException sendEx) {
                         // Ignore the error.
                     }
@@ -208,14 +185,11 @@ public class FragmentGetCurrentLatLong extends d_2 {
                 updateLatLong(FragmentGetCurrentLatLong.this);
             }
         };
-        v failureCallback = new v<>(mainThreadExecutor, failureListener);
-        task.b.b(failureCallback);
-        e0.a.j(failureActivity).k(failureCallback);
-        task.r();
+        task.addOnFailureListener(failureActivity, failureListener);
     }
 
     @Override
-    public void H(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // OK re-runs the settings check so updates can start. Cancel only shows a toast, and no
         // location is requested again.
         if (requestCode == 100) {
@@ -231,12 +205,12 @@ public class FragmentGetCurrentLatLong extends d_2 {
     }
 
     @Override
-    public void J(Context context) {
-        super.J(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             // hostActivity is assigned before the cast, so it is set even when the host lacks
             // CoordinateFormatter.
-            hostActivity = g();
+            hostActivity = getActivity();
             latLongCallback = (CoordinateFormatter) context;
         } catch (ClassCastException cce) {
             Toast.makeText(context, "Interface not atatched", Toast.LENGTH_SHORT).show();
@@ -253,19 +227,11 @@ public class FragmentGetCurrentLatLong extends d_2 {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {
                         // Fetch the last known location
-                        e.h.a.b.e.l.d_2 client = locationClient;
-                        e.h.a.b.i.v lastLocationCall = new e.h.a.b.i.v();
-                        i_2 taskSource = new i_2<>();
-                        e.h.a.b.e.l.l.e_2 apiManager = client.i;
-                        e.h.a.b.e.l.l.a apiKey = client.h;
-                        s1 apiCall = new s1<>(0, lastLocationCall, taskSource, apiKey);
-                        Handler handler = apiManager.k;
-                        handler.sendMessage(handler.obtainMessage(4, new e1(apiCall, apiManager.f.get(), client)));
-                        e0 task = taskSource.a_4;
+                        Task<Location> task = locationClient.getLastLocation();
                         Activity activity = hostActivity;
-                        e.h.a.b.m.e_2<Location> locationListener = new e.h.a.b.m.e_2<Location>() {
+                        OnSuccessListener<Location> locationListener = new OnSuccessListener<Location>() {
                             @Override
-                            public void d(Location location) {
+                            public void onSuccess(Location location) {
                                 // The last known location can be null when no recent fix exists.
                                 // Then only the settings check and later updates can supply one.
                                 if (location != null) {
@@ -274,10 +240,7 @@ public class FragmentGetCurrentLatLong extends d_2 {
                                 }
                             }
                         };
-                        e.h.a.b.m.x successCallback = new e.h.a.b.m.x<>(j_2.a, locationListener);
-                        task.b.b(successCallback);
-                        e0.a.j(activity).k(successCallback);
-                        task.r();
+                        task.addOnSuccessListener(activity, locationListener);
                         // The settings check runs whether or not a last location arrived, which is
                         // what starts live updates.
                         checkLocationSettings();
@@ -295,7 +258,7 @@ public class FragmentGetCurrentLatLong extends d_2 {
                             // application id for the right settings page to open.
                             intent.setData(Uri.fromParts("package", "com.zenbenex.professional", null));
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            FragmentGetCurrentLatLong.this.t0(intent);
+                            FragmentGetCurrentLatLong.this.startActivity(intent);
                         }
                     }
 

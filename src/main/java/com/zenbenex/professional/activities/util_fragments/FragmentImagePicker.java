@@ -15,17 +15,14 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import c.i.a.d_2;
+import androidx.fragment.app.Fragment;
 
 import com.zenbenex.professional.R;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.callbacks2.Combiner;
 import app.elmeria.ImagePickerClickListener;
-import e.i.n_2;
-import e.m.a.a.e_2;
-import e.m.a.a.f_2;
-import e.m.a.a.h_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,22 +30,23 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Shows a tappable image. The pick result comes back to H under code 100 and is handed to the crop
- * step. The crop result comes back under code 203, and its path is passed to the host.
+ * Shows a tappable image. The pick result comes back to onActivityResult under code 100 and is
+ * handed to the crop step. The crop result comes back under code 203, and its path is passed to the
+ * host.
  */
-public class FragmentImagePicker extends d_2 {
+public class FragmentImagePicker extends Fragment {
 
     /**
-     * Only "square" or "rectangle", in any case, start a crop. Any other value makes H return
-     * without cropping.
+     * Only "square" or "rectangle", in any case, start a crop. Any other value makes
+     * onActivityResult return without cropping.
      */
     public String cropShape="square";
     public static final int DEFAULT_REQUEST_CODE = 0;
 
     /**
      * The prefix holds the time to the second, and createTempFile adds random digits, so two calls
-     * in the same second still get distinct files. Needs context, which is only set once P has
-     * run.
+     * in the same second still get distinct files. Needs context, which is only set once
+     * onCreateView has run.
      */
     public static File createImageFile(FragmentImagePicker myClass) throws IOException {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
@@ -74,14 +72,14 @@ public class FragmentImagePicker extends d_2 {
     public String callbackTag = "";
 
     @Override
-    public void H(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         //region New Cropped Result
         if (requestCode == 203) {
             // result is null when no intent came back.
-            CropImageView.b_2 result = data != null ? (f_2) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
 
             if (resultCode == Activity.RESULT_OK) {
-                File file = new File(result.c.getPath());
+                File file = new File(result.getUri().getPath());
                 // Files over 5,000,000 bytes (about 4.8 MiB) only show a toast and leave imagePath
                 // unchanged.
                 if ((Integer.parseInt(String.valueOf(file.length())) <= 5000000)) {
@@ -90,17 +88,17 @@ public class FragmentImagePicker extends d_2 {
 
                     // The path is stored before the listener fires, so the listener can read
                     // imagePath.
-                    imagePath = result.c.getPath();
-                    imageView.setImageURI(result.c);
+                    imagePath = result.getUri().getPath();
+                    imageView.setImageURI(result.getUri());
 
                     pickerListener.combine(imagePath,callbackTag);
 
                 }else{
-                    Toast.makeText(context, A(R.string.FragmentImagePicker_file_size), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, getString(R.string.FragmentImagePicker_file_size), Toast.LENGTH_SHORT).show();
                 }
             } else if (resultCode == 204) {
-                // For code 204 the exception sits in result.d.
-                Exception error = result.d;
+                // For code 204 the exception sits in result.getError().
+                Exception error = result.getError();
                 Toast.makeText(context, error.getMessage(), Toast.LENGTH_LONG).show();
             }
 
@@ -110,12 +108,12 @@ public class FragmentImagePicker extends d_2 {
 
         //region Request For Choosing Image
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            e_2 cropRequest;
+            CropImage.ActivityBuilder cropRequest;
             if (fromCamera) {
                 if (cropShape.equalsIgnoreCase("square")) {
-                    cropRequest = n_2.a(cameraImageUri);
+                    cropRequest = CropImage.activity(cameraImageUri);
                 }else if (cropShape.equalsIgnoreCase("rectangle")) {
-                    cropRequest = n_2. a(cameraImageUri);
+                    cropRequest = CropImage.activity(cameraImageUri);
                 }else{
                     return;
                 }
@@ -124,9 +122,9 @@ public class FragmentImagePicker extends d_2 {
                 if (data == null) return;
 
                 if (cropShape.equalsIgnoreCase("square")) {
-                    cropRequest = n_2.a(data.getData());
+                    cropRequest = CropImage.activity(data.getData());
                 }else if (cropShape.equalsIgnoreCase("rectangle")) {
-                    cropRequest = n_2. a(data.getData());
+                    cropRequest = CropImage.activity(data.getData());
                 }else{
                     return;
                 }
@@ -134,16 +132,14 @@ public class FragmentImagePicker extends d_2 {
 
             // Square crops additionally enable the extra option flag
             if (cropShape.equalsIgnoreCase("square")) {
-                h_2 options = cropRequest.b;
-                options.e = CropImageView.d_2.ON;
-                options.b = CropImageView.c_2.RECTANGLE;
-                options.m = true;
-                cropRequest.a(k(), FragmentImagePicker.this);
+                cropRequest.setGuidelines(CropImageView.Guidelines.ON);
+                cropRequest.setCropShape(CropImageView.CropShape.RECTANGLE);
+                cropRequest.setFixAspectRatio(true);
+                cropRequest.start(getContext(), FragmentImagePicker.this);
             }else if (cropShape.equalsIgnoreCase("rectangle")) {
-                h_2 options = cropRequest.b;
-                options.e = CropImageView.d_2.ON;
-                options.b = CropImageView.c_2.RECTANGLE;
-                cropRequest.a(k(), FragmentImagePicker.this);
+                cropRequest.setGuidelines(CropImageView.Guidelines.ON);
+                cropRequest.setCropShape(CropImageView.CropShape.RECTANGLE);
+                cropRequest.start(getContext(), FragmentImagePicker.this);
             }
 
         }
@@ -155,8 +151,8 @@ public class FragmentImagePicker extends d_2 {
      * unset.
      */
     @Override
-    public void J(Context context) {
-        super.J(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         try {
             pickerListener = (Combiner) context;
@@ -166,13 +162,13 @@ public class FragmentImagePicker extends d_2 {
     }
 
     @Override
-    public View P(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_fragment_image_picker, container, false);
         ButterKnife.bind(this, view);
 
         // The application context outlives the host and is used by createImageFile and the toasts
-        // in H.
-        context = g().getApplicationContext();
+        // in onActivityResult.
+        context = getActivity().getApplicationContext();
         LinearLayout llLinearLayoutItem = view.findViewById(R.id.outerLinearLayout);
         imageView = view.findViewById(R.id.imageView);
 

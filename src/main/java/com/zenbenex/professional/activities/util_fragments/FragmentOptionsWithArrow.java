@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.i.a.d_2;
+import androidx.fragment.app.Fragment;
 
 import com.zenbenex.professional.R;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
 /**
- * A row with a label and an icon. The host fills the public views only after P has inflated them;
+ * A row with a label and an icon. The host fills the public views only after onCreateView has inflated them;
  * before that they are null.
  */
-public class FragmentOptionsWithArrow extends d_2 {
+public class FragmentOptionsWithArrow extends Fragment {
 
     public LinearLayout outerLayout;
 
@@ -28,11 +28,11 @@ public class FragmentOptionsWithArrow extends d_2 {
     public MaterialIconView iconView;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_options_with_arrow, container, false);
         ButterKnife.bind(this, view);
 
-        g().getApplicationContext();
+        getActivity().getApplicationContext();
         outerLayout = view.findViewById(R.id.outerLinearLayout);
         LinearLayout linearLayoutItem= view.findViewById(R.id.linearLayoutItem);
         fieldItemText = view.findViewById(R.id.textViewFieldItem);

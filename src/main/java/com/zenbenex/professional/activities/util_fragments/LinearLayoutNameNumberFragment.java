@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.i.a.d_2;
+import androidx.fragment.app.Fragment;
 
 import com.zenbenex.professional.R;
 
 /**
- * A row with a label and a rank text. The public views are null until P runs, so the host must set
+ * A row with a label and a rank text. The public views are null until onCreateView runs, so the host must set
  * text only after the view exists.
  */
-public class LinearLayoutNameNumberFragment extends d_2 {
+public class LinearLayoutNameNumberFragment extends Fragment {
 
     public LinearLayout outerLayout;
 
@@ -26,11 +26,11 @@ public class LinearLayoutNameNumberFragment extends d_2 {
     public TextView rankText;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_linerar_layout_name_number, container, false);
         ButterKnife.bind(this, view);
 
-        g().getApplicationContext();
+        getActivity().getApplicationContext();
         outerLayout = view.findViewById(R.id.outerLinearLayout);
         LinearLayout linearLayoutItem= view.findViewById(R.id.linearLayoutNotFill);
         LinearLayout linearLayoutNumFill= view.findViewById(R.id.linearLayoutFilled);

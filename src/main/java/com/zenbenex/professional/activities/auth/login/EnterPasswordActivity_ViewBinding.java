@@ -9,17 +9,17 @@ import butterknife.Unbinder;
 
 import com.zenbenex.professional.R;
 
-import d.b.a;
+import butterknife.internal.Utils;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
 public class EnterPasswordActivity_ViewBinding implements Unbinder {
     public EnterPasswordActivity_ViewBinding(EnterPasswordActivity enterPasswordActivity, View view) {
-        enterPasswordActivity.editTextPassword = a.a(view, R.id.editTextPassword, "field 'editTextPassword'", EditText.class);
-        enterPasswordActivity.materialIconBack = a.a(view, R.id.materialIconBack, "field 'materialIconBack'", MaterialIconView.class);
-        enterPasswordActivity.textViewMobileNumber = a.a(view, R.id.textViewMobileNumber, "field 'textViewMobileNumber'", TextView.class);
-        enterPasswordActivity.textViewForgotPassword = a.a(view, R.id.textViewForgotPassword, "field 'textViewForgotPassword'", TextView.class);
-        enterPasswordActivity.buttonSubmit = a.a(view, R.id.buttonSubmit, "field 'buttonSubmit'", Button.class);
+        enterPasswordActivity.editTextPassword = Utils.findRequiredViewAsType(view, R.id.editTextPassword, "field 'editTextPassword'", EditText.class);
+        enterPasswordActivity.materialIconBack = Utils.findRequiredViewAsType(view, R.id.materialIconBack, "field 'materialIconBack'", MaterialIconView.class);
+        enterPasswordActivity.textViewMobileNumber = Utils.findRequiredViewAsType(view, R.id.textViewMobileNumber, "field 'textViewMobileNumber'", TextView.class);
+        enterPasswordActivity.textViewForgotPassword = Utils.findRequiredViewAsType(view, R.id.textViewForgotPassword, "field 'textViewForgotPassword'", TextView.class);
+        enterPasswordActivity.buttonSubmit = Utils.findRequiredViewAsType(view, R.id.buttonSubmit, "field 'buttonSubmit'", Button.class);
     }
 
     @Override

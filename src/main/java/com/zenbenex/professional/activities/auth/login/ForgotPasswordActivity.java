@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 
@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
-public class ForgotPasswordActivity extends h_2 {
+public class ForgotPasswordActivity extends AppCompatActivity {
 
     @BindView(R.id.buttonSubmit)
     public Button buttonSubmit;
@@ -67,17 +67,17 @@ public class ForgotPasswordActivity extends h_2 {
     public void attachBaseContext(Context newBase) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            String appLanguage = SessionHelper.getAppLanguage(newBase);
+            String appLanguage = SessionHelper.getLanguage(newBase);
             if(!appLanguage.equalsIgnoreCase("")) {
 
                 Configuration configuration = newBase.getResources().getConfiguration();
-                configuration.setLocale(new Locale(SessionHelper.getAppLanguage(newBase)));
+                configuration.setLocale(new Locale(SessionHelper.getLanguage(newBase)));
 
                 newBase = newBase.createConfigurationContext(configuration);
 
             }
         }
-        super.attachBaseContext(i.a.a.a.f_2.a(newBase));
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(newBase));
     }
 
 }

@@ -9,16 +9,16 @@ import butterknife.Unbinder;
 
 import com.zenbenex.professional.R;
 
-import d.b.a;
+import butterknife.internal.Utils;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
 public class ForgotPasswordActivity_ViewBinding implements Unbinder {
     public ForgotPasswordActivity_ViewBinding(ForgotPasswordActivity forgotPasswordActivity, View view) {
-        forgotPasswordActivity.editTextPassword = a.a(view, R.id.editTextPassword, "field 'editTextPassword'", EditText.class);
-        forgotPasswordActivity.materialIconBack = a.a(view, R.id.materialIconBack, "field 'materialIconBack'", MaterialIconView.class);
-        forgotPasswordActivity.textViewMobileNumber = a.a(view, R.id.textViewMobileNumber, "field 'textViewMobileNumber'", TextView.class);
-        forgotPasswordActivity.buttonSubmit = a.a(view, R.id.buttonSubmit, "field 'buttonSubmit'", Button.class);
+        forgotPasswordActivity.editTextPassword = Utils.findRequiredViewAsType(view, R.id.editTextPassword, "field 'editTextPassword'", EditText.class);
+        forgotPasswordActivity.materialIconBack = Utils.findRequiredViewAsType(view, R.id.materialIconBack, "field 'materialIconBack'", MaterialIconView.class);
+        forgotPasswordActivity.textViewMobileNumber = Utils.findRequiredViewAsType(view, R.id.textViewMobileNumber, "field 'textViewMobileNumber'", TextView.class);
+        forgotPasswordActivity.buttonSubmit = Utils.findRequiredViewAsType(view, R.id.buttonSubmit, "field 'buttonSubmit'", Button.class);
     }
 
     @Override

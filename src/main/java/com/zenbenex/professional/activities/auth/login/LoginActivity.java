@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.extra_classes.ApplicationClass;
@@ -27,7 +27,7 @@ import app.ui.AppUtils;
 
 import java.util.Locale;
 
-public class LoginActivity extends h_2 {
+public class LoginActivity extends AppCompatActivity {
 
     @BindView(R.id.buttonSubmit)
     public Button buttonSubmit;
@@ -61,9 +61,9 @@ public class LoginActivity extends h_2 {
         ButterKnife.bind(this,getWindow().getDecorView());
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        E(toolbar);
-        A().m(true);
-        A().r(getString(R.string.login_activity_Log_in));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.login_activity_Log_in));
 
         AppUtils.applyToolbarFont(context,toolbar);
 
@@ -81,17 +81,17 @@ public class LoginActivity extends h_2 {
     public void attachBaseContext(Context newBase) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            String appLanguage = SessionHelper.getAppLanguage(newBase);
+            String appLanguage = SessionHelper.getLanguage(newBase);
             if(!appLanguage.equalsIgnoreCase("")) {
 
                 Configuration configuration = newBase.getResources().getConfiguration();
-                configuration.setLocale(new Locale(SessionHelper.getAppLanguage(newBase)));
+                configuration.setLocale(new Locale(SessionHelper.getLanguage(newBase)));
 
                 newBase = newBase.createConfigurationContext(configuration);
 
             }
         }
-        super.attachBaseContext(i.a.a.a.f_2.a(newBase));
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override

@@ -11,14 +11,14 @@ import butterknife.Unbinder;
 import com.zenbenex.professional.R;
 import com.hbb20.CountryCodePicker;
 
-import d.b.a;
+import butterknife.internal.Utils;
 
 public class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity_ViewBinding(LoginActivity loginActivity, View view) {
-        loginActivity.toolbar = a.a(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        loginActivity.editTextMobile = a.a(view, R.id.editTextMobile, "field 'editTextMobile'", EditText.class);
-        loginActivity.buttonSubmit = a.a(view, R.id.buttonSubmit, "field 'buttonSubmit'", Button.class);
-        loginActivity.countryCodePicker = a.a(view, R.id.countryCodePicker, "field 'countryCodePicker'", CountryCodePicker.class);
+        loginActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        loginActivity.editTextMobile = Utils.findRequiredViewAsType(view, R.id.editTextMobile, "field 'editTextMobile'", EditText.class);
+        loginActivity.buttonSubmit = Utils.findRequiredViewAsType(view, R.id.buttonSubmit, "field 'buttonSubmit'", Button.class);
+        loginActivity.countryCodePicker = Utils.findRequiredViewAsType(view, R.id.countryCodePicker, "field 'countryCodePicker'", CountryCodePicker.class);
     }
 
     @Override

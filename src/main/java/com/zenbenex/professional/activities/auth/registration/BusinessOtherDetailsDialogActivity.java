@@ -22,7 +22,7 @@ import app.model.holder.BusinessCategorySelectedEvent;
 import app.ui.registration.listeners.CancelBusinessDetailsListener;
 import app.ui.registration.listeners.SubmitBusinessDetailsListener;
 
-import common.session.SessionHelper;
+import app.session.SessionHelper;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -106,7 +106,7 @@ public class BusinessOtherDetailsDialogActivity extends AppCompatActivity {
     public void onBackPressed() {
         // The event keeps only adapterPosition from the intent. Every name field is "" and every
         // other field is "0". It is built before the activity finishes.
-        EventBus.getDefault().i(new BusinessCategorySelectedEvent("","","",
+        EventBus.getDefault().postSticky(new BusinessCategorySelectedEvent("","","",
                 "0","0","0","0",
                 adapterPosition,"0"));
         dialogActivity.finish();

@@ -10,20 +10,40 @@ import butterknife.Unbinder;
 
 import com.zenbenex.professional.R;
 
-import d.b.a;
+import butterknife.internal.Utils;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
 public class BusinessOtherDetailsDialogActivity_ViewBinding implements Unbinder {
+    private BusinessOtherDetailsDialogActivity target;
+
     public BusinessOtherDetailsDialogActivity_ViewBinding(BusinessOtherDetailsDialogActivity target, View source) {
-        target.textViewCategoryName = a.a(source, R.id.textViewCategoryName, "field 'textViewCategoryName'", TextView.class);
-        target.editTextPriceInstant = a.a(source, R.id.editTextPriceInstant, "field 'editTextPriceInstant'", EditText.class);
-        target.editTextPriceSchedule = a.a(source, R.id.editTextPriceSchedule, "field 'editTextPriceSchedule'", EditText.class);
-        target.editTextPriceContract = a.a(source, R.id.editTextPriceContract, "field 'editTextPriceContract'", EditText.class);
-        target.materialIconViewClose = a.a(source, R.id.materialIconViewClose, "field 'materialIconViewClose'", MaterialIconView.class);
-        target.checkBoxInstantBooking = a.a(source, R.id.checkBoxInstantBooking, "field 'checkBoxInstantBooking'", CheckBox.class);
-        target.checkboxScheduleBooking = a.a(source, R.id.checkboxScheduleBooking, "field 'checkboxScheduleBooking'", CheckBox.class);
-        target.checkboxContractBooking = a.a(source, R.id.checkboxContractBooking, "field 'checkboxContractBooking'", CheckBox.class);
-        target.buttonSubmit = a.a(source, R.id.buttonSubmit, "field 'buttonSubmit'", Button.class);
+        this.target = target;
+        target.textViewCategoryName = Utils.findRequiredViewAsType(source, R.id.textViewCategoryName, "field 'textViewCategoryName'", TextView.class);
+        target.editTextPriceInstant = Utils.findRequiredViewAsType(source, R.id.editTextPriceInstant, "field 'editTextPriceInstant'", EditText.class);
+        target.editTextPriceSchedule = Utils.findRequiredViewAsType(source, R.id.editTextPriceSchedule, "field 'editTextPriceSchedule'", EditText.class);
+        target.editTextPriceContract = Utils.findRequiredViewAsType(source, R.id.editTextPriceContract, "field 'editTextPriceContract'", EditText.class);
+        target.materialIconViewClose = Utils.findRequiredViewAsType(source, R.id.materialIconViewClose, "field 'materialIconViewClose'", MaterialIconView.class);
+        target.checkBoxInstantBooking = Utils.findRequiredViewAsType(source, R.id.checkBoxInstantBooking, "field 'checkBoxInstantBooking'", CheckBox.class);
+        target.checkboxScheduleBooking = Utils.findRequiredViewAsType(source, R.id.checkboxScheduleBooking, "field 'checkboxScheduleBooking'", CheckBox.class);
+        target.checkboxContractBooking = Utils.findRequiredViewAsType(source, R.id.checkboxContractBooking, "field 'checkboxContractBooking'", CheckBox.class);
+        target.buttonSubmit = Utils.findRequiredViewAsType(source, R.id.buttonSubmit, "field 'buttonSubmit'", Button.class);
+    }
+
+    @Override
+    public void unbind() {
+        BusinessOtherDetailsDialogActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.textViewCategoryName = null;
+        target.editTextPriceInstant = null;
+        target.editTextPriceSchedule = null;
+        target.editTextPriceContract = null;
+        target.materialIconViewClose = null;
+        target.checkBoxInstantBooking = null;
+        target.checkboxScheduleBooking = null;
+        target.checkboxContractBooking = null;
+        target.buttonSubmit = null;
     }
 }

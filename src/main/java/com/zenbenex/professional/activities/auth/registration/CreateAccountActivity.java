@@ -39,7 +39,7 @@ import app.ui.registration.listeners.TextUrlSelectListener;
 import app.ui.AppUtils;
 import app.ui.UrlClickableSpan;
 
-import common.session.SessionHelper;
+import app.session.SessionHelper;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -130,8 +130,8 @@ public class CreateAccountActivity extends AppCompatActivity {
         ButterKnife.bind(this, getWindow().getDecorView());
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         setSupportActionBar(toolbar);
-        A().m(true);
-        A().r(getString(R.string.CreateAccountActivity_Create_Account));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.CreateAccountActivity_Create_Account));
         AppUtils.applyToolbarFont(appContext, toolbar);
 
         // A null static mobile number would show as the text "null" on the next line.

@@ -38,7 +38,7 @@ import app.ui.registration.listeners.CategoriesRefreshCallback;
 import app.ui.registration.listeners.PrimaryBusinessNextListener;
 import app.ui.AppUtils;
 
-import common.session.SessionHelper;
+import app.session.SessionHelper;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -77,22 +77,22 @@ public class PrimaryBusinessActivity extends AppCompatActivity {
         ButterKnife.bind(this, getWindow().getDecorView());
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         setSupportActionBar(toolbar);
-        A().m(true);
-        A().r(getString(R.string.PrimaryBusinessActivity_Primary_Business));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.PrimaryBusinessActivity_Primary_Business));
         AppUtils.applyToolbarFont(appContext, toolbar);
 
         // Only whether the extra is present matters. Its value is never read. The edit mode sends
         // the logged-in user's id and loads the provider categories.
         if (getIntent().hasExtra("is_edit_after_login")) {
             Map<String, String> parameters = AppUtils.getDeviceInfoParams(activity);
-            String spid = SessionHelper.getUser(appContext).getId();
+            String spid = SessionHelper.getServiceProvider(appContext).getId();
             parameters.put("service_provider_id", spid);
             parameters.put("search_term", "");
             CategoriesRefreshCallback refreshCallback = new CategoriesRefreshCallback(this);
             // When offline, no request is queued. The callback gets the error message directly
             // instead.
-            if (AppUtils.isInternetAvailable(activity)) {
-                AppUtils.addToRequestQueue(new BusinessCategoriesPostRequest(1, ApiUrls.PROVIDER_BUSINESS_CATEGORIES_URL,
+            if (AppUtils.isNetworkConnected(activity)) {
+                AppUtils.enqueueWithRetry(new BusinessCategoriesPostRequest(1, ApiUrls.PROVIDER_BUSINESS_CATEGORIES_URL,
                         new BusinessCategoriesResponseListener(refreshCallback),
                         new BusinessCategoriesErrorHandler(refreshCallback), parameters), activity);
             } else {
@@ -107,8 +107,8 @@ public class PrimaryBusinessActivity extends AppCompatActivity {
             // screen.
             parameters.put("search_term", "");
             CategoriesLoadCallback loadCallback = new CategoriesLoadCallback(this);
-            if (AppUtils.isInternetAvailable(activity)) {
-                AppUtils.addToRequestQueue(new BusinessCategoriesRequest(1, ApiUrls.BUSINESS_CATEGORIES_URL,
+            if (AppUtils.isNetworkConnected(activity)) {
+                AppUtils.enqueueWithRetry(new BusinessCategoriesRequest(1, ApiUrls.BUSINESS_CATEGORIES_URL,
                         new BusinessCategoriesListener(loadCallback),
                         new BusinessCategoriesErrorListener(loadCallback), parameters), activity);
             } else {

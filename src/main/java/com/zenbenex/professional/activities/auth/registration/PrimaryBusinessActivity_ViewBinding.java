@@ -12,14 +12,30 @@ import butterknife.Unbinder;
 
 import com.zenbenex.professional.R;
 
-import d.b.a;
+import butterknife.internal.Utils;
 
 public class PrimaryBusinessActivity_ViewBinding implements Unbinder {
+    private PrimaryBusinessActivity target;
+
     public PrimaryBusinessActivity_ViewBinding(PrimaryBusinessActivity target, View source) {
-        target.toolbar = a.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.editTextSearch = a.a(source, R.id.editTextSearch, "field 'editTextSearch'", EditText.class);
-        target.recyclerViewAllCategory = a.a(source, R.id.recyclerViewAllCategory, "field 'recyclerViewAllCategory'", RecyclerView.class);
-        target.buttonProceed = a.a(source, R.id.buttonProceed, "field 'buttonProceed'", Button.class);
-        target.linearLayoutProgressBar = a.a(source, R.id.linearLayoutProgressBar, "field 'linearLayoutProgressBar'", LinearLayout.class);
+        this.target = target;
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.editTextSearch = Utils.findRequiredViewAsType(source, R.id.editTextSearch, "field 'editTextSearch'", EditText.class);
+        target.recyclerViewAllCategory = Utils.findRequiredViewAsType(source, R.id.recyclerViewAllCategory, "field 'recyclerViewAllCategory'", RecyclerView.class);
+        target.buttonProceed = Utils.findRequiredViewAsType(source, R.id.buttonProceed, "field 'buttonProceed'", Button.class);
+        target.linearLayoutProgressBar = Utils.findRequiredViewAsType(source, R.id.linearLayoutProgressBar, "field 'linearLayoutProgressBar'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        PrimaryBusinessActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.editTextSearch = null;
+        target.recyclerViewAllCategory = null;
+        target.buttonProceed = null;
+        target.linearLayoutProgressBar = null;
     }
 }

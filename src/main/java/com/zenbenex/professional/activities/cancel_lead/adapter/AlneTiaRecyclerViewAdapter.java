@@ -10,11 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.balysv.materialripple.MaterialRippleLayout;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zenbenex.professional.R;
-import com.zenbenex.professional.models.generic.id_name;
+import com.zenbenex.professional.models.generic.IdName;
 
 import app.alnetia.dialog.AlneTiaSubmitClickListener;
 import app.alnetia.host.AlneTiaHost;
@@ -27,13 +29,13 @@ import java.util.ArrayList;
  */
 public class AlneTiaRecyclerViewAdapter extends RecyclerView.Adapter<AlneTiaRecyclerViewAdapter.MyViewHolder>{
 
-    public ArrayList<id_name> items;
+    public ArrayList<IdName> items;
     public AlneTiaHost listener;
 
     @Override
     public void onBindViewHolder(AlneTiaRecyclerViewAdapter.MyViewHolder holder, int position) {
 
-        id_name item = items.get(position);
+        IdName item = items.get(position);
 
         holder.textViewText.setText(item.getName());
 
@@ -48,15 +50,14 @@ public class AlneTiaRecyclerViewAdapter extends RecyclerView.Adapter<AlneTiaRecy
 
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recycler_view_cancel_reason_item, parent, false);
-        int H = e.d.a.a.H;
         // Wrap the inflated item view before handing it to the holder
-        e.d.a.a.h_2 builder = new e.d.a.a.h_2(itemView);
-        builder.d = true;
-        builder.f = 51.0f;
-        builder.c = -10987432;
-        builder.e_4 = true;
-        e.d.a.a toolTip = builder.a();
-        // The holder gets the wrapped view from builder.a(), not itemView. Binding then searches
+        MaterialRippleLayout.RippleBuilder builder = MaterialRippleLayout.on(itemView);
+        builder.rippleOverlay(true);
+        builder.rippleAlpha(0.2f);
+        builder.rippleColor(-10987432);
+        builder.rippleHover(true);
+        MaterialRippleLayout toolTip = builder.create();
+        // The holder gets the wrapped view from builder.create(), not itemView. Binding then searches
         // inside that wrapper for textViewText and linearLayoutOuter.
         return new MyViewHolder(toolTip);
     }
@@ -65,7 +66,7 @@ public class AlneTiaRecyclerViewAdapter extends RecyclerView.Adapter<AlneTiaRecy
      * context and activity are not stored. items is kept by reference, so later changes to that
      * list show here.
      */
-    public AlneTiaRecyclerViewAdapter(Context context, ArrayList<id_name> items, Activity activity, AlneTiaHost listener) {
+    public AlneTiaRecyclerViewAdapter(Context context, ArrayList<IdName> items, Activity activity, AlneTiaHost listener) {
         this.items = items;
         this.listener = listener;
     }

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.models.leads.Lead;
 
-import app.common.session.SessionHelper;
+import app.session.SessionHelper;
 import app.callbacks.leads.AcceptLeadClickListener;
 import app.callbacks.leads.RejectLeadClickListener;
 import app.callbacks.leads.RejectResultCallback;
@@ -38,7 +38,7 @@ public class NewLeadsRecyclerViewAdapter extends RecyclerView.Adapter {
 
     public ArrayList<Lead> leads;
     public Activity activity;
-    public g_2 helper;
+    public AlertDialog helper;
 
     public NewLeadsRecyclerViewAdapter(ArrayList<Lead> leads, Context context, Activity activity) {
         this.leads = leads;
@@ -160,7 +160,7 @@ public class NewLeadsRecyclerViewAdapter extends RecyclerView.Adapter {
 
         Map<String, String> params = AppUtils.getDeviceInfoParams(newLeadsRecyclerViewAdapter.activity);
 
-        params.put("service_provider_id", SessionHelper.getLoggedInProvider(newLeadsRecyclerViewAdapter.activity).getId());
+        params.put("service_provider_id", SessionHelper.getServiceProvider(newLeadsRecyclerViewAdapter.activity).getId());
         params.put("service_id", leadId);
         params.put("status", status);
 

@@ -32,7 +32,7 @@ import app.network.wallet.WalletErrorListener;
 import app.network.wallet.WalletTotalResponseListener;
 import app.ui.AppUtils;
 
-import core.session.SessionHelper;
+import app.session.SessionHelper;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -93,7 +93,7 @@ public class FragmentMyWallet extends Fragment {
         }
         Context context = wallet.context;
         TransactionHistoryCallback historyCallback = new TransactionHistoryCallback(wallet, page);
-        SessionHelper.addToQueue(new ContextParamsRequest(1, ApiUrls.transactionHistoryUrl, new TransactionHistoryResponseListener(historyCallback), new WalletErrorListener(historyCallback), context, params), context);
+        AppUtils.enqueueWithRetry(new ContextParamsRequest(1, ApiUrls.transactionHistoryUrl, new TransactionHistoryResponseListener(historyCallback), new WalletErrorListener(historyCallback), context, params), context);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class FragmentMyWallet extends Fragment {
         Context context2 = context;
         BalanceCallback balanceCallback = new BalanceCallback(this);
         userIdRequest = new UserIdRequest(1, ApiUrls.getTotalBalanceUrl, new WalletTotalResponseListener(balanceCallback), new LoggingErrorListener(balanceCallback), context2, params);
-        SessionHelper.addToQueue(userIdRequest, context2);
+        AppUtils.enqueueWithRetry(userIdRequest, context2);
 
 
         materialIconViewHelp.setOnClickListener(new ColorInfoClickListener(this));

@@ -29,7 +29,7 @@ import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.home.adapter.NewLeadsRecyclerViewAdapter;
 import com.zenbenex.professional.models.leads.Lead;
 
-import core.session.SessionHelper;
+import app.session.SessionHelper;
 
 import java.util.ArrayList;
 import java.util.Map;

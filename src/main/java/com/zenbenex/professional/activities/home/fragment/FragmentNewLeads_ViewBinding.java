@@ -16,7 +16,10 @@ import com.zenbenex.professional.R;
  * provide every one.
  */
 public class FragmentNewLeads_ViewBinding implements Unbinder {
+    private FragmentNewLeads target;
+
     public FragmentNewLeads_ViewBinding(FragmentNewLeads target, View source) {
+        this.target = target;
         target.linearLayoutProgressBar = Utils.findRequiredViewAsType(source, R.id.linearLayoutProgressBar, "field 'linearLayoutProgressBar'", LinearLayout.class);
         // Not stored, but still required in the layout for binding to succeed.
         Utils.findRequiredViewAsType(source, R.id.linearLayoutProgressContent, "field 'linearLayoutProgressContent'", LinearLayout.class);
@@ -24,5 +27,18 @@ public class FragmentNewLeads_ViewBinding implements Unbinder {
         target.relativeLayoutData = Utils.findRequiredViewAsType(source, R.id.relativeLayoutData, "field 'relativeLayoutData'", RelativeLayout.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.linearLayoutFooterLoader = Utils.findRequiredViewAsType(source, R.id.linearLayoutFooterLoader, "field 'linearLayoutFooterLoader'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        FragmentNewLeads target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.linearLayoutProgressBar = null;
+        target.linearLayoutNoDataFound = null;
+        target.relativeLayoutData = null;
+        target.recyclerView = null;
+        target.linearLayoutFooterLoader = null;
     }
 }

@@ -12,13 +12,29 @@ import butterknife.internal.Utils;
 import com.zenbenex.professional.R;
 
 public class FragmentOngoingLeads_ViewBinding implements Unbinder {
+    private FragmentOngoingLeads target;
+
 
     public FragmentOngoingLeads_ViewBinding(FragmentOngoingLeads target, View source) {
+        this.target = target;
         target.linearLayoutProgressBar = Utils.findRequiredViewAsType(source, R.id.linearLayoutProgressBar, "field 'linearLayoutProgressBar'", LinearLayout.class);
         Utils.findRequiredViewAsType(source, R.id.linearLayoutProgressContent, "field 'linearLayoutProgressContent'", LinearLayout.class);
         target.linearLayoutNoDataFound = Utils.findRequiredViewAsType(source, R.id.linearLayoutNoDataFound, "field 'linearLayoutNoDataFound'", LinearLayout.class);
         target.relativeLayoutData = Utils.findRequiredViewAsType(source, R.id.relativeLayoutData, "field 'relativeLayoutData'", RelativeLayout.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.linearLayoutFooterLoader = Utils.findRequiredViewAsType(source, R.id.linearLayoutFooterLoader, "field 'linearLayoutFooterLoader'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        FragmentOngoingLeads target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.linearLayoutProgressBar = null;
+        target.linearLayoutNoDataFound = null;
+        target.relativeLayoutData = null;
+        target.recyclerView = null;
+        target.linearLayoutFooterLoader = null;
     }
 }

@@ -10,16 +10,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.i.a.a;
-import c.i.a.j_2;
-
-import app.session.store.SessionHelper;
+import app.session.SessionHelper;
 import app.ui.AppUtils;
 import app.callbacks2.ResponseCallback;
 import app.home.listeners.PastLeadsScrollListener;
@@ -43,15 +42,15 @@ public class FragmentPastLeads extends Fragment {
 
 	public Activity activity;
 	public Context context;
-	@BindView
+	@BindView(R.id.linearLayoutProgressBar)
 	public LinearLayout linearLayoutProgressBar;
-	@BindView
+	@BindView(R.id.linearLayoutNoDataFound)
 	public LinearLayout linearLayoutNoDataFound;
-	@BindView
+	@BindView(R.id.relativeLayoutData)
 	public RelativeLayout relativeLayoutData;
-	@BindView
+	@BindView(R.id.recyclerView)
 	public RecyclerView recyclerView;
-	@BindView
+	@BindView(R.id.linearLayoutFooterLoader)
 	public LinearLayout linearLayoutFooterLoader;
 	/**
 	 * This string only chooses between replacing and appending in onSuccess. The page actually
@@ -64,7 +63,7 @@ public class FragmentPastLeads extends Fragment {
 	 */
 	public boolean loading;
 	/**
-	 * Advanced after each successful response and reset to 0 in s0 when passed true. For example,
+	 * Advanced after each successful response and reset to 0 in setUserVisibleHint when passed true. For example,
 	 * after two successful loads the next request sends "2".
 	 */
 	public int pageNumber = 0;
@@ -74,7 +73,7 @@ public class FragmentPastLeads extends Fragment {
 	public void onAttach(Context context) {
 		super.onAttach(context);
 		this.context = context;
-		activity = g();
+		activity = getActivity();
 	}
 
 	@Override
@@ -87,23 +86,23 @@ public class FragmentPastLeads extends Fragment {
 	}
 
 	@Override
-	public void s0(boolean visible) {
-		super.s0(visible);
+	public void setUserVisibleHint(boolean visible) {
+		super.setUserVisibleHint(visible);
 		if (visible) {
 			pageNumber = 0;
 			// detach and re-attach this fragment so the list is loaded again from the first page
-			j_2 fragmentManager = s;
-			a transaction = new a(fragmentManager);
-			transaction.b(new a.a_2(6, this));
-			transaction.b(new a.a_2(7, this));
-			transaction.d();
+			FragmentManager fragmentManager = getParentFragmentManager();
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
+			transaction.detach(this);
+			transaction.attach(this);
+			transaction.commitAllowingStateLoss();
 		}
 	}
 
 	public final void loadLeads(final String page) {
 		loading = true;
 		Map<String, String> params = AppUtils.getDeviceInfoParams(activity);
-		String providerId = SessionHelper.getUser(context).getId();
+		String providerId = SessionHelper.getServiceProvider(context).getId();
 		params.put("service_provider_id", providerId);
 		params.put("page_number", Integer.toString(pageNumber));
 		Context appContext = context;
@@ -131,7 +130,7 @@ public class FragmentPastLeads extends Fragment {
 					for (Lead item : list) {
 						leads.add(item);
 					}
-					leadsAdapter.a_4.a();
+					leadsAdapter.notifyDataSetChanged();
 				}
 				// Reached only on success, so a failed page is not skipped.
 				loading = false;

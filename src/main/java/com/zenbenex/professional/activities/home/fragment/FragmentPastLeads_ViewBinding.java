@@ -16,7 +16,10 @@ import com.zenbenex.professional.R;
  * has another type.
  */
 public class FragmentPastLeads_ViewBinding implements Unbinder {
+  private FragmentPastLeads target;
+
   public FragmentPastLeads_ViewBinding(FragmentPastLeads target, View source) {
+    this.target = target;
     target.linearLayoutProgressBar = Utils.findRequiredViewAsType(source, R.id.linearLayoutProgressBar, "field 'linearLayoutProgressBar'", LinearLayout.class);
     // This view is looked up but not stored. The layout must still contain it, or binding fails.
     LinearLayout progressContent = Utils.findRequiredViewAsType(source, R.id.linearLayoutProgressContent, "field 'linearLayoutProgressContent'", LinearLayout.class);
@@ -24,5 +27,18 @@ public class FragmentPastLeads_ViewBinding implements Unbinder {
     target.relativeLayoutData = Utils.findRequiredViewAsType(source, R.id.relativeLayoutData, "field 'relativeLayoutData'", RelativeLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.linearLayoutFooterLoader = Utils.findRequiredViewAsType(source, R.id.linearLayoutFooterLoader, "field 'linearLayoutFooterLoader'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    FragmentPastLeads target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.linearLayoutProgressBar = null;
+    target.linearLayoutNoDataFound = null;
+    target.relativeLayoutData = null;
+    target.recyclerView = null;
+    target.linearLayoutFooterLoader = null;
   }
 }

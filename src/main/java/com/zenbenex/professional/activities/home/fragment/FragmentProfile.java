@@ -41,7 +41,7 @@ import app.home.listeners.ShareAppClickListener;
 import app.network.api.ProviderApi;
 import app.model.holder.TokenHolder;
 import app.ui.AppUtils;
-import app.session.store.SessionHelper;
+import app.session.SessionHelper;
 
 import java.util.Map;
 
@@ -69,19 +69,19 @@ public class FragmentProfile extends Fragment {
 	public LinearLayoutNameNumberFragment documentsItem;
 	public LinearLayoutNameNumberFragment customerCareItem;
 	public LinearLayoutNameNumberFragment shareAppItem;
-	@BindView
+	@BindView(R.id.linearLayoutAddImage)
 	public LinearLayout linearLayoutAddImage;
-	@BindView
+	@BindView(R.id.switchForOfflineAndOnline)
 	public Switch switchForOfflineAndOnline;
-	@BindView
+	@BindView(R.id.textViewName)
 	public TextView textViewName;
-	@BindView
+	@BindView(R.id.textViewMobileNumber)
 	public TextView textViewMobileNumber;
-	@BindView
+	@BindView(R.id.textViewId)
 	public TextView textViewId;
-	@BindView
+	@BindView(R.id.circleImageView)
 	public CircleImageView circleImageView;
-	@BindView
+	@BindView(R.id.buttonLogout)
 	public Button buttonLogout;
 	public Activity activity;
 	public Context context;
@@ -91,72 +91,72 @@ public class FragmentProfile extends Fragment {
 		View view = inflater.inflate(R.layout.fragment_profile, container, false);
 		// get instance of views
 		ButterKnife.bind(this, view);
-		// context is g()'s application context and is used for session reads and the API call.
+		// context is getActivity()'s application context and is used for session reads and the API call.
 		// activity is used for image loading and device parameters.
-		context = g().getApplicationContext();
-		activity = g();
-		// Must be matched by the unregister in R(). EventBus throws when an object that is already
-		// registered registers again, which would happen if onCreateView ran twice without R() in
+		context = getActivity().getApplicationContext();
+		activity = getActivity();
+		// Must be matched by the unregister in onDestroyView(). EventBus throws when an object that is already
+		// registered registers again, which would happen if onCreateView ran twice without onDestroyView() in
 		// between.
 		EventBus.getDefault().register(this);
-		// Each row is a child fragment found by id. The cast and textView access assume every id
+		// Each row is a child fragment found by id. The cast and fieldItemText access assume every id
 		// is in fragment_profile and holds a LinearLayoutNameNumberFragment; a missing row gives
 		// null and fails here.
-		profileItem = (LinearLayoutNameNumberFragment) j().a(R.id.fragment_Edit_profile);
-		profileItem.textView.setText(A(R.string.FragmentProfile_Edit_Profile));
-		ratingItem = (LinearLayoutNameNumberFragment) j().a(R.id.fragment_MyRating);
-		ratingItem.textView.setText(A(R.string.FragmentProfile_My_Rating));
-		serviceDetailsItem = (LinearLayoutNameNumberFragment) j().a(R.id.fragment_service_details);
-		serviceDetailsItem.textView.setText(A(R.string.FragmentProfile_Service_Details));
-		bankDetailsItem = (LinearLayoutNameNumberFragment) j().a(R.id.fragment_bank_details);
-		bankDetailsItem.textView.setText(A(R.string.FragmentProfile_Bank_Details));
-		addressItem = (LinearLayoutNameNumberFragment) j().a(R.id.fragment_address);
-		addressItem.textView.setText(A(R.string.FragmentProfile_Address_Details));
-		documentsItem = (LinearLayoutNameNumberFragment) j().a(R.id.fragment_documents);
-		documentsItem.textView.setText(A(R.string.FragmentProfile_Pancard_Passport_Other));
-		sosItem = (LinearLayoutNameNumberFragment) j().a(R.id.fragment_send_emergency_message);
-		sosItem.textView.setText(A(R.string.FragmentProfile_Send_SOS));
-		referencesItem = (LinearLayoutNameNumberFragment) j().a(R.id.fragment_references);
-		referencesItem.textView.setText(A(R.string.FragmentProfile_My_References));
-		availabilityItem = (LinearLayoutNameNumberFragment) j().a(R.id.fragment_availability);
-		availabilityItem.textView.setText(A(R.string.FragmentProfile_availability));
-		languageItem = (LinearLayoutNameNumberFragment) j().a(R.id.fragment_change_language);
-		languageItem.textView.setText(A(R.string.FragmentProfile_choose_language));
-		customerCareItem = (LinearLayoutNameNumberFragment) j().a(R.id.fragment_call_customer_care);
-		customerCareItem.textView.setText(A(R.string.FragmentProfile_Call_Customer_Care));
-		shareAppItem = (LinearLayoutNameNumberFragment) j().a(R.id.fragment_share_app);
-		shareAppItem.textView.setText(A(R.string.FragmentProfile_Share_App));
-		rateUsItem = (LinearLayoutNameNumberFragment) j().a(R.id.fragment_rate_us);
-		rateUsItem.textView.setText(A(R.string.FragmentProfile_Rate_Us));
+		profileItem = (LinearLayoutNameNumberFragment) getChildFragmentManager().findFragmentById(R.id.fragment_Edit_profile);
+		profileItem.fieldItemText.setText(getString(R.string.FragmentProfile_Edit_Profile));
+		ratingItem = (LinearLayoutNameNumberFragment) getChildFragmentManager().findFragmentById(R.id.fragment_MyRating);
+		ratingItem.fieldItemText.setText(getString(R.string.FragmentProfile_My_Rating));
+		serviceDetailsItem = (LinearLayoutNameNumberFragment) getChildFragmentManager().findFragmentById(R.id.fragment_service_details);
+		serviceDetailsItem.fieldItemText.setText(getString(R.string.FragmentProfile_Service_Details));
+		bankDetailsItem = (LinearLayoutNameNumberFragment) getChildFragmentManager().findFragmentById(R.id.fragment_bank_details);
+		bankDetailsItem.fieldItemText.setText(getString(R.string.FragmentProfile_Bank_Details));
+		addressItem = (LinearLayoutNameNumberFragment) getChildFragmentManager().findFragmentById(R.id.fragment_address);
+		addressItem.fieldItemText.setText(getString(R.string.FragmentProfile_Address_Details));
+		documentsItem = (LinearLayoutNameNumberFragment) getChildFragmentManager().findFragmentById(R.id.fragment_documents);
+		documentsItem.fieldItemText.setText(getString(R.string.FragmentProfile_Pancard_Passport_Other));
+		sosItem = (LinearLayoutNameNumberFragment) getChildFragmentManager().findFragmentById(R.id.fragment_send_emergency_message);
+		sosItem.fieldItemText.setText(getString(R.string.FragmentProfile_Send_SOS));
+		referencesItem = (LinearLayoutNameNumberFragment) getChildFragmentManager().findFragmentById(R.id.fragment_references);
+		referencesItem.fieldItemText.setText(getString(R.string.FragmentProfile_My_References));
+		availabilityItem = (LinearLayoutNameNumberFragment) getChildFragmentManager().findFragmentById(R.id.fragment_availability);
+		availabilityItem.fieldItemText.setText(getString(R.string.FragmentProfile_availability));
+		languageItem = (LinearLayoutNameNumberFragment) getChildFragmentManager().findFragmentById(R.id.fragment_change_language);
+		languageItem.fieldItemText.setText(getString(R.string.FragmentProfile_choose_language));
+		customerCareItem = (LinearLayoutNameNumberFragment) getChildFragmentManager().findFragmentById(R.id.fragment_call_customer_care);
+		customerCareItem.fieldItemText.setText(getString(R.string.FragmentProfile_Call_Customer_Care));
+		shareAppItem = (LinearLayoutNameNumberFragment) getChildFragmentManager().findFragmentById(R.id.fragment_share_app);
+		shareAppItem.fieldItemText.setText(getString(R.string.FragmentProfile_Share_App));
+		rateUsItem = (LinearLayoutNameNumberFragment) getChildFragmentManager().findFragmentById(R.id.fragment_rate_us);
+		rateUsItem.fieldItemText.setText(getString(R.string.FragmentProfile_Rate_Us));
 
 		// Every listener receives this fragment, so the fragment must outlive the row views it is
 		// attached to.
-		ratingItem.layout.setOnClickListener(new MyRatingClickListener(this));
-		serviceDetailsItem.layout.setOnClickListener(new ServiceDetailsClickListener(this));
-		profileItem.layout.setOnClickListener(new EditProfileClickListener(this));
-		documentsItem.layout.setOnClickListener(new GstPanBankDetailsClickListener(this));
-		sosItem.layout.setOnClickListener(new EmergencyQueryClickListener(this));
-		referencesItem.layout.setOnClickListener(new EditReferencesClickListener(this));
-		availabilityItem.layout.setOnClickListener(new MyAvailabilityClickListener(this));
-		languageItem.layout.setOnClickListener(new ChangeLanguageClickListener(this));
-		customerCareItem.layout.setOnClickListener(new CustomerCareClickListener(this));
-		addressItem.layout.setOnClickListener(new AddressDetailsClickListener(this));
-		bankDetailsItem.layout.setOnClickListener(new BankDetailsClickListener(this));
-		shareAppItem.layout.setOnClickListener(new ShareAppClickListener(this));
-		rateUsItem.layout.setOnClickListener(new RateAppClickListener(this));
+		ratingItem.outerLayout.setOnClickListener(new MyRatingClickListener(this));
+		serviceDetailsItem.outerLayout.setOnClickListener(new ServiceDetailsClickListener(this));
+		profileItem.outerLayout.setOnClickListener(new EditProfileClickListener(this));
+		documentsItem.outerLayout.setOnClickListener(new GstPanBankDetailsClickListener(this));
+		sosItem.outerLayout.setOnClickListener(new EmergencyQueryClickListener(this));
+		referencesItem.outerLayout.setOnClickListener(new EditReferencesClickListener(this));
+		availabilityItem.outerLayout.setOnClickListener(new MyAvailabilityClickListener(this));
+		languageItem.outerLayout.setOnClickListener(new ChangeLanguageClickListener(this));
+		customerCareItem.outerLayout.setOnClickListener(new CustomerCareClickListener(this));
+		addressItem.outerLayout.setOnClickListener(new AddressDetailsClickListener(this));
+		bankDetailsItem.outerLayout.setOnClickListener(new BankDetailsClickListener(this));
+		shareAppItem.outerLayout.setOnClickListener(new ShareAppClickListener(this));
+		rateUsItem.outerLayout.setOnClickListener(new RateAppClickListener(this));
 		linearLayoutAddImage.setOnClickListener(new ProfilePictureClickListener(this));
 		// The session user is read again on each of these lines rather than kept in a local.
-		AppUtils.loadCircleImage(activity, SessionHelper.getUser(context).getImage_url(), circleImageView);
-		textViewName.setText(SessionHelper.getUser(context).getFirst_name() + " " + SessionHelper.getUser(context).getLast_name());
-		textViewMobileNumber.setText(SessionHelper.getUser(context).getMobile_number());
+		AppUtils.loadCircleImage(activity, SessionHelper.getServiceProvider(context).getImage_url(), circleImageView);
+		textViewName.setText(SessionHelper.getServiceProvider(context).getFirst_name() + " " + SessionHelper.getServiceProvider(context).getLast_name());
+		textViewMobileNumber.setText(SessionHelper.getServiceProvider(context).getMobile_number());
 		// The label is joined to the id with no space between them.
-		textViewId.setText("Tasko ID:" + SessionHelper.getUser(context).getId());
+		textViewId.setText("Tasko ID:" + SessionHelper.getServiceProvider(context).getId());
 		buttonLogout.setOnClickListener(new LogoutClickListener(this));
 		// The listener is attached after the views are filled and before the provider status
 		// request is sent.
 		switchForOfflineAndOnline.setOnCheckedChangeListener(new OnlineStatusToggleListener(this));
 		Map<String, String> params = AppUtils.getDeviceInfoParams(activity);
-		String providerId = SessionHelper.getUser(context).getId();
+		String providerId = SessionHelper.getServiceProvider(context).getId();
 		params.put("service_provider_id", providerId);
 		// Sends the device parameters plus service_provider_id. The response goes to
 		// ProviderStatusCallback with this fragment.
@@ -171,8 +171,8 @@ public class FragmentProfile extends Fragment {
 	 * Undoes the EventBus registration made in onCreateView.
 	 */
 	@Override
-	public void R() {
-		G = true;
+	public void onDestroyView() {
+		super.onDestroyView();
 		EventBus.getDefault().unregister(this);
 	}
 

@@ -8,17 +8,17 @@ import butterknife.Unbinder;
 
 import com.zenbenex.professional.R;
 
-import d.b.a;
+import butterknife.internal.Utils;
 
 public class AvailabilityRecyclerViewAdapter$MyViewHolder_ViewBinding implements Unbinder {
     /**
      * Fills the holder's three text views by id from an inflated availability row.
      */
     public AvailabilityRecyclerViewAdapter$MyViewHolder_ViewBinding(AvailabilityRecyclerViewAdapter.MyViewHolder holder, View view) {
-        a.a(view, R.id.linearLayoutOuter, "field 'linearLayoutOuter'", LinearLayout.class);
-        holder.textStartTime = a.a(view, R.id.textStartTime, "field 'textStartTime'", TextView.class);
-        holder.textEndTime = a.a(view, R.id.textEndTime, "field 'textEndTime'", TextView.class);
-        holder.textViewDelete = a.a(view, R.id.textViewDelete, "field 'textViewDelete'", TextView.class);
+        Utils.findRequiredViewAsType(view, R.id.linearLayoutOuter, "field 'linearLayoutOuter'", LinearLayout.class);
+        holder.textStartTime = Utils.findRequiredViewAsType(view, R.id.textStartTime, "field 'textStartTime'", TextView.class);
+        holder.textEndTime = Utils.findRequiredViewAsType(view, R.id.textEndTime, "field 'textEndTime'", TextView.class);
+        holder.textViewDelete = Utils.findRequiredViewAsType(view, R.id.textViewDelete, "field 'textViewDelete'", TextView.class);
     }
 
     /**

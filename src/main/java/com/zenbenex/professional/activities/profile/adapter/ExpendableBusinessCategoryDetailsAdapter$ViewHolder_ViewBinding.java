@@ -8,16 +8,16 @@ import butterknife.Unbinder;
 
 import com.zenbenex.professional.R;
 
-import d.b.a;
+import butterknife.internal.Utils;
 
 public class ExpendableBusinessCategoryDetailsAdapter$ViewHolder_ViewBinding implements Unbinder {
     /**
      * Binds the heading and sub-heading text views by id for a category row.
      */
     public ExpendableBusinessCategoryDetailsAdapter$ViewHolder_ViewBinding(ExpendableBusinessCategoryDetailsAdapter.ViewHolder holder, View view) {
-        a.a(view, R.id.linearLayoutOuter, "field 'linearLayoutOuter'", LinearLayout.class);
-        holder.textViewHeadingText = a.a(view, R.id.textViewHeadingText, "field 'textViewHeadingText'", TextView.class);
-        holder.textViewSubHeadingText = a.a(view, R.id.textViewSubHeadingText, "field 'textViewSubHeadingText'", TextView.class);
+        Utils.findRequiredViewAsType(view, R.id.linearLayoutOuter, "field 'linearLayoutOuter'", LinearLayout.class);
+        holder.textViewHeadingText = Utils.findRequiredViewAsType(view, R.id.textViewHeadingText, "field 'textViewHeadingText'", TextView.class);
+        holder.textViewSubHeadingText = Utils.findRequiredViewAsType(view, R.id.textViewSubHeadingText, "field 'textViewSubHeadingText'", TextView.class);
     }
 
     /**

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.models.user.ServiceProviderCategories;
 
-import app.text.builder.utils.EditTextUtils;
+import app.utils.EditTextUtils;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.zenbenex.professional.R;
 
-import d.b.a;
+import butterknife.internal.Utils;
 
 public class ExpendableQualificationsDetailsAdapter$ViewHolder_ViewBinding implements Unbinder {
     /**
@@ -16,9 +16,9 @@ public class ExpendableQualificationsDetailsAdapter$ViewHolder_ViewBinding imple
      * listener.
      */
     public ExpendableQualificationsDetailsAdapter$ViewHolder_ViewBinding(ExpendableQualificationsDetailsAdapter.ViewHolder holder, View view) {
-        holder.linearLayoutOuter = a.a(view, R.id.linearLayoutOuter, "field 'linearLayoutOuter'", LinearLayout.class);
-        holder.textViewQualifications = a.a(view, R.id.textViewQualifications, "field 'textViewQualifications'", TextView.class);
-        holder.textViewQualificationsType = a.a(view, R.id.textViewQualificationsType, "field 'textViewQualificationsType'", TextView.class);
+        holder.linearLayoutOuter = Utils.findRequiredViewAsType(view, R.id.linearLayoutOuter, "field 'linearLayoutOuter'", LinearLayout.class);
+        holder.textViewQualifications = Utils.findRequiredViewAsType(view, R.id.textViewQualifications, "field 'textViewQualifications'", TextView.class);
+        holder.textViewQualificationsType = Utils.findRequiredViewAsType(view, R.id.textViewQualificationsType, "field 'textViewQualificationsType'", TextView.class);
     }
 
     /**

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 
 import app.minotix.bottomdialogs.BottomDialogCloseListener;
 import app.minotix.bottomdialogs.BottomDialogDismissListener;
 
-import i.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
@@ -25,7 +25,7 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
  * Dialog-style activity showing a heading and a message taken from the "title" and "message"
  * extras.
  */
-public class BottomDialogHeadingTextActivity extends h_2 {
+public class BottomDialogHeadingTextActivity extends AppCompatActivity {
 
     public String              title, message;
     public Activity            hostActivity;
@@ -59,7 +59,7 @@ public class BottomDialogHeadingTextActivity extends h_2 {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(f_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
 }

@@ -8,15 +8,30 @@ import butterknife.Unbinder;
 
 import com.zenbenex.professional.R;
 
-import d.b.a;
+import butterknife.internal.Utils;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
 public class BottomDialogHeadingTextActivity_ViewBinding implements Unbinder {
+    private BottomDialogHeadingTextActivity target;
+
     public BottomDialogHeadingTextActivity_ViewBinding(BottomDialogHeadingTextActivity target, View source) {
-        target.linearLayoutEmptyPart = a.a(source, R.id.linearLayoutEmptyPart, "field 'linearLayoutEmptyPart'", LinearLayout.class);
-        target.materialIconViewClose = a.a(source, R.id.materialIconViewClose, "field 'materialIconViewClose'", MaterialIconView.class);
-        target.textViewHeading = a.a(source, R.id.textViewHeading, "field 'textViewHeading'", TextView.class);
-        target.textViewMessage = a.a(source, R.id.textViewMessage, "field 'textViewMessage'", TextView.class);
+        this.target = target;
+        target.linearLayoutEmptyPart = Utils.findRequiredViewAsType(source, R.id.linearLayoutEmptyPart, "field 'linearLayoutEmptyPart'", LinearLayout.class);
+        target.materialIconViewClose = Utils.findRequiredViewAsType(source, R.id.materialIconViewClose, "field 'materialIconViewClose'", MaterialIconView.class);
+        target.textViewHeading = Utils.findRequiredViewAsType(source, R.id.textViewHeading, "field 'textViewHeading'", TextView.class);
+        target.textViewMessage = Utils.findRequiredViewAsType(source, R.id.textViewMessage, "field 'textViewMessage'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        BottomDialogHeadingTextActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.linearLayoutEmptyPart = null;
+        target.materialIconViewClose = null;
+        target.textViewHeading = null;
+        target.textViewMessage = null;
     }
 }

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.zenbenex.professional.R;
 import app.model.holder.BusinessCategorySelectedEvent;
+import app.registration.business.listeners.BusinessCategoryClickListener;
 import com.zenbenex.professional.models.business_categories.BusinessCategory;
 
 import java.util.ArrayList;
@@ -36,7 +37,16 @@ public class BusinessRecyclerViewAdapter extends RecyclerView.Adapter {
      * constructor.
      */
     public static ArrayList<BusinessCategory> categories;
+    public SelectionCallback callback = new SelectionCallback() {
+        @Override
+        public void onSelectionChanged() {
+            notifyDataSetChanged();
+        }
+    };
 
+    public interface SelectionCallback {
+        void onSelectionChanged();
+    }
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder mainHolder, int position) {
@@ -112,7 +122,7 @@ public class BusinessRecyclerViewAdapter extends RecyclerView.Adapter {
         else
             categories.get(Integer.parseInt(event.categoryId)).setSelected(1);
 
-        EditTextUtils.reset();
+        notifyDataSetChanged();
         // Removing the sticky event keeps it from being applied again on the next registration.
         EventBus.getDefault().removeStickyEvent(event);
     }

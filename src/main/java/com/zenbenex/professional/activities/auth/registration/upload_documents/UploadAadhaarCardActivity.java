@@ -17,7 +17,9 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.session.SessionHelper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
+import app.session.SessionHelper;
 import com.zenbenex.professional.R;
 import app.minotix.events.DateSelectedEvent;
 import com.zenbenex.professional.activities.util_fragments.FragmentImagePicker;
@@ -25,6 +27,8 @@ import app.callbacks2.Combiner;
 import app.callbacks2.ResponseCallback;
 import zenbenex.provider.endpoints.ApiUrls;
 import app.network.api.ProviderApi;
+import app.registration.documents.listeners.AadhaarExpiryDateClickListener;
+import app.registration.documents.listeners.AadhaarNumberClickListener;
 import app.ui.AppUtils;
 
 import java.util.Locale;
@@ -115,7 +119,7 @@ public class UploadAadhaarCardActivity extends AppCompatActivity implements Uplo
                 newBase = newBase.createConfigurationContext(configuration);
             }
         }
-        super.attachBaseContext(i.a.a.a.f_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     /**

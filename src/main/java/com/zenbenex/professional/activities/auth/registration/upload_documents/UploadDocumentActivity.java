@@ -17,13 +17,26 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
-import com.common.session.SessionHelper;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
+import app.session.SessionHelper;
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.util_fragments.FragmentOptionsWithArrow;
 import com.zenbenex.professional.models.user.ServiceProvider;
 import app.network.api.ProviderApi;
+import app.registration.documents.listeners.AadhaarCardClickListener;
+import app.registration.documents.listeners.ContinueButtonClickListener;
+import app.registration.documents.listeners.DismissDialogCallback;
+import app.registration.documents.listeners.DocumentLoadCallback;
+import app.registration.documents.listeners.PanCardClickListener;
+import app.registration.documents.listeners.PassportClickListener;
+import app.registration.documents.listeners.PoliceDocumentsClickListener;
+import app.registration.documents.listeners.ProfilePhotosClickListener;
+import app.registration.documents.listeners.SplashRedirectDialogCallback;
 import app.ui.AppUtils;
 
 import java.util.Locale;
@@ -35,7 +48,7 @@ import java.util.Map;
  */
 public class UploadDocumentActivity extends AppCompatActivity {
 
-    public g_2 loader;
+    public AlertDialog loader;
     public static final int initialValue = 0;
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
@@ -113,7 +126,7 @@ public class UploadDocumentActivity extends AppCompatActivity {
                 newBase = newBase.createConfigurationContext(configuration);
             }
         }
-        super.attachBaseContext(i.a.a.a.f_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
 
@@ -128,13 +141,13 @@ public class UploadDocumentActivity extends AppCompatActivity {
         // SplashRedirectDialogCallback and DismissDialogCallback.
         if (item.getItemId()==android.R.id.home) {
 
-                e.b.a.g_2.a mBuilder = new e.b.a.g_2.a(this);
-                mBuilder.b = getString(R.string.UploadDocumentActivity_logout_ask);
-                mBuilder.m = getString(R.string.UploadDocumentActivity_logout_ask);
-                mBuilder.n = getString(R.string.UploadDocumentActivity_Cancel);
-                mBuilder.t = new SplashRedirectDialogCallback(this);
-                mBuilder.u = new DismissDialogCallback(this);
-                mBuilder.c();
+                MaterialDialog.Builder mBuilder = new MaterialDialog.Builder(this);
+                mBuilder.title(getString(R.string.UploadDocumentActivity_logout_ask));
+                mBuilder.positiveText(getString(R.string.UploadDocumentActivity_logout_ask));
+                mBuilder.negativeText(getString(R.string.UploadDocumentActivity_Cancel));
+                mBuilder.onPositive(new SplashRedirectDialogCallback(this));
+                mBuilder.onNegative(new DismissDialogCallback(this));
+                mBuilder.show();
 
                 return true;
         }

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.util_fragments.FragmentImagePicker;
@@ -30,20 +30,21 @@ import app.callbacks2.ResponseCallback;
 import app.ui.AppUtils;
 import app.network.api.ProviderApi;
 import zenbenex.provider.endpoints.ApiUrls;
-import app.common.session.SessionHelper;
+import app.session.SessionHelper;
+
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import l.a.a.g_2;
-import l.a.a.i_2;
-import l.a.a.j_2;
-import l.a.a.l_2;
-import l.a.a.o_2;
+import net.gotev.uploadservice.MultipartUploadRequest;
+import net.gotev.uploadservice.ServerResponse;
+import net.gotev.uploadservice.UploadInfo;
+import net.gotev.uploadservice.UploadStatusDelegate;
 
-import o.a.a.c_2;
-import o.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -52,7 +53,7 @@ import org.json.JSONObject;
  * Document screen for the PAN card: shows the number and expiry date passed in the intent, uploads
  * front and back images one at a time, and saves the expiry date as soon as it is picked.
  */
-public class UploadPanCardActivity extends h_2 implements o_2, Combiner {
+public class UploadPanCardActivity extends AppCompatActivity implements UploadStatusDelegate, Combiner {
 
     public Context context;
     public Activity activity;
@@ -87,11 +88,11 @@ public class UploadPanCardActivity extends h_2 implements o_2, Combiner {
 
         // Views must be bound before the toolbar and text views are touched below, or those fields
         // are still null.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        this.E(toolbar);
-        A().m(true);
-        A().r(getString(R.string.UploadPanCardActivity_Upload_Pan_Card));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.UploadPanCardActivity_Upload_Pan_Card));
 
         {
             Intent myIntent = getIntent();
@@ -106,13 +107,13 @@ public class UploadPanCardActivity extends h_2 implements o_2, Combiner {
         }
 
         {
-            frontImagePicker = (FragmentImagePicker) v().a(R.id.fragment_image_picker_front);
+            frontImagePicker = (FragmentImagePicker) getSupportFragmentManager().findFragmentById(R.id.fragment_image_picker_front);
             // These tags must match the strings compared in combine, or a pick ends in "Please
             // select image".
             frontImagePicker.callbackTag = "front_image";
             AppUtils.loadImage(activity, frontImageUrl, frontImagePicker.imageView);
 
-            backImagePicker = (FragmentImagePicker) v().a(R.id.fragment_image_picker_back);
+            backImagePicker = (FragmentImagePicker) getSupportFragmentManager().findFragmentById(R.id.fragment_image_picker_back);
             backImagePicker.callbackTag = "back_image";
             AppUtils.loadImage(activity, backImageUrl, backImagePicker.imageView);
         }
@@ -136,7 +137,7 @@ public class UploadPanCardActivity extends h_2 implements o_2, Combiner {
             config.setLocale(new Locale(SessionHelper.getLanguage(newBase)));
             newBase = newBase.createConfigurationContext(config);
         }
-        super.attachBaseContext(i.a.a.a.f_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -144,12 +145,12 @@ public class UploadPanCardActivity extends h_2 implements o_2, Combiner {
         super.onStart();
 
         // Kept symmetrical with the matching call in onStop.
-        c_2.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        c_2.b().n(this);
+        EventBus.getDefault().unregister(this);
 
         super.onStop();
     }
@@ -158,20 +159,20 @@ public class UploadPanCardActivity extends h_2 implements o_2, Combiner {
      * Updates the label and sends the new date to the server at once; there is no separate save
      * step.
      */
-    @m_2(sticky = true,threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onDatePickerValueSelected(final DateSelectedEvent mEvent) {
         textViewExpiryDate.setText(mEvent.date);
         updateDocumentField("pancard_expiry_date",mEvent.date);
-        c_2.b().l(mEvent);
+        EventBus.getDefault().removeStickyEvent(mEvent);
     }
 
     @Override
-    public void l(Context updContext, l_2 uploadInfo, j_2 serverResponse) {
+    public void onCompleted(Context updContext, UploadInfo uploadInfo, ServerResponse serverResponse) {
         // Runs for every server reply; the dialog is closed first so no branch below leaves it
         // showing.
         progressDialog.dismiss();
         try {
-            JSONObject nodeJSONObject = new JSONObject(serverResponse.a());
+            JSONObject nodeJSONObject = new JSONObject(serverResponse.getBodyAsString());
             String responseString = "Images not uploaded Please try later!";
             if (nodeJSONObject.has("status")) {
                 // A "success" status ends quietly with no toast.
@@ -192,13 +193,13 @@ public class UploadPanCardActivity extends h_2 implements o_2, Combiner {
     }
 
     @Override
-    public void m(Context updContext, l_2 uploadInfo, Exception exc) {
+    public void onError(Context updContext, UploadInfo uploadInfo, Exception exc) {
         progressDialog.dismiss();
         Toast.makeText(updContext, "Pic not updated! Please try later!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void g(Context updContext, l_2 uploadInfo) {
+    public void onCancelled(Context updContext, UploadInfo uploadInfo) {
         progressDialog.dismiss();
         Toast.makeText(updContext, "Canceled", Toast.LENGTH_SHORT).show();
     }
@@ -207,7 +208,7 @@ public class UploadPanCardActivity extends h_2 implements o_2, Combiner {
      * Left empty, so no progress is reported while the upload runs.
      */
     @Override
-    public void b(Context updContext, l_2 uploadInfo) {
+    public void onProgress(Context updContext, UploadInfo uploadInfo) {
 
     }
 
@@ -259,27 +260,27 @@ public class UploadPanCardActivity extends h_2 implements o_2, Combiner {
 
                 final String uploadRequestUrl = ApiUrls.uploadDocumentImageUrl;
 
-                g_2 uploadInfo = new g_2(activity, UniqueTaskId, uploadRequestUrl);
+                MultipartUploadRequest uploadInfo = new MultipartUploadRequest(activity, UniqueTaskId, uploadRequestUrl);
 
                 String deviceUniqueId= SessionHelper.getDeviceUniqueId(context);
                 String versionName = SessionHelper.getAppVersion(context);
 
-                uploadInfo.e_4.f.add(new i_2("image_for_which",imageFor,false));
-                uploadInfo.e_4.f.add(new i_2("service_provider_id",serviceProviderId,false));
+                uploadInfo.addParameter("image_for_which",imageFor);
+                uploadInfo.addParameter("service_provider_id",serviceProviderId);
 
-                uploadInfo.e_4.f.add(new i_2("device_unique_id",deviceUniqueId,false));
-                uploadInfo.e_4.f.add(new i_2("auth_key",authKey,false));
-                uploadInfo.e_4.f.add(new i_2("app_version",versionName,false));
+                uploadInfo.addParameter("device_unique_id",deviceUniqueId);
+                uploadInfo.addParameter("auth_key",authKey);
+                uploadInfo.addParameter("app_version",versionName);
 
                 int maxRetries = 2;
-                uploadInfo.c(maxRetries);
+                uploadInfo.setMaxRetries(maxRetries);
 
-                uploadInfo.e(AppUtils.compressImageToCache(activity,imagePath),imageFor);
+                uploadInfo.addFileToUpload(AppUtils.compressImageToCache(activity,imagePath),imageFor);
 
                 // Upload status is reported back to this activity
-                uploadInfo.c = this;
+                uploadInfo.setDelegate(this);
 
-                uploadInfo.d();
+                uploadInfo.startUpload();
             } catch (Exception exception) {
                 // Any failure while building or starting the upload closes the dialog opened
                 // above.

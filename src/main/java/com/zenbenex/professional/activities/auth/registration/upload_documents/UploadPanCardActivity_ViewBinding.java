@@ -10,19 +10,33 @@ import butterknife.Unbinder;
 
 import com.zenbenex.professional.R;
 
-import d.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three view fields that onCreate uses without null checks; each id must exist in the
  * activity's layout.
  */
 public class UploadPanCardActivity_ViewBinding implements Unbinder {
+    private UploadPanCardActivity target;
+
 
     public UploadPanCardActivity_ViewBinding(UploadPanCardActivity target, View source) {
-        target.toolbar = a.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        LinearLayout linearLayoutProgressBar = a.a(source, R.id.linearLayoutProgressBar, "field 'linearLayoutProgressBar'", LinearLayout.class);
-        target.textViewNumber = a.a(source, R.id.textViewNumber, "field 'textViewNumber'", TextView.class);
-        target.textViewExpiryDate = a.a(source, R.id.textViewExpiryDate, "field 'textViewExpiryDate'", TextView.class);
+        this.target = target;
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        LinearLayout linearLayoutProgressBar = Utils.findRequiredViewAsType(source, R.id.linearLayoutProgressBar, "field 'linearLayoutProgressBar'", LinearLayout.class);
+        target.textViewNumber = Utils.findRequiredViewAsType(source, R.id.textViewNumber, "field 'textViewNumber'", TextView.class);
+        target.textViewExpiryDate = Utils.findRequiredViewAsType(source, R.id.textViewExpiryDate, "field 'textViewExpiryDate'", TextView.class);
     }
 
+
+    @Override
+    public void unbind() {
+        UploadPanCardActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.textViewNumber = null;
+        target.textViewExpiryDate = null;
+    }
 }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.util_fragments.FragmentImagePicker;
@@ -29,19 +29,21 @@ import app.ui.AppUtils;
 import app.network.api.ProviderApi;
 import app.minotix.events.DateSelectedEvent;
 import zenbenex.provider.endpoints.ApiUrls;
-import app.common.util.SessionHelper;
+import app.session.SessionHelper;
+
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import l.a.a.g_2;
-import l.a.a.i_2;
-import l.a.a.j_2;
-import l.a.a.l_2;
-import l.a.a.o_2;
+import net.gotev.uploadservice.MultipartUploadRequest;
+import net.gotev.uploadservice.ServerResponse;
+import net.gotev.uploadservice.UploadInfo;
+import net.gotev.uploadservice.UploadStatusDelegate;
 
-import o.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -51,7 +53,7 @@ import org.json.JSONObject;
  * through combine(), and the number and expiry date are saved field by field through
  * updateDocumentField().
  */
-public class UploadPoliceDocumentsActivity extends h_2 implements o_2, Combiner {
+public class UploadPoliceDocumentsActivity extends AppCompatActivity implements UploadStatusDelegate, Combiner {
 
     public Activity activity;
     public Context appContext;
@@ -92,31 +94,31 @@ public class UploadPoliceDocumentsActivity extends h_2 implements o_2, Combiner 
         }
 
         if (!imagePath.equalsIgnoreCase("")) {
-            // Every later path dismisses this dialog: the catch below, cancel (g), completion (l)
-            // and error (m).
+            // Every later path dismisses this dialog: the catch below, onCancelled, onCompleted
+            // and onError.
             progressDialog = AppUtils.showProgressDialog(activity);
             try {
                 String uploadId = UUID.randomUUID().toString();
                 // This is a JVM-wide system property, so it stays set for every later connection
                 // in the process, not just this upload.
                 System.setProperty("http.keepAlive", "false");
-                g_2 uploader = new g_2(activity, uploadId, ApiUrls.uploadDocumentImageUrl);
+                MultipartUploadRequest uploader = new MultipartUploadRequest(activity, uploadId, ApiUrls.uploadDocumentImageUrl);
 
                 // The same imageFor string is passed again with the file below, so front and back
                 // uploads differ only by this value.
-                uploader.e_4.f.add(new i_2("image_for_which", imageFor, false));
-                uploader.e_4.f.add(new i_2("service_provider_id", serviceProviderId, false));
-                uploader.e_4.f.add(new i_2("device_unique_id", SessionHelper.getDeviceUniqueId(appContext), false));
-                uploader.e_4.f.add(new i_2("auth_key", authKey, false));
-                uploader.e_4.f.add(new i_2("app_version", SessionHelper.getAppVersion(appContext), false));
+                uploader.addParameter("image_for_which", imageFor);
+                uploader.addParameter("service_provider_id", serviceProviderId);
+                uploader.addParameter("device_unique_id", SessionHelper.getDeviceUniqueId(appContext));
+                uploader.addParameter("auth_key", authKey);
+                uploader.addParameter("app_version", SessionHelper.getAppVersion(appContext));
 
-                uploader.c(2);
+                uploader.setMaxRetries(2);
                 // Uploads a compressed copy written to the cache, not the originally picked file.
-                uploader.e(AppUtils.compressImageToCache(activity, imagePath), imageFor);
-                // Routes upload results to this activity's b/g/l/m overrides, so it has to be set
-                // before d().
-                uploader.c = this;
-                uploader.d();
+                uploader.addFileToUpload(AppUtils.compressImageToCache(activity, imagePath), imageFor);
+                // Routes upload results to this activity's UploadStatusDelegate overrides, so it has
+                // to be set before startUpload().
+                uploader.setDelegate(this);
+                uploader.startUpload();
 
             } catch (Exception exc) {
                 progressDialog.dismiss();
@@ -137,12 +139,12 @@ public class UploadPoliceDocumentsActivity extends h_2 implements o_2, Combiner 
         activity = this;
 
         // Binding must happen before the toolbar is touched on the next line.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        E(toolbar);
-        A().m(true);
-        A().r(getString(R.string.UploadPoliceDocumentsActivity_Upload));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.UploadPoliceDocumentsActivity_Upload));
 
         serviceProviderId = getIntent().getStringExtra("service_provider_id");
         authKey = getIntent().getStringExtra("auth_key");
@@ -152,7 +154,7 @@ public class UploadPoliceDocumentsActivity extends h_2 implements o_2, Combiner 
         expiryDate = getIntent().getStringExtra("expiry_date");
 
 
-        frontImagePicker = ((FragmentImagePicker) v().a(R.id.fragment_image_picker_front));
+        frontImagePicker = ((FragmentImagePicker) getSupportFragmentManager().findFragmentById(R.id.fragment_image_picker_front));
         // These tags are matched case-insensitively in combine(); changing one without the other
         // stops that image from uploading.
         frontImagePicker.callbackTag = "front_image";
@@ -160,7 +162,7 @@ public class UploadPoliceDocumentsActivity extends h_2 implements o_2, Combiner 
         AppUtils.loadImage(activity, frontImageUrl, frontImagePicker.imageView);
 
 
-        backImagePicker = ((FragmentImagePicker) v().a(R.id.fragment_image_picker_back));
+        backImagePicker = ((FragmentImagePicker) getSupportFragmentManager().findFragmentById(R.id.fragment_image_picker_back));
         backImagePicker.callbackTag = "back_image";
         backImagePicker.cropShape = "rectangle";
         AppUtils.loadImage(activity, backImageUrl, backImagePicker.imageView);
@@ -188,7 +190,7 @@ public class UploadPoliceDocumentsActivity extends h_2 implements o_2, Combiner 
         params.put("service_provider_id", serviceProviderId);
         params.put("auth_key", authKey);
         params.put(columnName, value);
-        ProviderApi.sendMessage(params, getApplicationContext(), new ResponseCallback<String>() {
+        ProviderApi.sendMessage(params, getApplicationContext(), new ResponseCallback<String, String>() {
             @Override
             public void onSuccess(String success) {
             }
@@ -210,29 +212,29 @@ public class UploadPoliceDocumentsActivity extends h_2 implements o_2, Combiner 
             configuration.setLocale(new Locale(SessionHelper.getLanguage(context)));
             context = context.createConfigurationContext(configuration);
         }
-        super.attachBaseContext(i.a.a.a.f_2.a(context));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
     }
     //...........................................................end of Locale support
 
     @Override
-    public void b(Context context, l_2 uploadInfo) {
+    public void onProgress(Context context, UploadInfo uploadInfo) {
     }
 
     @Override
-    public void g(Context context, l_2 uploadInfo) {
+    public void onCancelled(Context context, UploadInfo uploadInfo) {
 
         progressDialog.dismiss();
         Toast.makeText(context, "Canceled", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void l(Context context, l_2 uploadInfo, j_2 serverResponse) {
+    public void onCompleted(Context context, UploadInfo uploadInfo, ServerResponse serverResponse) {
         // On "success" nothing else happens and the screen stays open for the other image and
         // fields.
         progressDialog.dismiss();
 
         try {
-            JSONObject response = new JSONObject(serverResponse.a());
+            JSONObject response = new JSONObject(serverResponse.getBodyAsString());
             if (response.has("status")) {
 
                 if (response.get("status").toString().equalsIgnoreCase("success")) {
@@ -254,7 +256,7 @@ public class UploadPoliceDocumentsActivity extends h_2 implements o_2, Combiner 
     }
 
     @Override
-    public void m(Context context, l_2 uploadInfo, Exception exception) {
+    public void onError(Context context, UploadInfo uploadInfo, Exception exception) {
         progressDialog.dismiss();
         Toast.makeText(context, "Pic not updated! Please try later!", Toast.LENGTH_SHORT).show();
     }
@@ -269,11 +271,11 @@ public class UploadPoliceDocumentsActivity extends h_2 implements o_2, Combiner 
      * Runs on the main thread as declared, so the TextView is updated directly. The picked date is
      * saved to the server immediately, not on leaving the screen.
      */
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onDatePickerValueSelected(DateSelectedEvent event) {
         textViewExpiryDate.setText(event.date);
         updateDocumentField("police_verification_expiry_date", event.date);
-        o.a.a.c_2.b().l(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Override
@@ -290,12 +292,12 @@ public class UploadPoliceDocumentsActivity extends h_2 implements o_2, Combiner 
     @Override
     public void onStart() {
         super.onStart();
-        o.a.a.c_2.b().k(UploadPoliceDocumentsActivity.this);
+        EventBus.getDefault().register(UploadPoliceDocumentsActivity.this);
     }
 
     @Override
     public void onStop() {
-        o.a.a.c_2.b().n(UploadPoliceDocumentsActivity.this);
+        EventBus.getDefault().unregister(UploadPoliceDocumentsActivity.this);
         super.onStop();
     }
 }

@@ -10,17 +10,31 @@ import butterknife.Unbinder;
 
 import com.zenbenex.professional.R;
 
-import d.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's toolbar, textViewNumber and textViewExpiryDate from the given view. Each id
  * must exist in activity_upload_police_documents.
  */
 public class UploadPoliceDocumentsActivity_ViewBinding implements Unbinder {
+    private UploadPoliceDocumentsActivity target;
+
     public UploadPoliceDocumentsActivity_ViewBinding(UploadPoliceDocumentsActivity uploadPoliceDocumentsActivity, View view) {
-        uploadPoliceDocumentsActivity.toolbar = a.a(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        a.a(view, R.id.linearLayoutProgressBar, "field 'linearLayoutProgressBar'", LinearLayout.class);
-        uploadPoliceDocumentsActivity.textViewNumber = a.a(view, R.id.textViewNumber, "field 'textViewNumber'", TextView.class);
-        uploadPoliceDocumentsActivity.textViewExpiryDate = a.a(view, R.id.textViewExpiryDate, "field 'textViewExpiryDate'", TextView.class);
+        this.target = uploadPoliceDocumentsActivity;
+        uploadPoliceDocumentsActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        Utils.findRequiredViewAsType(view, R.id.linearLayoutProgressBar, "field 'linearLayoutProgressBar'", LinearLayout.class);
+        uploadPoliceDocumentsActivity.textViewNumber = Utils.findRequiredViewAsType(view, R.id.textViewNumber, "field 'textViewNumber'", TextView.class);
+        uploadPoliceDocumentsActivity.textViewExpiryDate = Utils.findRequiredViewAsType(view, R.id.textViewExpiryDate, "field 'textViewExpiryDate'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        UploadPoliceDocumentsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.textViewNumber = null;
+        target.textViewExpiryDate = null;
     }
 }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.util_fragments.FragmentImagePicker;
@@ -23,23 +23,24 @@ import com.zenbenex.professional.activities.util_fragments.FragmentImagePicker;
 import app.callbacks2.Combiner;
 import app.ui.AppUtils;
 import zenbenex.provider.endpoints.ApiUrls;
-import app.common.util.SessionHelper;
+import app.session.SessionHelper;
+
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.Locale;
 import java.util.UUID;
 
-import l.a.a.g_2;
-import l.a.a.i_2;
-import l.a.a.j_2;
-import l.a.a.l_2;
-import l.a.a.o_2;
+import net.gotev.uploadservice.MultipartUploadRequest;
+import net.gotev.uploadservice.ServerResponse;
+import net.gotev.uploadservice.UploadInfo;
+import net.gotev.uploadservice.UploadStatusDelegate;
 
 import org.json.JSONObject;
 
 /**
  * Screen that uploads a single profile photo and closes itself once the server reports success.
  */
-public class UploadProfilePhotosActivity extends h_2 implements o_2, Combiner {
+public class UploadProfilePhotosActivity extends AppCompatActivity implements UploadStatusDelegate, Combiner {
 
     public Activity activity;
     public Context appContext;
@@ -67,24 +68,24 @@ public class UploadProfilePhotosActivity extends h_2 implements o_2, Combiner {
             // JVM-wide property, kept in line with the police document upload.
             System.setProperty("http.keepAlive", "false");
 
-            g_2 uploader = new g_2(activity, uploadId, ApiUrls.saveAndUpdateProfileImageUrl);
+            MultipartUploadRequest uploader = new MultipartUploadRequest(activity, uploadId, ApiUrls.saveAndUpdateProfileImageUrl);
 
             // No image_for_which field here: the endpoint alone identifies the image, and the file
             // part is named "image".
-            uploader.e_4.f.add(new i_2("service_provider_id", serviceProviderId, false));
-            uploader.e_4.f.add(new i_2("device_unique_id", SessionHelper.getDeviceUniqueId(appContext), false));
+            uploader.addParameter("service_provider_id", serviceProviderId);
+            uploader.addParameter("device_unique_id", SessionHelper.getDeviceUniqueId(appContext));
 
-            uploader.e_4.f.add(new i_2("app_version", SessionHelper.getAppVersion(appContext), false));
-            uploader.e_4.f.add(new i_2("auth_key", authKey, false));
+            uploader.addParameter("app_version", SessionHelper.getAppVersion(appContext));
+            uploader.addParameter("auth_key", authKey);
 
-            uploader.c(2);
+            uploader.setMaxRetries(2);
             if (imagePath != null) {
-                uploader.e(AppUtils.compressImageToCache(activity, imagePath), "image");
+                uploader.addFileToUpload(AppUtils.compressImageToCache(activity, imagePath), "image");
             }
-            // Must be set before d() so the overrides below receive the result and dismiss the
+            // Must be set before startUpload() so the overrides below receive the result and dismiss the
             // dialog.
-            uploader.c = this;
-            uploader.d();
+            uploader.setDelegate(this);
+            uploader.startUpload();
 
         } catch (Exception exc) {
             progressDialog.dismiss();
@@ -101,12 +102,12 @@ public class UploadProfilePhotosActivity extends h_2 implements o_2, Combiner {
         appContext = getApplicationContext();
         activity = UploadProfilePhotosActivity.this;
 
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        E(toolbar);
-        A().m(true);
-        A().r(getString(R.string.UploadProfilePhotosActivity_Upload_Profile_Photo));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.UploadProfilePhotosActivity_Upload_Profile_Photo));
 
         // This key is "imageURL", unlike the snake_case keys used for the other extras.
         imageUrl = getIntent().getStringExtra("imageURL");
@@ -115,7 +116,7 @@ public class UploadProfilePhotosActivity extends h_2 implements o_2, Combiner {
 
         // Reuses the front picker id from the layout. No callbackTag is set because combine() here
         // ignores imageTag.
-        profilePicker = ((FragmentImagePicker) v().a(R.id.fragment_image_picker_front));
+        profilePicker = ((FragmentImagePicker) getSupportFragmentManager().findFragmentById(R.id.fragment_image_picker_front));
         AppUtils.loadImage(activity, imageUrl, profilePicker.imageView);
     }
 
@@ -127,29 +128,29 @@ public class UploadProfilePhotosActivity extends h_2 implements o_2, Combiner {
             configuration.setLocale(new Locale(SessionHelper.getLanguage(context)));
             context = context.createConfigurationContext(configuration);
         }
-        super.attachBaseContext(i.a.a.a.f_2.a(context));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
     }
     //...........................................................end of Locale support
 
     @Override
-    public void b(Context context, l_2 uploadInfo) {
+    public void onProgress(Context context, UploadInfo uploadInfo) {
 
     }
 
     @Override
-    public void g(Context context, l_2 uploadInfo) {
+    public void onCancelled(Context context, UploadInfo uploadInfo) {
         progressDialog.dismiss();
         Toast.makeText(context, "Canceled", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void l(Context context, l_2 uploadInfo, j_2 serverResponse) {
+    public void onCompleted(Context context, UploadInfo uploadInfo, ServerResponse serverResponse) {
         progressDialog.dismiss();
 
         try {
             // Success finishes the screen. A missing "message" on failure throws and lands in the
             // generic toast.
-            JSONObject response = new JSONObject(serverResponse.a());
+            JSONObject response = new JSONObject(serverResponse.getBodyAsString());
             if (response.has("status")) {
 
                 if (response.get("status").toString().equalsIgnoreCase("success")) {
@@ -170,7 +171,7 @@ public class UploadProfilePhotosActivity extends h_2 implements o_2, Combiner {
     }
 
     @Override
-    public void m(Context context, l_2 uploadInfo, Exception exception) {
+    public void onError(Context context, UploadInfo uploadInfo, Exception exception) {
         progressDialog.dismiss();
         Toast.makeText(context, "Profile pic not updated! Please try later!", Toast.LENGTH_SHORT).show();
     }

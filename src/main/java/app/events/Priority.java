@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Priority of an Event.
+ */
+public enum Priority {
+    DEFAULT, VERY_LOW, HIGHEST
+}

@@ -1,0 +1,52 @@
+// Stand-in for the app's API server: STAND-IN ADMIN ENDPOINTS under stub/ (not part of the real
+// API). They do what an admin, a customer or an SMS would do, so that runs and tests can drive the app.
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import static stubserver.Http.ok;
+
+final class AdminHandlers {
+
+    private final Store s;
+
+    AdminHandlers(Store s) {
+        this.s = s;
+    }
+
+    /** POST stub/approve mobile_number: approves the provider's documents (now and on later submission). */
+    JsonObject approve(Http.Req r) {
+        String mobile = r.need("mobile_number");
+        s.approvedMobiles.add(mobile);
+        Store.Provider p = s.byMobile(mobile);
+        if (p != null) p.data.addProperty("document_approval_status", "1");
+        return ok("Documents approved for " + mobile, "data", p == null ? null : p.data);
+    }
+
+    /**
+     * POST stub/lead: offers a new lead. mobile_number (comma list; empty = every provider) and any
+     * Lead fields: lead_type (1 instant, 2 schedule, 3 contract), customer_id, customer_name,
+     * business_category_text, address, service_provider_actual_total, contract_start_date, ...
+     */
+    JsonObject lead(Http.Req r) {
+        JsonObject src = new JsonObject();
+        for (String k : r.p.keySet()) if (!k.equals("id")) src.addProperty(k, r.get(k));
+        return ok("Lead offered", "data", s.addLead(src).data);
+    }
+
+    /** GET stub/otp?mobile_number=: the last OTP sent to that number (what the SMS would carry). */
+    JsonObject otp(Http.Req r) {
+        String mobile = r.need("mobile_number");
+        String otp = s.lastOtp.get(mobile);
+        if (otp == null) throw new Http.Fail("No OTP sent to " + mobile);
+        return ok("Last OTP", "mobile_number", mobile, "otp", otp);
+    }
+
+    /** POST stub/complete service_id [actual_amount, actual_duration, payment_status_text, payment_mode_text]: the customer closes a started lead. */
+    JsonObject complete(Http.Req r) {
+        Store.Lead l = s.lead(r.need("service_id"));
+        if (!l.status().equals("2") && !l.status().equals("1")) throw new Http.Fail("Only an accepted or started lead can be completed");
+        LeadHandlers.complete(l, r);
+        return ok("Lead completed", "data", l.data);
+    }
+}
