@@ -15,7 +15,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.android.volley.toolbox.HurlStack;
 import com.google.gson.Gson;
 import com.zenbenex.professional.activities.other.SplashScreenActivity;
 import com.zenbenex.professional.models.user.ServiceProvider;
@@ -52,7 +51,7 @@ public class SessionHelper {
 
     public static synchronized RequestQueue getRequestQueue(Context context) {
         if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext(), new HurlStack());
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         }
         return requestQueue;
     }

@@ -11,7 +11,11 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.karumi.dexter.DexterActivity;
+import com.zenbenex.professional.models.user.ServiceProvider;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,6 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import app.session.SessionHelper;
 import stubserver.ApiServer;
 
 /**
@@ -119,6 +124,26 @@ public abstract class AppTest {
                 in.transferTo(out);
                 return out.toString(StandardCharsets.UTF_8);
             }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * A provider registered on the server with password "secret1" and documents approved, logged
+     * in on the device as the password screen leaves it (EnterPasswordCallback).
+     */
+    protected static ServiceProvider loggedInProvider(String mobile) {
+        try {
+            admin("service_provider_api/saveRegisterServiceProvider", "mobile_number=" + mobile
+                    + "&password=secret1&first_name=Asha&last_name=Rao&email=asha%40example.com&gender=2");
+            admin("stub/approve", "mobile_number=" + mobile);
+            String reply = admin("service_provider_api/loginServiceProvider", "mobile_number=" + mobile + "&password=secret1");
+            ServiceProvider provider = new Gson().fromJson(new JSONObject(reply).getJSONObject("data").toString(), ServiceProvider.class);
+            Application application = RuntimeEnvironment.getApplication();
+            SessionHelper.saveServiceProvider(application, provider);
+            application.getSharedPreferences("AppPreference", 0).edit().putBoolean("isLogin", true).commit();
+            return provider;
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
