@@ -2,6 +2,7 @@ package com.zenbenex.professional;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.zenbenex.professional.activities.reviews.GiveRatingToUserActivity;
 import com.zenbenex.professional.activities.sick_request.AlreNexActivity;
 import com.zenbenex.professional.models.leads.Lead;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -38,6 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import app.model.holder.LabelHolder;
 
 /** Working a lead from the ongoing and past lists' buttons, against the stand-in server. */
 public class LeadWorkTest extends AppTest {
@@ -114,9 +118,12 @@ public class LeadWorkTest extends AppTest {
         otp.buttonSubmit.performClick();
         assertEquals("The OTP does not match", toast());
 
+        EventBus.getDefault().removeStickyEvent(LabelHolder.class);
         otp.editTextOtp.setText(lead("getOngoingLeads", id).getOtp());
         otp.buttonSubmit.performClick();
         waitUntil(otp::isFinishing);
+        // The lists are told to reload.
+        assertNotNull(EventBus.getDefault().removeStickyEvent(LabelHolder.class));
         Lead started = lead("getOngoingLeads", id);
         assertEquals("2", started.getLead_status());
         // A started lead offers neither start nor cancel.
