@@ -2,7 +2,9 @@
 // API). They do what an admin, a customer or an SMS would do, so that runs and tests can drive the app.
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import static stubserver.Http.ok;
 
@@ -48,5 +50,33 @@ final class AdminHandlers {
         if (!l.status().equals("2") && !l.status().equals("1")) throw new Http.Fail("Only an accepted or started lead can be completed");
         LeadHandlers.complete(l, r);
         return ok("Lead completed", "data", l.data);
+    }
+
+    /**
+     * POST stub/wallet mobile_number, total [text, comment, service_id, payment_mode,
+     * total_service_charge, type, charges (JSON list of {name, value})]: the admin books a wallet
+     * entry for the provider (what data.json "wallet" holds).
+     */
+    JsonObject wallet(Http.Req r) {
+        r.need("mobile_number");
+        r.need("total");
+        JsonArray wallet = s.list("wallet");
+        JsonObject e = Http.obj("id", Integer.toString(wallet.size() + 1), "date", Store.now());
+        for (String k : r.p.keySet()) {
+            if (k.equals("charges")) e.add(k, JsonParser.parseString(r.get(k)));
+            else if (!k.equals("id")) e.addProperty(k, r.get(k));
+        }
+        wallet.add(e);
+        if (!s.data.has("wallet")) s.data.add("wallet", wallet);
+        return ok("Wallet entry booked", "data", e);
+    }
+
+    /** GET stub/provider?mobile_number=: what the admin sees of a provider (profile, push token, SOS queries). */
+    JsonObject provider(Http.Req r) {
+        Store.Provider p = s.byMobile(r.need("mobile_number"));
+        if (p == null) throw new Http.Fail("Mobile number is not registered");
+        JsonArray queries = new JsonArray();
+        for (JsonObject q : s.emergencyQueries) if (Store.str(q, "service_provider_id").equals(p.id())) queries.add(q);
+        return ok("Provider", "data", p.data, "firebase_id", p.firebaseId, "emergency_queries", queries);
     }
 }

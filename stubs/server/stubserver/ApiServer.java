@@ -130,6 +130,8 @@ public final class ApiServer {
         routes.put("stub/lead", admin::lead);
         routes.put("stub/otp", admin::otp);
         routes.put("stub/complete", admin::complete);
+        routes.put("stub/wallet", admin::wallet);
+        routes.put("stub/provider", admin::provider);
     }
 
     private void handle(HttpExchange ex) throws IOException {

@@ -224,6 +224,16 @@ public class MainActivity extends AppCompatActivity implements CoordinateFormatt
     }
 
     /**
+     * The location settings dialog is started for the activity (request code 100), so its answer
+     * arrives here and is handed on to the location fragment.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        currentLatLongFragment.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
      * Hides the location widget, caches the pair, writes it to "AppPreference", then posts it with
      * device info and the logged-in provider id. Always returns null.
      */
