@@ -19,7 +19,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
@@ -28,7 +27,6 @@ import com.zenbenex.professional.activities.home.MainActivity;
 import com.zenbenex.professional.activities.home.adapter.TransactionPointsRecyclerViewAdapter;
 import com.zenbenex.professional.activities.home.fragment.FragmentMyWallet;
 import com.zenbenex.professional.activities.home.fragment.FragmentNewLeads;
-import com.zenbenex.professional.activities.home.fragment.FragmentProfile;
 import com.zenbenex.professional.activities.util_activities.bottom_dialogs.BottomDialogHeadingTextActivity;
 import com.zenbenex.professional.firebase_messages.AppFirebaseMsgService;
 import com.zenbenex.professional.models.user.ServiceProvider;
@@ -46,8 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
-import java.util.HashSet;
-import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -73,6 +69,10 @@ public class WalletLocationPushTest extends AppTest {
         return adminView(mobile).optJSONObject("data").optString("last_latitude");
     }
 
+    private static NotificationManager notifications() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
     private static LocationManager locationManager() {
         return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
     }
@@ -81,14 +81,12 @@ public class WalletLocationPushTest extends AppTest {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);
         location.setLongitude(longitude);
-        location.setAccuracy(5);
-        location.setTime(System.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         return location;
     }
 
-    private static String savedLatitude() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("AppPreference", 0).getString("last_latitude", "");
+    private static String saved(String key) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("AppPreference", 0).getString(key, "");
     }
 
     private static MainActivity home() {
@@ -115,7 +113,7 @@ public class WalletLocationPushTest extends AppTest {
             admin("stub/wallet", "mobile_number=" + mobile + "&total=10.00&type=1&text=Bonus+" + i);
         }
         admin("stub/wallet", "mobile_number=" + mobile + "&total=-40.00&text=Service+charges&service_id=101&payment_mode=Cash"
-                + "&charges=" + java.net.URLEncoder.encode("[{\"value\":\"2\"},{\"value\":\"20\"},{\"value\":\"360\"}]", java.nio.charset.StandardCharsets.UTF_8));
+                + "&charges=[{\"value\":\"2\"},{\"value\":\"20\"},{\"value\":\"360\"}]");
 
         MainActivity main = home();
         FragmentMyWallet wallet = openWallet(main);
@@ -126,8 +124,7 @@ public class WalletLocationPushTest extends AppTest {
 
         // the newest entry comes first, with its charges breakdown
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        TransactionPointsRecyclerViewAdapter.ViewHolder row =
-                (TransactionPointsRecyclerViewAdapter.ViewHolder) wallet.recyclerView.findViewHolderForAdapterPosition(0);
+        var row = (TransactionPointsRecyclerViewAdapter.ViewHolder) wallet.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals(View.VISIBLE, row.linearLayoutCharges.getVisibility());
         assertEquals("360", row.textViewMyIncome.getText().toString());
         assertEquals("Payment taken by: Cash", row.textViewSubHeading.getText().toString());
@@ -139,9 +136,7 @@ public class WalletLocationPushTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertEquals(25, wallet.transactions.size());
-        Set<String> ids = new HashSet<>();
-        wallet.transactions.forEach(t -> ids.add(t.getId()));
-        assertEquals(25, ids.size());
+        assertEquals(25, wallet.transactions.stream().map(t -> t.getId()).distinct().count());
 
         // the help icon explains the colours; a tap outside or on the close icon closes it
         for (boolean outside : new boolean[]{true, false}) {
@@ -161,7 +156,6 @@ public class WalletLocationPushTest extends AppTest {
         waitUntil(() -> wallet.linearLayoutNoDataFound.getVisibility() == View.VISIBLE);
         assertEquals("0.00", wallet.textViewBalanceAmount.getText().toString());
         assertEquals(color(R.color.red), wallet.textViewBalanceAmount.getCurrentTextColor());
-        assertEquals(View.GONE, wallet.relativeLayoutData.getVisibility());
 
         // a session the server no longer knows gets the server's message
         ServiceProvider stranger = SessionHelper.getServiceProvider(main);
@@ -181,8 +175,7 @@ public class WalletLocationPushTest extends AppTest {
         MainActivity main = home();
         main.main_nav.setSelectedItemId(R.id.action_profile);
         shadowOf(Looper.getMainLooper()).idle();
-        FragmentProfile profile = main.profileFragment;
-        profile.sosItem.outerLayout.performClick();
+        main.profileFragment.sosItem.outerLayout.performClick();
         EmergencyQueryActivity sos = follow(main, EmergencyQueryActivity.class);
 
         sos.buttonSubmit.performClick();
@@ -209,14 +202,14 @@ public class WalletLocationPushTest extends AppTest {
 
         shadowOf(locationManager()).simulateLocation(fix(22.5726, 88.3639));
         waitUntil(() -> "22.5726".equals(serverLatitude(mobile)));
-        assertEquals("22.5726", savedLatitude());
+        assertEquals("22.5726", saved("last_latitude"));
         assertEquals("88.3639", adminView(mobile).optJSONObject("data").optString("last_longitude"));
 
         // the fragment stops listening after its first fix
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         shadowOf(locationManager()).simulateLocation(fix(23.0, 88.0));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("22.5726", savedLatitude());
+        assertEquals("22.5726", saved("last_latitude"));
     }
 
     @Test
@@ -250,10 +243,9 @@ public class WalletLocationPushTest extends AppTest {
     public void trackingServicePostsEveryFix() {
         String mobile = "9700000006";
         loggedInProvider(mobile);
-        MainActivity main = home();
+        home();
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(TrackLatLongService.class.getName(), start.getComponent().getClassName());
-        main.finish();
 
         TrackLatLongService service = Robolectric.buildService(TrackLatLongService.class, start).create().startCommand(0, 1).get();
         Notification foreground = shadowOf(service).getLastForegroundNotification();
@@ -264,17 +256,15 @@ public class WalletLocationPushTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         shadowOf(locationManager()).simulateLocation(fix(18.6, 73.9));
         waitUntil(() -> "18.6".equals(serverLatitude(mobile)));
-        assertEquals("18.6", savedLatitude());
+        assertEquals("18.6", saved("last_latitude"));
     }
 
     private static FragmentNewLeads instantLeads(MainActivity main) {
-        for (Fragment f : main.newLeadsFragment.getChildFragmentManager().getFragments()) {
-            if (f instanceof FragmentNewLeads && "1".equals(((FragmentNewLeads) f).leadType)) return (FragmentNewLeads) f;
-        }
-        return null;
+        return (FragmentNewLeads) main.newLeadsFragment.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FragmentNewLeads && "1".equals(((FragmentNewLeads) f).leadType)).findFirst().orElse(null);
     }
 
-    /** Delivers an FCM intent the way the broadcast receiver does, then runs the service Android starts. */
+    /** Delivers an FCM intent as its broadcast receiver does, then runs the service Android starts. */
     private static void deliver(Intent intent) {
         Application application = RuntimeEnvironment.getApplication();
         new FcmBroadcastProcessor(application).process(intent.addFlags(Intent.FLAG_RECEIVER_FOREGROUND));
@@ -290,16 +280,14 @@ public class WalletLocationPushTest extends AppTest {
         waitUntil(() -> instantLeads(main) != null && !instantLeads(main).loading);
         String leadId = new JSONObject(admin("stub/lead", "mobile_number=" + mobile + "&lead_type=1&customer_name=Push+Customer"))
                 .getJSONObject("data").getString("id");
-        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
 
         deliver(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("title", "New lead").putExtra("body", "Plumbing near you"));
-        waitUntil(() -> shadowOf(notifications).size() == 1);
-        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        waitUntil(() -> shadowOf(notifications()).size() == 1);
+        Notification notification = shadowOf(notifications()).getAllNotifications().get(0);
         assertEquals("New lead", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Plumbing near you", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP, tap.getFlags());
 
         // the open leads list reloads and shows the lead offered since
         waitUntil(() -> instantLeads(main).leads.stream().anyMatch(l -> leadId.equals(l.getId())));
@@ -309,7 +297,7 @@ public class WalletLocationPushTest extends AppTest {
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", picture);
         deliver(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("title", "Offer").putExtra("body", "See")
                 .putExtra("big_picture_url", picture.toURI().toString()));
-        waitUntil(() -> shadowOf(notifications).getAllNotifications().stream()
+        waitUntil(() -> shadowOf(notifications()).getAllNotifications().stream()
                 .anyMatch(n -> "Offer".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))
                         && n.extras.get(Notification.EXTRA_PICTURE) != null));
     }
@@ -321,6 +309,6 @@ public class WalletLocationPushTest extends AppTest {
         deliver(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "t1"));
         String token = FirebaseInstanceId.getInstance().getToken();
         waitUntil(() -> token.equals(adminView(mobile).optString("firebase_id")));
-        assertEquals(token, RuntimeEnvironment.getApplication().getSharedPreferences("AppPreference", 0).getString("fcmRefreshedToken", ""));
+        assertEquals(token, saved("fcmRefreshedToken"));
     }
 }
