@@ -148,4 +148,11 @@ public abstract class AppTest {
             throw new RuntimeException(e);
         }
     }
+
+    /** A device id, as every phone has (Robolectric's is null, and Volley refuses a null form value). */
+    @Before
+    public void deviceId() {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "robolectric0001");
+    }
 }
