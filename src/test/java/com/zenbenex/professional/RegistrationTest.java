@@ -168,6 +168,9 @@ public class RegistrationTest extends AppTest {
         waitUntil(() -> create.spinnerCityDropDown.getSelectedItem() != null);
         assertEquals("Delhi", create.spinnerStateDropDown.getSelectedItem());
         assertEquals("New Delhi", create.spinnerCityDropDown.getSelectedItem());
+        create.spinnerStateDropDown.setSelection(1);
+        waitUntil(() -> create.cityNames.contains("Pune"));
+        create.spinnerCityDropDown.setSelection(1);
 
         create.radioButtonFemale.performClick();
         create.radioButtonOther.performClick();
@@ -182,7 +185,8 @@ public class RegistrationTest extends AppTest {
                 .getAsJsonObject().getAsJsonObject("data");
         assertEquals(mobile, provider.get("mobile_number").getAsString());
         assertEquals("3", provider.get("gender").getAsString());
-        assertEquals("New Delhi", provider.getAsJsonObject("user_address").get("present_city_name").getAsString());
+        assertEquals("Maharashtra", provider.getAsJsonObject("user_address").get("present_state_name").getAsString());
+        assertEquals("Pune", provider.getAsJsonObject("user_address").get("present_city_name").getAsString());
         JsonObject category = provider.getAsJsonArray("user_business_categories").get(0).getAsJsonObject();
         assertEquals("Plumber", category.get("category_name").getAsString());
         assertEquals("170", category.get("price_hour_contract").getAsString());

@@ -28,7 +28,7 @@ public class StateSelectListener implements AdapterView.OnItemSelectedListener {
         CreateAccountActivity activity = this.parent.activity;
         String stateId = ((States_data) states.get(selectedState)).getId();
         // Reset the city list before loading the cities of the chosen state
-        activity.cityNames.clear();
+        activity.cityNames = new ArrayList<>();
         // City index 0 stays selected unless CitiesLoadCallback finds the preselected city in the
         // new list.
         activity.selectedCityIndex = 0;
