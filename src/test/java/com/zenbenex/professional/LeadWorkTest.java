@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.provider.Settings;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -32,7 +31,6 @@ import com.zenbenex.professional.models.leads.Lead;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,12 +46,6 @@ public class LeadWorkTest extends AppTest {
 
     private String providerId;
     private final AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-
-    /** A phone has an ANDROID_ID, which every request sends as device_unique_id. */
-    @Before
-    public void deviceId() {
-        Settings.Secure.putString(host.getContentResolver(), Settings.Secure.ANDROID_ID, "leadwork-phone");
-    }
 
     /** Offers a lead to the provider (extra = more stub/lead fields) and accepts it; returns its id. */
     private String acceptedLead(String mobile, String type, String extra) throws Exception {

@@ -14,7 +14,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -34,7 +33,6 @@ import com.zenbenex.professional.services.TrackLatLongService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,12 +48,6 @@ import javax.imageio.ImageIO;
 import app.session.SessionHelper;
 
 public class WalletLocationPushTest extends AppTest {
-
-    /** A phone has an ANDROID_ID, which every request sends as device_unique_id. */
-    @Before
-    public void phoneId() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "wallet-phone");
-    }
 
     private static JSONObject adminView(String mobile) {
         try {
