@@ -42,6 +42,13 @@ final class AdminHandlers {
         return ok("Last OTP", "mobile_number", mobile, "otp", otp);
     }
 
+    /** POST stub/app_version latest_android_version, min_android_version: what the store and admin now publish. */
+    JsonObject appVersion(Http.Req r) {
+        JsonObject v = Http.obj("latest_android_version", r.need("latest_android_version"), "min_android_version", r.need("min_android_version"));
+        s.data.add("app_version", v);
+        return ok("App version set", "data", v);
+    }
+
     /** POST stub/complete service_id [actual_amount, actual_duration, payment_status_text, payment_mode_text]: the customer closes a started lead. */
     JsonObject complete(Http.Req r) {
         Store.Lead l = s.lead(r.need("service_id"));

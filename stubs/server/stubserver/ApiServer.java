@@ -130,6 +130,7 @@ public final class ApiServer {
         routes.put("stub/lead", admin::lead);
         routes.put("stub/otp", admin::otp);
         routes.put("stub/complete", admin::complete);
+        routes.put("stub/app_version", admin::appVersion);
     }
 
     private void handle(HttpExchange ex) throws IOException {

@@ -134,6 +134,8 @@ public class FragmentNewLeads extends Fragment {
                 linearLayoutFooterLoader.setVisibility(View.GONE);
                 // Compared ignoring case, so only "0" starts a fresh list.
                 if (page.equalsIgnoreCase("0")) {
+                    // The first page can arrive twice (the view is rebuilt when shown), so the next page is 1.
+                    pageNumber = 0;
                     leads = pastBookings;
                     // An empty first page shows the no-data view, hides the data layout and
                     // creates no adapter.

@@ -69,6 +69,9 @@ public class FragmentNewLeadsType extends Fragment {
         // Created after all tabs are added, so the count passed is 3.
         pagerAdapter = new NewLeadsPagerAdapter(getChildFragmentManager(), tabLayout.getTabCount());
 
+        // The pages belong to this view's child fragments, which do not outlive it, so the pager keeps
+        // no state to restore when the tab is shown again.
+        view_pager.setSaveEnabled(false);
         view_pager.setAdapter(pagerAdapter);
         // A limit of 2 keeps all three pages alive around the current one.
         view_pager.setOffscreenPageLimit(2);

@@ -130,6 +130,8 @@ public class FragmentOngoingLeads extends Fragment {
                 linearLayoutFooterLoader.setVisibility(View.GONE);
                 // Only "0", compared ignoring case, rebuilds the list and adapter.
                 if (page.equalsIgnoreCase("0")) {
+                    // The first page can arrive twice (the view is rebuilt when shown), so the next page is 1.
+                    pageNumber = 0;
                     leads = pastBookings;
                     // An empty first page shows the no-data view and leaves ongoingAdapter unset.
                     if (leads.size() > 0) {

@@ -65,6 +65,9 @@ public class FragmentOtherLeadsType extends Fragment {
         // Built after both tabs exist, so the page count is 2.
         pagerAdapter = new OngoingLeadsPagerAdapter(getChildFragmentManager(), tabLayout.getTabCount());
 
+        // The pages belong to this view's child fragments, which do not outlive it, so the pager keeps
+        // no state to restore when the tab is shown again.
+        view_pager.setSaveEnabled(false);
         view_pager.setAdapter(pagerAdapter);
         // With two pages, a limit of 2 keeps both alive.
         view_pager.setOffscreenPageLimit(2);
