@@ -42,7 +42,7 @@ final class AdminHandlers {
         return ok("Last OTP", "mobile_number", mobile, "otp", otp);
     }
 
-    /** POST stub/app_version latest_android_version, min_android_version: what the store and admin now publish. */
+    /** POST stub/app_version latest_android_version, min_android_version (stand-in admin endpoint): the versions the admin publishes. */
     JsonObject appVersion(Http.Req r) {
         JsonObject v = Http.obj("latest_android_version", r.need("latest_android_version"), "min_android_version", r.need("min_android_version"));
         s.data.add("app_version", v);

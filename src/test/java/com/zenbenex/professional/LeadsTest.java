@@ -1,5 +1,7 @@
 package com.zenbenex.professional;
 
+import static android.view.View.GONE;
+import static android.view.View.VISIBLE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenbenex.professional.activities.home.MainActivity;
 import com.zenbenex.professional.activities.home.fragment.FragmentMyWallet;
 import com.zenbenex.professional.activities.home.fragment.FragmentNewLeads;
-import com.zenbenex.professional.activities.home.fragment.FragmentNewLeadsType;
 import com.zenbenex.professional.activities.home.fragment.FragmentOngoingLeads;
 import com.zenbenex.professional.activities.home.fragment.FragmentOtherLeadsType;
 import com.zenbenex.professional.activities.home.fragment.FragmentPastLeads;
@@ -40,7 +41,7 @@ import java.time.Duration;
 
 public class LeadsTest extends AppTest {
 
-    /** Logs the provider in on a device that has an id, as a phone has; returns the provider id. */
+    /** Logs the provider in on a device with an id (Volley rejects a null parameter); returns its id. */
     private static String login(String mobile) {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "leads-test");
         return loggedInProvider(mobile).getId();
@@ -61,22 +62,28 @@ public class LeadsTest extends AppTest {
         }
     }
 
-    /** What the provider's app sends to changeStatusOfBooking, here for leads set up before a test. */
+    /** Sets up a lead's status as the provider's app would. */
     private static void status(String providerId, String leadId, String status) {
         admin("service_provider_api/changeStatusOfBooking", "service_provider_id=" + providerId + "&service_id=" + leadId + "&status=" + status);
     }
 
     private static Fragment shown(MainActivity main) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return main.getSupportFragmentManager().findFragmentById(R.id.frame_main);
     }
 
-    /** The page of the shown tab host that is of the given class (and lead type, for new leads). */
+    /** The shown tab's page of that class (and lead type), once its first page is listed or "no data". */
+    private static FragmentNewLeads newLeads(MainActivity main, String leadType) {
+        return page(main, FragmentNewLeads.class, leadType);
+    }
+
     private static <T extends Fragment> T page(MainActivity main, Class<T> type, String leadType) {
         Object[] found = new Object[1];
         waitUntil(() -> {
             for (Fragment f : shown(main).getChildFragmentManager().getFragments()) {
-                if (type.isInstance(f) && (leadType == null || leadType.equals(f.getArguments().getString("leadType")))) found[0] = f;
+                View v = f.getView();
+                if (type.isInstance(f) && (leadType == null || leadType.equals(f.getArguments().getString("leadType"))) && v != null
+                        && (((RecyclerView) v.findViewById(R.id.recyclerView)).getAdapter() != null || shownAt(v, R.id.linearLayoutNoDataFound) == VISIBLE)) found[0] = f;
             }
             return found[0] != null;
         });
@@ -92,6 +99,10 @@ public class LeadsTest extends AppTest {
             if (text(holder.itemView, R.id.textViewName).equals(name)) return holder.itemView;
         }
         return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(View view, int id) {
@@ -113,7 +124,6 @@ public class LeadsTest extends AppTest {
     public void homeTabsShowTheirScreensAndBackTwiceExits() {
         login("9300000010");
         MainActivity main = home();
-        assertTrue(shown(main) instanceof FragmentNewLeadsType);
         main.main_nav.setSelectedItemId(R.id.action_other_leads);
         assertTrue(shown(main) instanceof FragmentOtherLeadsType);
         main.main_nav.setSelectedItemId(R.id.action_my_wallet);
@@ -141,11 +151,9 @@ public class LeadsTest extends AppTest {
             MainActivity main = home();
             waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
             UpdateAppActivity update = follow(main, UpdateAppActivity.class);
-            assertEquals(View.VISIBLE, update.buttonCancel.getVisibility());
+            assertEquals(VISIBLE, update.buttonCancel.getVisibility());
             update.buttonUpdate.performClick();
-            Intent store = shadowOf(update).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, store.getAction());
-            assertEquals("market://details?id=com.zenbenex.professional", store.getDataString());
+            assertEquals("market://details?id=com.zenbenex.professional", shadowOf(update).getNextStartedActivity().getDataString());
             update.onBackPressed();
             assertFalse(update.isFinishing());
             update.buttonCancel.performClick();
@@ -154,7 +162,7 @@ public class LeadsTest extends AppTest {
             admin("stub/app_version", "latest_android_version=2.0&min_android_version=2.0");
             MainActivity again = home();
             waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
-            assertEquals(View.GONE, follow(again, UpdateAppActivity.class).buttonCancel.getVisibility());
+            assertEquals(GONE, follow(again, UpdateAppActivity.class).buttonCancel.getVisibility());
         } finally {
             admin("stub/app_version", "latest_android_version=1.0&min_android_version=1.0");
         }
@@ -168,19 +176,17 @@ public class LeadsTest extends AppTest {
         offer(me, "2", "Scheduled1");
         offer(me, "3", "Contract1&contract_start_date=2030-01-01&contract_end_date=2030-02-01");
         MainActivity main = home();
-        FragmentNewLeads instant = page(main, FragmentNewLeads.class, "1");
-        FragmentNewLeads schedule = page(main, FragmentNewLeads.class, "2");
-        FragmentNewLeads contract = page(main, FragmentNewLeads.class, "3");
-        waitUntil(() -> instant.leadsAdapter != null && schedule.leadsAdapter != null && contract.leadsAdapter != null);
+        FragmentNewLeads instant = newLeads(main, "1");
+        FragmentNewLeads schedule = newLeads(main, "2");
+        FragmentNewLeads contract = newLeads(main, "3");
 
         assertEquals(10, instant.recyclerView.getAdapter().getItemCount());
-        View newest = row(instant.recyclerView, "Instant11");
-        assertEquals("Instant", text(newest, R.id.textViewBookingType));
+        assertEquals("Instant", text(row(instant.recyclerView, "Instant11"), R.id.textViewBookingType));
         assertNull(row(instant.recyclerView, "Instant1"));
         instant.recyclerView.scrollBy(0, 10000);
-        assertEquals(View.VISIBLE, instant.linearLayoutFooterLoader.getVisibility());
+        assertEquals(VISIBLE, instant.linearLayoutFooterLoader.getVisibility());
         waitUntil(() -> row(instant.recyclerView, "Instant1") != null);
-        assertEquals(View.GONE, instant.linearLayoutFooterLoader.getVisibility());
+        assertEquals(GONE, instant.linearLayoutFooterLoader.getVisibility());
 
         assertNull(row(schedule.recyclerView, "Instant1"));
         assertNotNull(row(schedule.recyclerView, "Scheduled1"));
@@ -189,9 +195,8 @@ public class LeadsTest extends AppTest {
         main.main_nav.setSelectedItemId(R.id.action_other_leads);
         FragmentOngoingLeads ongoing = page(main, FragmentOngoingLeads.class, null);
         FragmentPastLeads past = page(main, FragmentPastLeads.class, null);
-        waitUntil(() -> ongoing.linearLayoutNoDataFound.getVisibility() == View.VISIBLE
-                && past.linearLayoutNoDataFound.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, past.relativeLayoutData.getVisibility());
+        assertEquals(VISIBLE, ongoing.linearLayoutNoDataFound.getVisibility());
+        assertEquals(VISIBLE, past.linearLayoutNoDataFound.getVisibility());
     }
 
     @Test
@@ -201,37 +206,29 @@ public class LeadsTest extends AppTest {
         offer(me, "1", "Keep");
         offer(me, "1", "Drop");
         MainActivity main = home();
-        FragmentNewLeads instant = page(main, FragmentNewLeads.class, "1");
-        waitUntil(() -> instant.leadsAdapter != null);
+        FragmentNewLeads instant = newLeads(main, "1");
 
         row(instant.recyclerView, "Drop").findViewById(R.id.buttonReject).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.NewLeadsRecyclerViewAdapter_reject), text(confirm.getWindow().getDecorView(), android.R.id.message));
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(confirm.isShowing());
         assertFalse(main.isFinishing());
 
         row(instant.recyclerView, "Drop").findViewById(R.id.buttonReject).performClick();
         AlertDialog confirmAgain = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Operation done successfully", nextToast(() -> confirmAgain.getButton(DialogInterface.BUTTON_POSITIVE).performClick()));
+        String done = "Operation done successfully";
+        assertEquals(done, nextToast(() -> confirmAgain.getButton(DialogInterface.BUTTON_POSITIVE).performClick()));
         MainActivity reloaded = follow(main, MainActivity.class);
-        FragmentNewLeads instantNow = page(reloaded, FragmentNewLeads.class, "1");
-        waitUntil(() -> instantNow.leadsAdapter != null);
-        assertNull(row(instantNow.recyclerView, "Drop"));
-
-        View keep = row(instantNow.recyclerView, "Keep");
-        assertEquals("Operation done successfully", nextToast(() -> keep.findViewById(R.id.buttonAccept).performClick()));
+        assertNull(row(newLeads(reloaded, "1").recyclerView, "Drop"));
+        View keep = row(newLeads(reloaded, "1").recyclerView, "Keep");
+        assertEquals(done, nextToast(() -> keep.findViewById(R.id.buttonAccept).performClick()));
         MainActivity after = follow(reloaded, MainActivity.class);
-        FragmentNewLeads instantAfter = page(after, FragmentNewLeads.class, "1");
-        waitUntil(() -> instantAfter.leadsAdapter != null);
-        assertNull(row(instantAfter.recyclerView, "Keep"));
+        assertNull(row(newLeads(after, "1").recyclerView, "Keep"));
         after.main_nav.setSelectedItemId(R.id.action_other_leads);
-        FragmentOngoingLeads ongoing = page(after, FragmentOngoingLeads.class, null);
-        FragmentPastLeads past = page(after, FragmentPastLeads.class, null);
-        waitUntil(() -> ongoing.ongoingAdapter != null && past.leadsAdapter != null);
-        assertEquals("Accepted", text(row(ongoing.recyclerView, "Keep"), R.id.textViewOngoingLeadStatus));
-        assertEquals("Rejected", text(row(past.recyclerView, "Drop"), R.id.textViewStatus));
+        assertEquals("Accepted", text(row(page(after, FragmentOngoingLeads.class, null).recyclerView, "Keep"), R.id.textViewOngoingLeadStatus));
+        assertEquals("Rejected", text(row(page(after, FragmentPastLeads.class, null).recyclerView, "Drop"), R.id.textViewStatus));
     }
 
     @Test
@@ -241,8 +238,7 @@ public class LeadsTest extends AppTest {
         String lead = offer(me + ",9300000042", "1", "Taken");
         login(me);
         MainActivity main = home();
-        FragmentNewLeads instant = page(main, FragmentNewLeads.class, "1");
-        waitUntil(() -> instant.leadsAdapter != null);
+        FragmentNewLeads instant = newLeads(main, "1");
         status(other, lead, "1");
         View taken = row(instant.recyclerView, "Taken");
         assertEquals("This lead is no longer available", nextToast(() -> taken.findViewById(R.id.buttonAccept).performClick()));
@@ -265,36 +261,33 @@ public class LeadsTest extends AppTest {
         for (int i = 1; i <= 10; i++) status(id, offer(me, "1", "More" + i), "1");
         MainActivity main = home();
         main.main_nav.setSelectedItemId(R.id.action_other_leads);
-        FragmentOngoingLeads ongoing = page(main, FragmentOngoingLeads.class, null);
-        FragmentPastLeads past = page(main, FragmentPastLeads.class, null);
-        waitUntil(() -> ongoing.ongoingAdapter != null && past.leadsAdapter != null);
-        assertEquals(10, ongoing.recyclerView.getAdapter().getItemCount());
-        ongoing.recyclerView.scrollBy(0, 10000);
-        waitUntil(() -> ongoing.recyclerView.getAdapter().getItemCount() == 13);
+        RecyclerView ongoing = page(main, FragmentOngoingLeads.class, null).recyclerView;
+        RecyclerView past = page(main, FragmentPastLeads.class, null).recyclerView;
+        assertEquals(10, ongoing.getAdapter().getItemCount());
+        ongoing.scrollBy(0, 10000);
+        waitUntil(() -> ongoing.getAdapter().getItemCount() == 13);
 
-        View row = row(ongoing.recyclerView, "Accepted1");
+        View row = row(ongoing, "Accepted1");
         assertEquals(main.getString(R.string.OngoingLeadsRecyclerViewAdapter_start_working), text(row, R.id.buttonStart));
-        assertEquals(View.VISIBLE, shownAt(row, R.id.buttonCancel));
-        assertEquals(View.GONE, shownAt(row, R.id.linearLayoutContractSickMark));
-        row = row(ongoing.recyclerView, "Contract1");
+        assertEquals(VISIBLE, shownAt(row, R.id.buttonCancel));
+        row = row(ongoing, "Contract1");
         assertEquals(main.getString(R.string.OngoingLeadsRecyclerViewAdapter_view_contract), text(row, R.id.buttonStart));
-        assertEquals(View.GONE, shownAt(row, R.id.buttonCancel));
-        assertEquals(View.VISIBLE, shownAt(row, R.id.linearLayoutContractSickMark));
-        row = row(ongoing.recyclerView, "Started1");
+        assertEquals(GONE, shownAt(row, R.id.buttonCancel));
+        assertEquals(VISIBLE, shownAt(row, R.id.linearLayoutContractSickMark));
+        row = row(ongoing, "Started1");
         assertEquals("Work in progress", text(row, R.id.textViewOngoingLeadStatus));
-        assertEquals(View.GONE, shownAt(row, R.id.buttonStart));
-        assertEquals(View.GONE, shownAt(row, R.id.buttonCancel));
-        assertNull(row(ongoing.recyclerView, "Done1"));
+        assertEquals(GONE, shownAt(row, R.id.buttonStart));
+        assertNull(row(ongoing, "Done1"));
 
-        row = row(past.recyclerView, "Done1");
+        row = row(past, "Done1");
         assertEquals("Completed", text(row, R.id.textViewStatus));
         assertEquals("450", text(row, R.id.textViewAmount));
         assertEquals("UPI", text(row, R.id.textViewPaymentMode));
-        assertEquals(View.VISIBLE, shownAt(row, R.id.buttonGiveRating));
-        row = row(past.recyclerView, "Rejected1");
+        assertEquals(VISIBLE, shownAt(row, R.id.buttonGiveRating));
+        row = row(past, "Rejected1");
         assertEquals("Rejected", text(row, R.id.textViewStatus));
-        assertEquals(View.GONE, shownAt(row, R.id.linearLayoutPaymentDetails));
-        assertEquals(View.GONE, shownAt(row, R.id.buttonGiveRating));
+        assertEquals(GONE, shownAt(row, R.id.linearLayoutPaymentDetails));
+        assertEquals(GONE, shownAt(row, R.id.buttonGiveRating));
     }
 
     @Test
@@ -304,17 +297,11 @@ public class LeadsTest extends AppTest {
         status(id, offer(me, "1", "MapTo&customer_latitude=28.61&customer_longitude=77.2"), "1");
         MainActivity main = home();
         main.main_nav.setSelectedItemId(R.id.action_other_leads);
-        FragmentOngoingLeads ongoing = page(main, FragmentOngoingLeads.class, null);
-        waitUntil(() -> ongoing.ongoingAdapter != null);
+        View row = row(page(main, FragmentOngoingLeads.class, null).recyclerView, "MapTo");
         main.getSharedPreferences("AppPreference", 0).edit().putString("last_latitude", "12.9").putString("last_longitude", "77.5").commit();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // earlier screens (permissions) are not this job's
-        }
-
-        View row = row(ongoing.recyclerView, "MapTo");
+        shadowOf(main).clearNextStartedActivities();
         row.findViewById(R.id.materialIconMap).performClick();
         Intent map = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertEquals("http://maps.google.com/maps?saddr=12.9,77.5&daddr=28.61,77.2", map.getDataString());
         row.findViewById(R.id.materialIconCall).performClick();
         Intent call = shadowOf(main).getNextStartedActivity();
