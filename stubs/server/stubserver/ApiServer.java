@@ -132,6 +132,7 @@ public final class ApiServer {
         routes.put("stub/complete", admin::complete);
         routes.put("stub/wallet", admin::wallet);
         routes.put("stub/provider", admin::provider);
+        routes.put("stub/app_version", admin::appVersion);
     }
 
     private void handle(HttpExchange ex) throws IOException {
