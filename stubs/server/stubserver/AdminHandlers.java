@@ -2,6 +2,7 @@
 // API). They do what an admin, a customer or an SMS would do, so that runs and tests can drive the app.
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import static stubserver.Http.ok;
@@ -48,5 +49,18 @@ final class AdminHandlers {
         if (!l.status().equals("2") && !l.status().equals("1")) throw new Http.Fail("Only an accepted or started lead can be completed");
         LeadHandlers.complete(l, r);
         return ok("Lead completed", "data", l.data);
+    }
+
+    /**
+     * POST stub/rating mobile_number user_name rating_value [user_id, user_image_url, comment]: a
+     * customer rates the provider, as the customers' app would; getMyRatings then lists it.
+     */
+    JsonObject rating(Http.Req r) {
+        if (!s.data.has("ratings")) s.data.add("ratings", new JsonArray());
+        JsonObject rating = Http.obj("mobile_number", r.need("mobile_number"), "id", s.next("customer_rating"),
+                "user_id", r.get("user_id"), "user_name", r.need("user_name"), "user_image_url", r.get("user_image_url"),
+                "rating_value", r.need("rating_value"), "comment_date", Store.today(), "comment", r.get("comment"));
+        s.list("ratings").add(rating);
+        return ok("Rating added", "data", rating);
     }
 }

@@ -130,6 +130,7 @@ public final class ApiServer {
         routes.put("stub/lead", admin::lead);
         routes.put("stub/otp", admin::otp);
         routes.put("stub/complete", admin::complete);
+        routes.put("stub/rating", admin::rating);
     }
 
     private void handle(HttpExchange ex) throws IOException {

@@ -23,6 +23,7 @@ import com.zenbenex.professional.activities.util_fragments.FragmentImagePicker;
 import app.callbacks2.Combiner;
 import app.ui.AppUtils;
 import app.session.SessionHelper;
+import com.zenbenex.professional.models.user.ServiceProvider;
 import zenbenex.provider.endpoints.ApiUrls;
 import app.model.holder.TokenHolder;
 
@@ -168,7 +169,9 @@ public class ChooseYourProfilePictureActivity extends AppCompatActivity implemen
                     finish();
                     // A missing image_url throws here after finish() has already run. The screen
                     // still closes, and the generic failure toast is shown.
-                    SessionHelper.getServiceProvider(activity).setImage_url(json.get("image_url").toString());
+                    ServiceProvider provider = SessionHelper.getServiceProvider(activity);
+                    provider.setImage_url(json.get("image_url").toString());
+                    SessionHelper.saveServiceProvider(activity, provider);
                     EventBus.getDefault().post(new TokenHolder(json.get("image_url").toString()));
                     return;
                 }
