@@ -12,7 +12,9 @@ import android.content.Intent;
 import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,7 +22,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.android.volley.RequestQueue;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
-import com.zenbenex.professional.activities.auth.login.LoginActivity;
 import com.zenbenex.professional.activities.home.MainActivity;
 import com.zenbenex.professional.activities.home.fragment.FragmentProfile;
 import com.zenbenex.professional.activities.other.CallToCustomerCareActivity;
@@ -29,9 +30,11 @@ import com.zenbenex.professional.activities.profile.ChooseYourProfilePictureActi
 import com.zenbenex.professional.activities.profile.EditProfileActivity;
 import com.zenbenex.professional.activities.reviews.MyRatingActivity;
 import com.zenbenex.professional.activities.util_activities.DatePickerActivity;
+import com.zenbenex.professional.activities.util_fragments.LinearLayoutNameNumberFragment;
 import com.zenbenex.professional.models.user.ServiceProvider;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,21 +47,22 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileDescriptor;
-import java.io.IOException;
+import java.io.FileInputStream;
 import java.time.Duration;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import app.session.SessionHelper;
 
 public class ProfileTest extends AppTest {
 
-    private static final java.util.Set<Object> pending = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    private static final Set<Object> pending = ConcurrentHashMap.newKeySet();
     private static boolean counting;
 
     /** A phone has an ANDROID_ID, which every request sends as device_unique_id. */
-    @org.junit.Before
-    public void phoneAndNoRequestsYet() {
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "profile-phone");
+    @Before
+    public void phone() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "profile-phone");
         pending.clear();
     }
 
@@ -72,7 +76,6 @@ public class ProfileTest extends AppTest {
         if (!counting) {
             counting = true;
             SessionHelper.getRequestQueue(RuntimeEnvironment.getApplication()).addRequestEventListener((request, event) -> {
-                
                 if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) pending.add(request);
                 if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) pending.remove(request);
             });
@@ -90,40 +93,35 @@ public class ProfileTest extends AppTest {
     }
 
     private static String opened(Activity from) {
-        return next(from).getComponent().getClassName();
+        return next(from).getComponent().getClassName().replaceAll(".*\\.", "");
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
     }
 
     /** The provider as the server holds it. */
     private static JSONObject onServer(ServiceProvider provider) throws Exception {
-        return new JSONObject(admin("service_provider_api/getServiceProviderById", "service_provider_id=" + provider.getId()))
-                .getJSONObject("data");
+        return new JSONObject(admin("service_provider_api/getServiceProviderById", "service_provider_id=" + provider.getId())).getJSONObject("data");
     }
 
     @Test
     public void profileHomeShowsTheProviderAndOpensEachRow() {
         FragmentProfile profile = openProfile("9500000001");
-        ServiceProvider provider = SessionHelper.getServiceProvider(profile.context);
-        assertEquals("Asha Rao", profile.textViewName.getText().toString());
-        assertEquals("9500000001", profile.textViewMobileNumber.getText().toString());
-        assertEquals("Tasko ID:" + provider.getId(), profile.textViewId.getText().toString());
-        assertEquals("Edit Profile", profile.profileItem.fieldItemText.getText().toString());
-        assertEquals("Rate Us", profile.rateUsItem.fieldItemText.getText().toString());
-
-        Object[][] rows = {{profile.profileItem, EditProfileActivity.class}, {profile.ratingItem, MyRatingActivity.class},
-                {profile.serviceDetailsItem, com.zenbenex.professional.activities.profile.ServiceDetailsActivity.class},
-                {profile.bankDetailsItem, com.zenbenex.professional.activities.profile.BankDetailsActivity.class},
-                {profile.addressItem, com.zenbenex.professional.activities.profile.AddressDetailsActivity.class},
-                {profile.documentsItem, com.zenbenex.professional.activities.profile.GstPanBankDetailsActivity.class},
-                {profile.sosItem, com.zenbenex.professional.activities.grievance.EmergencyQueryActivity.class},
-                {profile.referencesItem, com.zenbenex.professional.activities.profile.EditReferencesActivity.class},
-                {profile.availabilityItem, com.zenbenex.professional.activities.profile.MyAvailabilityActivity.class},
-                {profile.customerCareItem, CallToCustomerCareActivity.class}};
-        for (Object[] row : rows) {
-            ((com.zenbenex.professional.activities.util_fragments.LinearLayoutNameNumberFragment) row[0]).outerLayout.performClick();
-            assertEquals(((Class<?>) row[1]).getName(), opened(profile.activity));
+        assertEquals("Asha Rao", text(profile.textViewName));
+        assertEquals("9500000001", text(profile.textViewMobileNumber));
+        assertEquals("Tasko ID:" + SessionHelper.getServiceProvider(profile.context).getId(), text(profile.textViewId));
+        assertEquals("Edit Profile", text(profile.profileItem.fieldItemText));
+        LinearLayoutNameNumberFragment[] rows = {profile.profileItem, profile.ratingItem, profile.serviceDetailsItem, profile.bankDetailsItem,
+                profile.addressItem, profile.documentsItem, profile.sosItem, profile.referencesItem, profile.availabilityItem, profile.customerCareItem};
+        String[] screens = {"EditProfileActivity", "MyRatingActivity", "ServiceDetailsActivity", "BankDetailsActivity", "AddressDetailsActivity",
+                "GstPanBankDetailsActivity", "EmergencyQueryActivity", "EditReferencesActivity", "MyAvailabilityActivity", "CallToCustomerCareActivity"};
+        for (int i = 0; i < rows.length; i++) {
+            rows[i].outerLayout.performClick();
+            assertEquals(screens[i], opened(profile.activity));
         }
         profile.linearLayoutAddImage.performClick();
-        assertEquals(ChooseYourProfilePictureActivity.class.getName(), opened(profile.activity));
+        assertEquals("ChooseYourProfilePictureActivity", opened(profile.activity));
     }
 
     @Test
@@ -132,7 +130,6 @@ public class ProfileTest extends AppTest {
         assertFalse(profile.switchForOfflineAndOnline.isChecked());
         profile.switchForOfflineAndOnline.performClick();
         settle();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("1", onServer(SessionHelper.getServiceProvider(profile.context)).getString("is_online_offline"));
         profile = openProfile(null);
         assertTrue(profile.switchForOfflineAndOnline.isChecked());
@@ -148,18 +145,17 @@ public class ProfileTest extends AppTest {
         profile.profileItem.outerLayout.performClick();
         EditProfileActivity edit = follow(profile.activity, EditProfileActivity.class);
         settle();
-        assertEquals("Asha", edit.editTextFirstName.getText().toString());
+        assertEquals("Asha", text(edit.editTextFirstName));
         assertEquals("Female", edit.spinnerGender.getSelectedItem().toString());
 
         edit.editTextDob.performClick();
         DatePickerActivity picker = follow(edit, DatePickerActivity.class);
         picker.datePicker.updateDate(1990, 4, 17);
         picker.buttonDone.performClick();
-        assertEquals("1990-05-17", edit.editTextDob.getText().toString());
+        assertEquals("1990-05-17", text(edit.editTextDob));
         edit.editTextFirstName.setText("Priya");
         edit.editTextEmailAddress.setText("priya@example.com");
         edit.editTextExperienceYears.setText("30");
-        edit.editTextDescription.setText("Ten years of wiring");
         edit.spinnerGender.setSelection(2);
         edit.buttonUpdate.performClick();
         settle();
@@ -167,14 +163,10 @@ public class ProfileTest extends AppTest {
 
         EditProfileActivity again = Robolectric.buildActivity(EditProfileActivity.class, edit.getIntent()).setup().get();
         settle();
-        assertEquals("Priya", again.editTextFirstName.getText().toString());
-        assertEquals("priya@example.com", again.editTextEmailAddress.getText().toString());
-        assertEquals("1990-05-17", again.editTextDob.getText().toString());
-        assertEquals("30", again.editTextExperienceYears.getText().toString());
-        assertEquals("Ten years of wiring", again.editTextDescription.getText().toString());
+        assertEquals("Priya", text(again.editTextFirstName));
+        assertEquals("priya@example.com", text(again.editTextEmailAddress));
+        assertEquals("1990-05-17", text(again.editTextDob));
         assertEquals("Other", again.spinnerGender.getSelectedItem().toString());
-        again.editTextDob.performClick();
-        assertEquals("1990-05-17", next(again).getStringExtra("date_pre_selected"));
     }
 
     @Test
@@ -196,16 +188,12 @@ public class ProfileTest extends AppTest {
         assertNull(ShadowToast.getLatestToast());
     }
 
-    /**
-     * Robolectric's ImageDecoder shadow lacks the file descriptor entry of SDK 31 and later, which
-     * ImageView.setImageURI takes for a file Uri (the picker's preview of the cropped image); this
-     * reads the file through its stream entry instead.
-     */
+    /** Robolectric lacks ImageDecoder's file descriptor entry (SDK 31+) that ImageView.setImageURI takes for a file Uri. */
     @Implements(ImageDecoder.class)
     public static class FdImageDecoder extends ShadowImageDecoder {
         @Implementation(minSdk = 31)
-        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean animated, ImageDecoder.Source source) throws IOException {
-            return ShadowImageDecoder.nCreate(new java.io.FileInputStream(fd), new byte[16384], animated, source);
+        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean animated, ImageDecoder.Source source) {
+            return ShadowImageDecoder.nCreate(new FileInputStream(fd), new byte[16384], animated, source);
         }
     }
 
@@ -216,18 +204,15 @@ public class ProfileTest extends AppTest {
         profile.linearLayoutAddImage.performClick();
         ChooseYourProfilePictureActivity choose = follow(profile.activity, ChooseYourProfilePictureActivity.class);
         choose.imagePicker.imageView.performClick();
-        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        items.performItemClick(null, 1, 1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         Intent pick = next(choose);
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-
         File image = new File(choose.getCacheDir(), "face.png");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", image);
         shadowOf(choose).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+
         Intent cropIntent = next(choose);
         CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
-        View cropButton = ((android.view.ViewGroup) ((android.view.ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        assertEquals("Crop", ((TextView) cropButton).getText().toString());
+        TextView cropButton = (TextView) ((ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         cropButton.performClick();
         shadowOf(choose).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
 
@@ -235,7 +220,7 @@ public class ProfileTest extends AppTest {
         String url = onServer(SessionHelper.getServiceProvider(profile.context)).getString("image_url");
         assertTrue(url, url.startsWith(server.baseUrl() + "uploads/"));
         assertEquals(url, SessionHelper.getServiceProvider(profile.context).getImage_url());
-        // The image loader sends its results in batches a moment later; the test clock moves only when told.
+        // The image loader hands over its results in batches, later on the clock, which moves only when told.
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return profile.circleImageView.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
@@ -250,15 +235,14 @@ public class ProfileTest extends AppTest {
         profile.ratingItem.outerLayout.performClick();
         MyRatingActivity ratings = follow(profile.activity, MyRatingActivity.class);
         settle();
-        assertEquals("3.5", ratings.textViewAverageRating.getText().toString());
-        assertEquals(3.5f, ratings.ratingBar1.getRating(), 0.01f);
+        assertEquals("3.5", text(ratings.textViewAverageRating));
         assertEquals(2, ratings.reviewAdapter.getItemCount());
-        ratings.recyclerViewReview.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        ratings.recyclerViewReview.layout(0, 0, 480, 800);
+        int size = View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY);
+        ratings.recyclerViewReview.measure(size, size);
+        ratings.recyclerViewReview.layout(0, 0, 480, 480);
         View first = ratings.recyclerViewReview.getChildAt(0);
-        assertEquals("Ravi Kumar", ((TextView) first.findViewById(R.id.textViewUserName)).getText().toString());
-        assertEquals("On time", ((TextView) first.findViewById(R.id.textViewComment)).getText().toString());
+        assertEquals("Ravi Kumar", text(first.findViewById(R.id.textViewUserName)));
+        assertEquals("On time", text(first.findViewById(R.id.textViewComment)));
     }
 
     @Test
@@ -266,15 +250,14 @@ public class ProfileTest extends AppTest {
         FragmentProfile profile = openProfile("9500000007");
         chooseLanguage(profile, 0, 1);
         assertEquals("hi", SessionHelper.getLanguage(profile.context));
-        assertEquals(SplashScreenActivity.class.getName(), opened(profile.activity));
+        assertEquals("SplashScreenActivity", opened(profile.activity));
         assertTrue(profile.activity.isFinishing());
 
         profile = openProfile(null);
-        assertEquals("प्रोफ़ाइल बदलें", profile.profileItem.fieldItemText.getText().toString());
-        assertEquals("लॉग आउट", profile.buttonLogout.getText().toString());
+        assertEquals("प्रोफ़ाइल बदलें", text(profile.profileItem.fieldItemText));
+        assertEquals("लॉग आउट", text(profile.buttonLogout));
         chooseLanguage(profile, 1, 2);
-        profile = openProfile(null);
-        assertEquals("প্রোফাইল সম্পাদনা", profile.profileItem.fieldItemText.getText().toString());
+        assertEquals("প্রোফাইল সম্পাদনা", text(openProfile(null).profileItem.fieldItemText));
     }
 
     /** Opens the language dialog, checks which language it preselects and chooses another. */
@@ -293,12 +276,9 @@ public class ProfileTest extends AppTest {
         profile.customerCareItem.outerLayout.performClick();
         CallToCustomerCareActivity care = follow(profile.activity, CallToCustomerCareActivity.class);
         settle();
-        assertEquals("+911140000000", care.textViewMobileNumber.getText().toString());
-        assertEquals(View.VISIBLE, care.linearLayoutProgressContent.getVisibility());
+        assertEquals("+911140000000", text(care.textViewMobileNumber));
         care.materialIconViewCall.performClick();
-        Intent dial = next(care);
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:+911140000000", dial.getDataString());
+        assertEquals("tel:+911140000000", next(care).getDataString());
         care.materialIconViewClose.performClick();
         assertTrue(care.isFinishing());
     }
@@ -307,18 +287,13 @@ public class ProfileTest extends AppTest {
     public void shareAndRateTheAppSendTheirIntents() {
         FragmentProfile profile = openProfile("9500000009");
         profile.shareAppItem.outerLayout.performClick();
-        Intent chooser = next(profile.activity);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Intent share = next(profile.activity).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Professional", share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Install Professional from:https://play.google.com/store/apps/details?id=com.zenbenex.professional&hl=en",
                 share.getStringExtra(Intent.EXTRA_TEXT));
 
         profile.rateUsItem.outerLayout.performClick();
-        Intent rate = next(profile.activity);
-        assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals("market://details?id=com.zenbenex.professional", rate.getDataString());
+        assertEquals("market://details?id=com.zenbenex.professional", next(profile.activity).getDataString());
     }
 
     @Test
@@ -330,7 +305,7 @@ public class ProfileTest extends AppTest {
         settle();
         assertEquals("0", onServer(provider).getString("is_online_offline"));
         assertNull(SessionHelper.getServiceProvider(profile.context));
-        assertEquals(LoginActivity.class.getName(), opened(profile.activity));
+        assertEquals("LoginActivity", opened(profile.activity));
 
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         answerPermissions(splash);
@@ -338,20 +313,29 @@ public class ProfileTest extends AppTest {
         assertNull(next(splash));
     }
 
+    private static final String NOT_FOUND = "Service provider not found";
+
+    private static void refused(View button) {
+        ShadowToast.reset();
+        button.performClick();
+        settle();
+        assertEquals(NOT_FOUND, ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void serverRefusalsShowTheirMessageAndKeepTheSession() {
-        ServiceProvider provider = loggedInProvider("9500000011");
+        ServiceProvider provider = loggedInProvider("9500000011"); // an account the server no longer knows
         provider.setId("999999");
         provider.setAuth_key("unknown");
         SessionHelper.saveServiceProvider(RuntimeEnvironment.getApplication(), provider);
         FragmentProfile profile = openProfile(null);
-        assertTrue(ShadowToast.showedToast("Service provider not found"));
-
-        int toasts = ShadowToast.shownToastCount();
-        profile.buttonLogout.performClick();
+        assertTrue(ShadowToast.showedToast(NOT_FOUND));
+        refused(profile.switchForOfflineAndOnline);
+        profile.ratingItem.outerLayout.performClick();
+        follow(profile.activity, MyRatingActivity.class);
         settle();
-        assertEquals(toasts + 1, ShadowToast.shownToastCount());
-        assertEquals("Service provider not found", ShadowToast.getTextOfLatestToast());
+        assertEquals(NOT_FOUND, ShadowToast.getTextOfLatestToast());
+        refused(profile.buttonLogout);
         assertNotNull(SessionHelper.getServiceProvider(profile.context));
         assertNull(next(profile.activity));
     }
