@@ -86,4 +86,17 @@ final class AdminHandlers {
         for (JsonObject q : s.emergencyQueries) if (Store.str(q, "service_provider_id").equals(p.id())) queries.add(q);
         return ok("Provider", "data", p.data, "firebase_id", p.firebaseId, "emergency_queries", queries);
     }
+
+    /**
+     * POST stub/rating mobile_number user_name rating_value [user_id, user_image_url, comment]: a
+     * customer rates the provider, as the customers' app would; getMyRatings then lists it.
+     */
+    JsonObject rating(Http.Req r) {
+        if (!s.data.has("ratings")) s.data.add("ratings", new JsonArray());
+        JsonObject rating = Http.obj("mobile_number", r.need("mobile_number"), "id", s.next("customer_rating"),
+                "user_id", r.get("user_id"), "user_name", r.need("user_name"), "user_image_url", r.get("user_image_url"),
+                "rating_value", r.need("rating_value"), "comment_date", Store.today(), "comment", r.get("comment"));
+        s.list("ratings").add(rating);
+        return ok("Rating added", "data", rating);
+    }
 }

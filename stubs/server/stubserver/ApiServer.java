@@ -133,6 +133,7 @@ public final class ApiServer {
         routes.put("stub/wallet", admin::wallet);
         routes.put("stub/provider", admin::provider);
         routes.put("stub/app_version", admin::appVersion);
+        routes.put("stub/rating", admin::rating);
     }
 
     private void handle(HttpExchange ex) throws IOException {
