@@ -27,6 +27,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.zenbenex.professional.activities.auth.registration.upload_documents.UploadAadhaarCardActivity;
 import com.zenbenex.professional.activities.auth.registration.upload_documents.UploadDocumentActivity;
@@ -42,8 +44,6 @@ import com.zenbenex.professional.activities.util_fragments.FragmentOptionsWithAr
 import com.zenbenex.professional.models.user.ServiceProvider;
 
 import org.greenrobot.eventbus.EventBus;
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -69,7 +69,7 @@ import app.session.SessionHelper;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DocumentsTest extends AppTest {
 
-    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     /** A phone always has an ANDROID_ID (Robolectric's is null, which Volley refuses as a form value). */
     @Before
@@ -80,7 +80,7 @@ public class DocumentsTest extends AppTest {
     /** Leaves the document screens a test opened: they take the date picker's events until they stop. */
     @After
     public void leaveScreens() {
-        for (ActivityController<? extends Activity> screen : screens) {
+        for (ActivityController<? extends Activity> screen : opened) {
             if (!screen.get().isDestroyed()) {
                 screen.pause().stop().destroy();
             }
@@ -146,7 +146,7 @@ public class DocumentsTest extends AppTest {
         hub.buttonContinue.performClick();
         waitUntil(() -> hub.loader != null);
         assertEquals("Your documents are pending for approval.", text(hub.loader, android.R.id.message));
-        assertEquals("1", provider(id).optString("is_document_submitted"));
+        assertEquals("1", saved(id).get("is_document_submitted").getAsString());
         hub.loader.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(hub.isFinishing());
@@ -281,7 +281,7 @@ public class DocumentsTest extends AppTest {
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        screens.add(controller);
+        opened.add(controller);
         return controller.get();
     }
 
@@ -329,11 +329,8 @@ public class DocumentsTest extends AppTest {
     }
 
     private static int centre(ImageView view) {
-        if (!(view.getDrawable() instanceof BitmapDrawable)) {
-            return 0;
-        }
-        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        Bitmap bitmap = view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap() : null;
+        return bitmap == null ? 0 : bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     private static boolean ticked(FragmentOptionsWithArrow option) {
@@ -341,16 +338,14 @@ public class DocumentsTest extends AppTest {
                 == option.getResources().getColor(R.color.light_green_color);
     }
 
-    private static JSONObject provider(String id) {
-        try {
-            return new JSONObject(admin("service_provider_api/getServiceProviderById", "service_provider_id=" + id)).getJSONObject("data");
-        } catch (JSONException e) {
-            throw new RuntimeException(e);
-        }
+    /** The provider as the server now holds it. */
+    private static JsonObject saved(String id) {
+        String reply = admin("service_provider_api/getServiceProviderById", "service_provider_id=" + id);
+        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
     }
 
     private static String document(String id, String key) {
-        return provider(id).optJSONObject("user_documents").optString(key);
+        return saved(id).getAsJsonObject("user_documents").get(key).getAsString();
     }
 
     private static String text(android.app.Dialog dialog, int id) {
