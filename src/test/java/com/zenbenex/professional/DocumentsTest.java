@@ -16,7 +16,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -45,10 +44,8 @@ import com.zenbenex.professional.models.user.ServiceProvider;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -70,12 +67,6 @@ import app.session.SessionHelper;
 public class DocumentsTest extends AppTest {
 
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
-
-    /** A phone always has an ANDROID_ID (Robolectric's is null, which Volley refuses as a form value). */
-    @Before
-    public void deviceId() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "documents01");
-    }
 
     /** Leaves the document screens a test opened: they take the date picker's events until they stop. */
     @After
