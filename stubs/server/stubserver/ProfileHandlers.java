@@ -127,7 +127,7 @@ final class ProfileHandlers {
     JsonObject saveLanguages(Http.Req r) {
         Store.Provider p = s.needProvider(r);
         JsonArray languages = new JsonArray();
-        for (String id : r.need("languages").split(",")) {
+        for (String id : r.get("languages").split(",")) {
             if (id.isBlank()) continue;
             if (s.byId("languages", id.trim()) == null) throw new Http.Fail("Unknown language " + id.trim());
             languages.add(Http.obj("id", id.trim(), "name", s.nameOf("languages", id.trim())));

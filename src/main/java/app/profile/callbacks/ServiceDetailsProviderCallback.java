@@ -19,6 +19,7 @@ import app.network.requests2.CommonParamsFetchRequest;
 import app.network.requests2.GeneralErrorListener;
 import app.network.requests2.IdNameDataListener;
 import app.ui.AppUtils;
+import app.session.SessionHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,6 +40,8 @@ public class ServiceDetailsProviderCallback implements ResponseCallback {
     public void onSuccess(Object result) {
         // The result must be a ServiceProvider, or the cast throws ClassCastException.
         ServiceProvider serviceProvider = (ServiceProvider) result;
+        // Kept in the session, where a qualification row's position is looked up.
+        SessionHelper.saveServiceProvider(activity.context, serviceProvider);
 
 //        construct in listview view
         ArrayList arrayList = new ArrayList<>(Arrays.asList(serviceProvider.getUser_qualifications()));
