@@ -16,6 +16,7 @@ import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenbenex.professional.activities.auth.registration.BusinessOtherDetailsDialogActivity;
@@ -208,7 +209,9 @@ public class ProfileDetailsTest extends AppTest {
         RecyclerView list = dialog.getDialog().findViewById(R.id.recycler_view);
         assertFalse(ticked(row(list, 1), R.id.dialog_item_checkbox));
         row(list, 0).performClick();
-        row(list, 2).performClick();
+        ((SearchView) dialog.getDialog().findViewById(R.id.search_view)).setQuery("BAN", false);
+        assertEquals("Bangla", text(row(list, 0).findViewById(R.id.dialog_item_name)));
+        row(list, 0).performClick();
         dialog.doneButton.performClick();
         waitUntil(screen::isFinishing);
         assertEquals(SAVED, ShadowToast.getTextOfLatestToast());
