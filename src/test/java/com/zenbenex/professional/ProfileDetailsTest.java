@@ -31,6 +31,7 @@ import com.zenbenex.professional.activities.profile.ServiceDetailsActivity;
 
 import org.json.JSONObject;
 import multiselect.MultiSelectDialog;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -43,10 +44,19 @@ public class ProfileDetailsTest extends AppTest {
     private static final String REQUIRED = "This field is required";
     private static final String SAVED = "Data save successfully...";
 
-    /** A phone always has an ANDROID_ID; the app sends it with every request. */
+    /**
+     * A phone always has an ANDROID_ID, which the app sends with every request; and its spinners
+     * report a choice once, at layout (Robolectric's own spinners report it twice).
+     */
     @Before
-    public void deviceId() {
+    public void phone() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9600a1b2c3d4e5f6");
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @After
+    public void ownSpinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     /** The provider as the server now holds it. */
