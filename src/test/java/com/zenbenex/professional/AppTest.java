@@ -149,10 +149,15 @@ public abstract class AppTest {
         }
     }
 
-    /** A device id, as every phone has (Robolectric's is null, and Volley refuses a null form value). */
+    /**
+     * A device id, as every phone has (Robolectric's is null, and Volley refuses a null form
+     * value); and spinners that report a choice once, at layout, as a phone's do (Robolectric's
+     * own report it twice).
+     */
     @Before
-    public void deviceId() {
+    public void phone() {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "robolectric0001");
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.provider.Settings;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -31,10 +30,7 @@ import com.zenbenex.professional.activities.profile.ServiceDetailsActivity;
 
 import org.json.JSONObject;
 import multiselect.MultiSelectDialog;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,21 +39,6 @@ public class ProfileDetailsTest extends AppTest {
 
     private static final String REQUIRED = "This field is required";
     private static final String SAVED = "Data save successfully...";
-
-    /**
-     * A phone always has an ANDROID_ID, which the app sends with every request; and its spinners
-     * report a choice once, at layout (Robolectric's own spinners report it twice).
-     */
-    @Before
-    public void phone() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9600a1b2c3d4e5f6");
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @After
-    public void ownSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
 
     /** The provider as the server now holds it. */
     private static JSONObject saved(String id) throws Exception {

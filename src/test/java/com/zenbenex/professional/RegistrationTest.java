@@ -170,9 +170,6 @@ public class RegistrationTest extends AppTest {
         assertEquals("New Delhi", create.spinnerCityDropDown.getSelectedItem());
         create.spinnerStateDropDown.setSelection(1);
         waitUntil(() -> create.cityNames.contains("Pune"));
-        // A spinner may report a selection more than once: let every city reply land first.
-        long settled = System.currentTimeMillis() + 500;
-        waitUntil(() -> System.currentTimeMillis() > settled);
         create.spinnerCityDropDown.setSelection(1);
 
         create.radioButtonFemale.performClick();
