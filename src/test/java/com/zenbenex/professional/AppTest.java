@@ -17,6 +17,7 @@ import com.zenbenex.professional.models.user.ServiceProvider;
 
 import org.json.JSONObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -159,5 +160,11 @@ public abstract class AppTest {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "robolectric0001");
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    /** Replies still on their way belong to this test's screens: none reaches the next test. */
+    @After
+    public void dropReplies() {
+        SessionHelper.getRequestQueue(RuntimeEnvironment.getApplication()).cancelAll(request -> true);
     }
 }
