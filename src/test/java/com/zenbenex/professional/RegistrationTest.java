@@ -198,7 +198,9 @@ public class RegistrationTest extends AppTest {
     public void createAccountRefusesBadFieldsAndATakenNumber() {
         admin("service_provider_api/saveRegisterServiceProvider", "mobile_number=9110000004&password=secret1&first_name=Ravi");
         CreateAccountActivity create = createAccountScreen("9110000004");
-        // before the cities have come
+        waitUntil(() -> create.spinnerCityDropDown.getSelectedItem() != null);
+        create.spinnerStateDropDown.setSelection(3); // Goa, which has no cities yet
+        waitUntil(() -> create.spinnerCityDropDown.getAdapter().getCount() == 0);
         create.editTextEmailAddress.setText("meena@");
         create.editTextPassword.setText("abc");
         create.editTextEmergencyContactMobile.setText("12345");
@@ -212,6 +214,7 @@ public class RegistrationTest extends AppTest {
         assertEquals(create.getString(R.string.validateMessageMobile), create.editTextEmergencyContactMobile.getError().toString());
 
         int toasts = ShadowToast.shownToastCount();
+        create.spinnerStateDropDown.setSelection(0);
         submit(create);
         waitUntil(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("Mobile number already registered", ShadowToast.getTextOfLatestToast());
