@@ -86,7 +86,6 @@ final class AuthHandlers {
             docs.addProperty(doc + "_front_url", "");
             docs.addProperty(doc + "_back_url", "");
         }
-        for (String k : DocumentHandlers.DETAIL_KEYS) docs.addProperty(k, "");
         d.add("user_documents", docs);
         p.password = password;
         p.firebaseId = r.get("firebase_id");

@@ -35,6 +35,7 @@ public class BalanceCallback implements ResponseCallback {
         wallet.lastTransactionBalance = myWalletTotalAmount.getTotal_balance();
 
         // The first page ("0") is requested only after the balance has arrived.
+        wallet.pageNumber = 0;
         FragmentMyWallet.loadTransactions(wallet, wallet.selectedTransactionId.toString(), "0");
     }
 

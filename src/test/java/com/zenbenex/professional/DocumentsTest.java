@@ -10,9 +10,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -105,13 +105,15 @@ public class DocumentsTest extends AppTest {
             waitUntil(() -> document(id, "is_" + doc + "_uploaded").equals("1"));
 
             TextView number = screen.findViewById(R.id.textViewNumber);
+            TextView expiry = screen.findViewById(R.id.textViewExpiryDate);
+            assertEquals("Tap to enter the number", number.getText().toString());
+            assertEquals("Tap to select the expiry date", expiry.getText().toString());
             number.performClick();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             find(dialog.getWindow().getDecorView(), EditText.class).setText("N-" + doc);
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             assertEquals("N-" + doc, number.getText().toString());
 
-            TextView expiry = screen.findViewById(R.id.textViewExpiryDate);
             expiry.performClick();
             DatePickerActivity picker = follow(screen, DatePickerActivity.class);
             assertEquals("Set Expiry Date", picker.textViewHeadingText.getText().toString());
@@ -324,9 +326,12 @@ public class DocumentsTest extends AppTest {
         return bitmap == null ? 0 : bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
+    /** The icon, drawn as the row draws it, shows the tick colour. */
     private static boolean ticked(FragmentOptionsWithArrow option) {
-        return ((GradientDrawable) option.iconView.getDrawable()).getColor().getDefaultColor()
-                == option.getResources().getColor(R.color.light_green_color);
+        Bitmap shown = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        option.iconView.getDrawable().setBounds(0, 0, 8, 8);
+        option.iconView.getDrawable().draw(new Canvas(shown));
+        return shown.getPixel(4, 4) == option.getResources().getColor(R.color.light_green_color);
     }
 
     /** The provider as the server now holds it. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,6 +25,7 @@ import com.zenbenex.professional.activities.home.adapter.OngoingLeadsRecyclerVie
 import com.zenbenex.professional.activities.home.adapter.PastLeadsRecyclerViewAdapter;
 import com.zenbenex.professional.activities.leads.StartWorkingOtpActivity;
 import com.zenbenex.professional.activities.leads.WorkingHistoryActivity;
+import com.zenbenex.professional.activities.leads.adapter.WorkingHistoryRecyclerViewAdapter;
 import com.zenbenex.professional.activities.reviews.GiveRatingToUserActivity;
 import com.zenbenex.professional.activities.sick_request.AlreNexActivity;
 import com.zenbenex.professional.models.leads.Lead;
@@ -147,6 +149,10 @@ public class LeadWorkTest extends AppTest {
         waitUntil(() -> history.adapter != null && history.adapter.getItemCount() == 1);
         assertEquals(View.GONE, history.buttonStartWorkForToday.getVisibility());
         assertEquals("Today's work has started", history.textViewWorkHistoryTodayStatus.getText().toString());
+        // a day whose work hasn't ended shows nothing after the label
+        shadowOf(Looper.getMainLooper()).idle();
+        var today = (WorkingHistoryRecyclerViewAdapter.ViewHolder) history.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("Ended: ", today.textViewEndTime.getText().toString());
     }
 
     @Test

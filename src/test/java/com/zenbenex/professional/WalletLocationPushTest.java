@@ -138,6 +138,13 @@ public class WalletLocationPushTest extends AppTest {
             (outside ? help.linearLayoutEmptyPart : help.materialIconViewClose).performClick();
             assertTrue(help.isFinishing());
         }
+
+        // a second visit lists from the newest entry again
+        main.main_nav.setSelectedItemId(R.id.action_profile);
+        openWallet(main);
+        waitUntil(() -> wallet.transactions.size() != 25);
+        assertEquals(10, wallet.transactions.size());
+        assertEquals(View.GONE, wallet.linearLayoutNoDataFound.getVisibility());
     }
 
     @Test

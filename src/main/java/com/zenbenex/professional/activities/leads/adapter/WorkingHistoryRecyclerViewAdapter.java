@@ -43,7 +43,7 @@ public class WorkingHistoryRecyclerViewAdapter extends RecyclerView.Adapter<Work
 
         holder.textViewWorkingDate.setText(item.getWorking_date());
         holder.textViewStartTime.setText(activity.getString(R.string.WorkingHistoryRecyclerViewAdapter_started) + item.getStart_time());
-        holder.textViewEndTime.setText(activity.getString(R.string.WorkingHistoryRecyclerViewAdapter_ended) + item.getEnd_time());
+        holder.textViewEndTime.setText(activity.getString(R.string.WorkingHistoryRecyclerViewAdapter_ended) + (item.getEnd_time() == null ? "" : item.getEnd_time()));
     }
 
     @Override
