@@ -13,10 +13,7 @@ import com.zenbenex.professional.R;
 import butterknife.internal.Utils;
 
 public class EmergencyQueryActivity_ViewBinding implements Unbinder {
-  private EmergencyQueryActivity target;
-
   public EmergencyQueryActivity_ViewBinding(EmergencyQueryActivity target, View source) {
-    this.target = target;
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.editTextQuery = Utils.findRequiredViewAsType(source, R.id.editTextQuery, "field 'editTextQuery'", EditText.class);
     target.buttonSubmit = Utils.findRequiredViewAsType(source, R.id.buttonSubmit, "field 'buttonSubmit'", Button.class);
@@ -24,12 +21,5 @@ public class EmergencyQueryActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    EmergencyQueryActivity target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
-
-    target.toolbar = null;
-    target.editTextQuery = null;
-    target.buttonSubmit = null;
   }
 }

@@ -14,14 +14,11 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 import butterknife.internal.Utils;
 
 public class GrievanceMainActivity_ViewBinding implements Unbinder {
-  private GrievanceMainActivity target;
-
   /**
    * Binds all five fields by id from source. Both spinner ids must refer to SearchableSpinner
    * views, since each lookup is typed to that class.
    */
   public GrievanceMainActivity_ViewBinding(GrievanceMainActivity target, View source) {
-    this.target = target;
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.spinnerGrievanceType = Utils.findRequiredViewAsType(source, R.id.spinnerGrievanceType, "field 'spinnerGrievanceType'", SearchableSpinner.class);
     target.spinnerGrievanceFor = Utils.findRequiredViewAsType(source, R.id.spinnerGrievanceFor, "field 'spinnerGrievanceFor'", SearchableSpinner.class);
@@ -31,14 +28,5 @@ public class GrievanceMainActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    GrievanceMainActivity target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
-
-    target.toolbar = null;
-    target.spinnerGrievanceType = null;
-    target.spinnerGrievanceFor = null;
-    target.editTextQuery = null;
-    target.buttonSubmit = null;
   }
 }

@@ -11,14 +11,11 @@ import com.zenbenex.professional.R;
 import butterknife.internal.Utils;
 
 public class AddAvailabilityActivity_ViewBinding implements Unbinder {
-  private AddAvailabilityActivity target;
-
   /**
    * Each quoted label names the field it fills. When renaming, keep the id, the label and the
    * field in step.
    */
   public AddAvailabilityActivity_ViewBinding(AddAvailabilityActivity target, View view) {
-    this.target = target;
     target.timePicker = Utils.findRequiredViewAsType(view, R.id.timePicker, "field 'timePicker'", TimePicker.class);
     target.timePickerEndTime = Utils.findRequiredViewAsType(view, R.id.timePickerEndTime, "field 'timePickerEndTime'", TimePicker.class);
     target.buttonDone=Utils.findRequiredViewAsType(view,R.id.buttonDone, "field 'buttonDone'",Button.class);
@@ -27,13 +24,5 @@ public class AddAvailabilityActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    AddAvailabilityActivity target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
-
-    target.timePicker = null;
-    target.timePickerEndTime = null;
-    target.buttonDone = null;
-    target.buttonCancel = null;
   }
 }

@@ -14,14 +14,11 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 import butterknife.internal.Utils;
 
 public class AddressDetailsActivity_ViewBinding implements Unbinder {
-    private AddressDetailsActivity target;
-
     /**
      * Fields and labels follow the activity's names. The ids must exist in
      * activity_address_details or binding fails.
      */
     public AddressDetailsActivity_ViewBinding(AddressDetailsActivity target, View source) {
-        this.target = target;
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // The current and permanent groups use separate ids. Keep the two sets apart when editing
         // the layout.
@@ -40,21 +37,5 @@ public class AddressDetailsActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        AddressDetailsActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.toolbar = null;
-        target.spinnerState = null;
-        target.spinnerCity = null;
-        target.editTextCurrentAddress1 = null;
-        target.editTextCurrentAddress2 = null;
-        target.editTextPinCode = null;
-        target.spinnerPermanentState = null;
-        target.spinnerPermanentCity = null;
-        target.editTextPermanentAddress1 = null;
-        target.editTextPermanentAddress2 = null;
-        target.editTextPermanentPinCode = null;
-        target.buttonUpdate = null;
     }
 }

@@ -14,14 +14,11 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 import butterknife.internal.Utils;
 
 public class BankDetailsActivity_ViewBinding implements Unbinder {
-    private BankDetailsActivity target;
-
     /**
      * Three fields use input_* ids whose names differ from the field names. The quoted label
      * follows the field, not the id.
      */
     public BankDetailsActivity_ViewBinding(BankDetailsActivity target, View source) {
-        this.target = target;
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.spinnerAccountType = Utils.findRequiredViewAsType(source, R.id.spinnerAccountType, "field 'spinnerAccountType'", SearchableSpinner.class);
         target.editTextBeneficiary_name = Utils.findRequiredViewAsType(source, R.id.input_beneficiary_name, "field 'editTextBeneficiary_name'", EditText.class);
@@ -33,16 +30,5 @@ public class BankDetailsActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        BankDetailsActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.toolbar = null;
-        target.spinnerAccountType = null;
-        target.editTextBeneficiary_name = null;
-        target.editTextAccount_no = null;
-        target.editTextIfs_code = null;
-        target.buttonSubmit = null;
-        target.spinnerSelectBank = null;
     }
 }

@@ -15,14 +15,11 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 import butterknife.internal.Utils;
 
 public class EditProfileActivity_ViewBinding implements Unbinder {
-    private EditProfileActivity target;
-
     /**
      * The ids must exist in activity_edit_profile. editTextExperienceYears is requested as
      * TextView to match its declaration.
      */
     public EditProfileActivity_ViewBinding(EditProfileActivity target, View source) {
-        this.target = target;
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.editTextFirstName = Utils.findRequiredViewAsType(source, R.id.editTextFirstName, "field 'editTextFirstName'", EditText.class);
         target.editTextLastName = Utils.findRequiredViewAsType(source, R.id.editTextLastName, "field 'editTextLastName'", EditText.class);
@@ -36,18 +33,5 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        EditProfileActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.toolbar = null;
-        target.editTextFirstName = null;
-        target.editTextLastName = null;
-        target.editTextEmailAddress = null;
-        target.editTextDob = null;
-        target.spinnerGender = null;
-        target.editTextExperienceYears = null;
-        target.editTextDescription = null;
-        target.buttonUpdate = null;
     }
 }

@@ -13,10 +13,7 @@ import com.zenbenex.professional.R;
 import butterknife.internal.Utils;
 
 public class DatePickerActivity_ViewBinding implements Unbinder {
-    private DatePickerActivity target;
-
     public DatePickerActivity_ViewBinding(DatePickerActivity target, View source) {
-        this.target = target;
         target.datePicker = Utils.findRequiredViewAsType(source, R.id.datePicker, "field 'datePicker'", DatePicker.class);
         target.buttonDone = Utils.findRequiredViewAsType(source, R.id.buttonDone, "field 'buttonDone'", Button.class);
         target.buttonCancel = Utils.findRequiredViewAsType(source, R.id.buttonCancel, "field 'buttonCancel'", Button.class);
@@ -29,15 +26,5 @@ public class DatePickerActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        DatePickerActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.datePicker = null;
-        target.buttonDone = null;
-        target.buttonCancel = null;
-        target.linearLayoutCloseDialogRegion1 = null;
-        target.linearLayoutCloseDialogRegion2 = null;
-        target.textViewHeadingText = null;
     }
 }

@@ -13,21 +13,12 @@ import butterknife.internal.Utils;
  * Sets imageViewBack and imageViewImage on the target from the source view, keyed by resource id.
  */
 public class ImageSliderActivity_ViewBinding implements Unbinder {
-    private ImageSliderActivity target;
-
     public ImageSliderActivity_ViewBinding(ImageSliderActivity target, View source) {
-        this.target = target;
         target.imageViewBack = Utils.findRequiredViewAsType(source, R.id.imageViewBack, "field 'imageViewBack'", ImageView.class);
         target.imageViewImage = Utils.findRequiredViewAsType(source, R.id.imageViewImage, "field 'imageViewImage'", ImageView.class);
     }
 
     @Override
     public void unbind() {
-        ImageSliderActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.imageViewBack = null;
-        target.imageViewImage = null;
     }
 }

@@ -15,10 +15,7 @@ import butterknife.internal.Utils;
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
 public class BusinessOtherDetailsDialogActivity_ViewBinding implements Unbinder {
-    private BusinessOtherDetailsDialogActivity target;
-
     public BusinessOtherDetailsDialogActivity_ViewBinding(BusinessOtherDetailsDialogActivity target, View source) {
-        this.target = target;
         target.textViewCategoryName = Utils.findRequiredViewAsType(source, R.id.textViewCategoryName, "field 'textViewCategoryName'", TextView.class);
         target.editTextPriceInstant = Utils.findRequiredViewAsType(source, R.id.editTextPriceInstant, "field 'editTextPriceInstant'", EditText.class);
         target.editTextPriceSchedule = Utils.findRequiredViewAsType(source, R.id.editTextPriceSchedule, "field 'editTextPriceSchedule'", EditText.class);
@@ -32,18 +29,5 @@ public class BusinessOtherDetailsDialogActivity_ViewBinding implements Unbinder 
 
     @Override
     public void unbind() {
-        BusinessOtherDetailsDialogActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.textViewCategoryName = null;
-        target.editTextPriceInstant = null;
-        target.editTextPriceSchedule = null;
-        target.editTextPriceContract = null;
-        target.materialIconViewClose = null;
-        target.checkBoxInstantBooking = null;
-        target.checkboxScheduleBooking = null;
-        target.checkboxContractBooking = null;
-        target.buttonSubmit = null;
     }
 }

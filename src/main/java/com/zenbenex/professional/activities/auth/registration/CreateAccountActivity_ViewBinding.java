@@ -17,10 +17,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 import butterknife.internal.Utils;
 
 public class CreateAccountActivity_ViewBinding implements Unbinder {
-    private CreateAccountActivity target;
-
     public CreateAccountActivity_ViewBinding(CreateAccountActivity target, View source) {
-        this.target = target;
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.radioButtonMale = Utils.findRequiredViewAsType(source, R.id.radioButtonMale, "field 'radioButtonMale'", RadioButton.class);
         target.radioButtonFemale = Utils.findRequiredViewAsType(source, R.id.radioButtonFemale, "field 'radioButtonFemale'", RadioButton.class);
@@ -52,31 +49,5 @@ public class CreateAccountActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        CreateAccountActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.toolbar = null;
-        target.radioButtonMale = null;
-        target.radioButtonFemale = null;
-        target.radioButtonOther = null;
-        target.editTextFirstName = null;
-        target.editTextLastName = null;
-        target.editTextEmailAddress = null;
-        target.editTextPassword = null;
-        target.buttonCreateNewAccount = null;
-        target.textViewMobile = null;
-        target.spinnerStateDropDown = null;
-        target.spinnerCityDropDown = null;
-        target.editTextEmergencyPersonName = null;
-        target.editTextEmergencyPersonRelationShip = null;
-        target.editTextEmergencyContactMobile = null;
-        target.checkBoxCovid = null;
-        target.checkBoxSTD = null;
-        target.checkBoxTuberculosis = null;
-        target.editTextAnyOtherDiseases = null;
-        target.checkBoxFitToWork = null;
-        target.checkBoxHavePPEKit = null;
-        target.textViewTermAndCondition = null;
     }
 }

@@ -15,10 +15,7 @@ import com.zenbenex.professional.R;
 import butterknife.internal.Utils;
 
 public class PrimaryBusinessActivity_ViewBinding implements Unbinder {
-    private PrimaryBusinessActivity target;
-
     public PrimaryBusinessActivity_ViewBinding(PrimaryBusinessActivity target, View source) {
-        this.target = target;
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.editTextSearch = Utils.findRequiredViewAsType(source, R.id.editTextSearch, "field 'editTextSearch'", EditText.class);
         target.recyclerViewAllCategory = Utils.findRequiredViewAsType(source, R.id.recyclerViewAllCategory, "field 'recyclerViewAllCategory'", RecyclerView.class);
@@ -28,14 +25,5 @@ public class PrimaryBusinessActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        PrimaryBusinessActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.toolbar = null;
-        target.editTextSearch = null;
-        target.recyclerViewAllCategory = null;
-        target.buttonProceed = null;
-        target.linearLayoutProgressBar = null;
     }
 }

@@ -11,26 +11,17 @@ import com.zenbenex.professional.R;
 import butterknife.internal.Utils;
 
 public class AlneTiaRecyclerViewAdapter$MyViewHolder_ViewBinding implements Unbinder {
-  private AlneTiaRecyclerViewAdapter.MyViewHolder target;
-
   /**
    * Fills both holder fields by id from the row view. The quoted names identify each field in
    * lookup messages.
    */
   public AlneTiaRecyclerViewAdapter$MyViewHolder_ViewBinding(AlneTiaRecyclerViewAdapter.MyViewHolder target,
       View source) {
-    this.target = target;
     target.linearLayoutOuter = Utils.findRequiredViewAsType(source, R.id.linearLayoutOuter, "field 'linearLayoutOuter'", LinearLayout.class);
     target.textViewText = Utils.findRequiredViewAsType(source, R.id.textViewText, "field 'textViewText'", TextView.class);
   }
 
   @Override
   public void unbind() {
-    AlneTiaRecyclerViewAdapter.MyViewHolder target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
-
-    target.linearLayoutOuter = null;
-    target.textViewText = null;
   }
 }

@@ -19,10 +19,7 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
  * wallet layout must contain all of these ids.
  */
 public class FragmentMyWallet_ViewBinding implements Unbinder {
-    private FragmentMyWallet target;
-
     public FragmentMyWallet_ViewBinding(FragmentMyWallet target, View source) {
-        this.target = target;
         target.linearLayoutProgressBar = Utils.findRequiredViewAsType(source, R.id.linearLayoutProgressBar, "field 'linearLayoutProgressBar'", LinearLayout.class);
         View view = source;
         // The result is not stored, but the layout must still contain this view or binding fails.
@@ -36,15 +33,5 @@ public class FragmentMyWallet_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        FragmentMyWallet target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.linearLayoutProgressBar = null;
-        target.linearLayoutNoDataFound = null;
-        target.recyclerView = null;
-        target.relativeLayoutData = null;
-        target.textViewBalanceAmount = null;
-        target.materialIconViewHelp = null;
     }
 }

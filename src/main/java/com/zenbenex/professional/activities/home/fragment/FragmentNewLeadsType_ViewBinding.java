@@ -10,22 +10,14 @@ import butterknife.internal.Utils;
 import com.zenbenex.professional.R;
 
 public class FragmentNewLeadsType_ViewBinding implements Unbinder {
-    private FragmentNewLeadsType target;
-
     /**
      * The layout must contain view_pager or binding throws.
      */
     public FragmentNewLeadsType_ViewBinding(FragmentNewLeadsType target, View source) {
-        this.target = target;
         target.view_pager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'view_pager'", ViewPager.class);
     }
 
     @Override
     public void unbind() {
-        FragmentNewLeadsType target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.view_pager = null;
     }
 }

@@ -16,10 +16,7 @@ import com.zenbenex.professional.R;
  * provide every one.
  */
 public class FragmentNewLeads_ViewBinding implements Unbinder {
-    private FragmentNewLeads target;
-
     public FragmentNewLeads_ViewBinding(FragmentNewLeads target, View source) {
-        this.target = target;
         target.linearLayoutProgressBar = Utils.findRequiredViewAsType(source, R.id.linearLayoutProgressBar, "field 'linearLayoutProgressBar'", LinearLayout.class);
         // Not stored, but still required in the layout for binding to succeed.
         Utils.findRequiredViewAsType(source, R.id.linearLayoutProgressContent, "field 'linearLayoutProgressContent'", LinearLayout.class);
@@ -31,14 +28,5 @@ public class FragmentNewLeads_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        FragmentNewLeads target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.linearLayoutProgressBar = null;
-        target.linearLayoutNoDataFound = null;
-        target.relativeLayoutData = null;
-        target.recyclerView = null;
-        target.linearLayoutFooterLoader = null;
     }
 }

@@ -12,11 +12,8 @@ import butterknife.internal.Utils;
 import com.zenbenex.professional.R;
 
 public class FragmentOngoingLeads_ViewBinding implements Unbinder {
-    private FragmentOngoingLeads target;
-
 
     public FragmentOngoingLeads_ViewBinding(FragmentOngoingLeads target, View source) {
-        this.target = target;
         target.linearLayoutProgressBar = Utils.findRequiredViewAsType(source, R.id.linearLayoutProgressBar, "field 'linearLayoutProgressBar'", LinearLayout.class);
         Utils.findRequiredViewAsType(source, R.id.linearLayoutProgressContent, "field 'linearLayoutProgressContent'", LinearLayout.class);
         target.linearLayoutNoDataFound = Utils.findRequiredViewAsType(source, R.id.linearLayoutNoDataFound, "field 'linearLayoutNoDataFound'", LinearLayout.class);
@@ -27,14 +24,5 @@ public class FragmentOngoingLeads_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        FragmentOngoingLeads target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.linearLayoutProgressBar = null;
-        target.linearLayoutNoDataFound = null;
-        target.relativeLayoutData = null;
-        target.recyclerView = null;
-        target.linearLayoutFooterLoader = null;
     }
 }

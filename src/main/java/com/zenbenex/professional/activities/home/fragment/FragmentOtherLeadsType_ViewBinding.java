@@ -10,20 +10,12 @@ import butterknife.internal.Utils;
 import com.zenbenex.professional.R;
 
 public class FragmentOtherLeadsType_ViewBinding implements Unbinder {
-    private FragmentOtherLeadsType target;
-
     public FragmentOtherLeadsType_ViewBinding(FragmentOtherLeadsType target, View source) {
-        this.target = target;
         // The layout must contain view_pager or binding throws.
         target.view_pager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'view_pager'", ViewPager.class);
     }
 
     @Override
     public void unbind() {
-        FragmentOtherLeadsType target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.view_pager = null;
     }
 }

@@ -16,10 +16,7 @@ import com.zenbenex.professional.R;
  * has another type.
  */
 public class FragmentPastLeads_ViewBinding implements Unbinder {
-  private FragmentPastLeads target;
-
   public FragmentPastLeads_ViewBinding(FragmentPastLeads target, View source) {
-    this.target = target;
     target.linearLayoutProgressBar = Utils.findRequiredViewAsType(source, R.id.linearLayoutProgressBar, "field 'linearLayoutProgressBar'", LinearLayout.class);
     // This view is looked up but not stored. The layout must still contain it, or binding fails.
     LinearLayout progressContent = Utils.findRequiredViewAsType(source, R.id.linearLayoutProgressContent, "field 'linearLayoutProgressContent'", LinearLayout.class);
@@ -31,14 +28,5 @@ public class FragmentPastLeads_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    FragmentPastLeads target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
-
-    target.linearLayoutProgressBar = null;
-    target.linearLayoutNoDataFound = null;
-    target.relativeLayoutData = null;
-    target.recyclerView = null;
-    target.linearLayoutFooterLoader = null;
   }
 }

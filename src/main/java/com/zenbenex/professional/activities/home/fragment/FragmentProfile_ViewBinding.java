@@ -19,10 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * onCreateView.
  */
 public class FragmentProfile_ViewBinding implements Unbinder {
-  private FragmentProfile target;
-
   public FragmentProfile_ViewBinding(FragmentProfile target, View source) {
-    this.target = target;
     target.linearLayoutAddImage = Utils.findRequiredViewAsType(source, R.id.linearLayoutAddImage, "field 'linearLayoutAddImage'", LinearLayout.class);
     target.textViewName = Utils.findRequiredViewAsType(source, R.id.textViewName, "field 'textViewName'", TextView.class);
     target.textViewMobileNumber = Utils.findRequiredViewAsType(source, R.id.textViewMobileNumber, "field 'textViewMobileNumber'", TextView.class);
@@ -34,16 +31,5 @@ public class FragmentProfile_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    FragmentProfile target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
-
-    target.linearLayoutAddImage = null;
-    target.textViewName = null;
-    target.textViewMobileNumber = null;
-    target.textViewId = null;
-    target.circleImageView = null;
-    target.buttonLogout = null;
-    target.switchForOfflineAndOnline = null;
   }
 }

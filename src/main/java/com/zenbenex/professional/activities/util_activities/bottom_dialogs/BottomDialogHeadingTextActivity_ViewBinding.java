@@ -13,10 +13,7 @@ import butterknife.internal.Utils;
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
 public class BottomDialogHeadingTextActivity_ViewBinding implements Unbinder {
-    private BottomDialogHeadingTextActivity target;
-
     public BottomDialogHeadingTextActivity_ViewBinding(BottomDialogHeadingTextActivity target, View source) {
-        this.target = target;
         target.linearLayoutEmptyPart = Utils.findRequiredViewAsType(source, R.id.linearLayoutEmptyPart, "field 'linearLayoutEmptyPart'", LinearLayout.class);
         target.materialIconViewClose = Utils.findRequiredViewAsType(source, R.id.materialIconViewClose, "field 'materialIconViewClose'", MaterialIconView.class);
         target.textViewHeading = Utils.findRequiredViewAsType(source, R.id.textViewHeading, "field 'textViewHeading'", TextView.class);
@@ -25,13 +22,5 @@ public class BottomDialogHeadingTextActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        BottomDialogHeadingTextActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.linearLayoutEmptyPart = null;
-        target.materialIconViewClose = null;
-        target.textViewHeading = null;
-        target.textViewMessage = null;
     }
 }

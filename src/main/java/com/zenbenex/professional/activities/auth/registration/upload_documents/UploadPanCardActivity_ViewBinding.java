@@ -17,11 +17,8 @@ import butterknife.internal.Utils;
  * activity's layout.
  */
 public class UploadPanCardActivity_ViewBinding implements Unbinder {
-    private UploadPanCardActivity target;
-
 
     public UploadPanCardActivity_ViewBinding(UploadPanCardActivity target, View source) {
-        this.target = target;
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         LinearLayout linearLayoutProgressBar = Utils.findRequiredViewAsType(source, R.id.linearLayoutProgressBar, "field 'linearLayoutProgressBar'", LinearLayout.class);
         target.textViewNumber = Utils.findRequiredViewAsType(source, R.id.textViewNumber, "field 'textViewNumber'", TextView.class);
@@ -31,12 +28,5 @@ public class UploadPanCardActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        UploadPanCardActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.toolbar = null;
-        target.textViewNumber = null;
-        target.textViewExpiryDate = null;
     }
 }

@@ -17,10 +17,7 @@ import butterknife.internal.Utils;
  * must exist in activity_upload_police_documents.
  */
 public class UploadPoliceDocumentsActivity_ViewBinding implements Unbinder {
-    private UploadPoliceDocumentsActivity target;
-
     public UploadPoliceDocumentsActivity_ViewBinding(UploadPoliceDocumentsActivity uploadPoliceDocumentsActivity, View view) {
-        this.target = uploadPoliceDocumentsActivity;
         uploadPoliceDocumentsActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         Utils.findRequiredViewAsType(view, R.id.linearLayoutProgressBar, "field 'linearLayoutProgressBar'", LinearLayout.class);
         uploadPoliceDocumentsActivity.textViewNumber = Utils.findRequiredViewAsType(view, R.id.textViewNumber, "field 'textViewNumber'", TextView.class);
@@ -29,12 +26,5 @@ public class UploadPoliceDocumentsActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        UploadPoliceDocumentsActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.toolbar = null;
-        target.textViewNumber = null;
-        target.textViewExpiryDate = null;
     }
 }

@@ -12,24 +12,16 @@ import com.zenbenex.professional.R;
 import butterknife.internal.Utils;
 
 public class UploadProfilePhotosActivity_ViewBinding implements Unbinder {
-    private UploadProfilePhotosActivity target;
-
     /**
      * Only the toolbar is kept on the activity. The other lookup only requires that id to exist in
      * the layout.
      */
     public UploadProfilePhotosActivity_ViewBinding(UploadProfilePhotosActivity activity, View view) {
-        this.target = activity;
         activity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         Utils.findRequiredViewAsType(view, R.id.linearLayoutProgressBar, "field 'linearLayoutProgressBar'", LinearLayout.class);
     }
 
     @Override
     public void unbind() {
-        UploadProfilePhotosActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.toolbar = null;
     }
 }
