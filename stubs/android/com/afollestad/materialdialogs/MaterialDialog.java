@@ -296,10 +296,6 @@ public class MaterialDialog {
             return this;
         }
 
-        public Builder input(CharSequence hint, CharSequence prefill, InputCallback callback) {
-            return input(hint, prefill, true, callback);
-        }
-
         public Builder inputRange(int minLength, int maxLength, int errorColor) {
             this.inputMinLength = minLength;
             this.inputMaxLength = maxLength;

@@ -78,7 +78,7 @@ public class MultipartUploadRequest {
     }
 
     private void upload() {
-        final UploadInfo info = new UploadInfo(uploadId);
+        final UploadInfo info = new UploadInfo();
         Exception lastError = null;
         for (int attempt = 0; attempt <= maxRetries; attempt++) {
             try {
@@ -100,7 +100,7 @@ public class MultipartUploadRequest {
                     });
                     final int code = connection.getResponseCode();
                     InputStream in = code >= 400 ? connection.getErrorStream() : connection.getInputStream();
-                    final ServerResponse response = new ServerResponse(code, readAll(in));
+                    final ServerResponse response = new ServerResponse(readAll(in));
                     if (code >= 200 && code < 400) {
                         post(new Runnable() {
                             @Override

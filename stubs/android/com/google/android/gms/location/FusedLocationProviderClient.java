@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.location.FusedLocationProviderClient (Play services is not
-// available under Robolectric). Answers from android.location.LocationManager, which a Robolectric
-// test can drive: getLastLocation() gives the newest last-known fix of the GPS and network providers
+// available under Robolectric). Answers from android.location.LocationManager: getLastLocation()
+// gives the newest last-known fix of the GPS and network providers
 // (null when there is none); requestLocationUpdates registers a LocationListener on each of those
 // providers that is enabled at the time, with the request's interval as minimum time, and forwards
 // every fix to the callback as a one-element LocationResult; removeLocationUpdates unregisters them.

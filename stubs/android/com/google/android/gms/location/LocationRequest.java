@@ -1,7 +1,7 @@
 // Stand-in for com.google.android.gms.location.LocationRequest (Play services is not available under
 // Robolectric). Written from the app's calls: new LocationRequest() / create(), setInterval,
 // setFastestInterval, setPriority. The stand-in FusedLocationProviderClient uses the interval as
-// LocationManager's minimum time; fastest interval and priority are kept but not used.
+// LocationManager's minimum time; fastest interval and priority are not used.
 package com.google.android.gms.location;
 
 public final class LocationRequest {
@@ -9,8 +9,6 @@ public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
 
     long interval = 3600000L;
-    long fastestInterval = 600000L;
-    int priority = 102;
 
     public LocationRequest() {
     }
@@ -25,12 +23,10 @@ public final class LocationRequest {
     }
 
     public LocationRequest setFastestInterval(long millis) {
-        fastestInterval = millis;
         return this;
     }
 
     public LocationRequest setPriority(int priority) {
-        this.priority = priority;
         return this;
     }
 }

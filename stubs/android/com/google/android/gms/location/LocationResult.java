@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.location.LocationResult (Play services is not available under
-// Robolectric). Written from the app's calls: getLastLocation(); getLocations() as well.
+// Robolectric). Written from the app's calls: getLastLocation().
 package com.google.android.gms.location;
 
 import android.location.Location;
@@ -21,9 +21,5 @@ public final class LocationResult {
     /** The newest fix (the last in the list), or null if there is none. */
     public Location getLastLocation() {
         return locations.isEmpty() ? null : locations.get(locations.size() - 1);
-    }
-
-    public List<Location> getLocations() {
-        return locations;
     }
 }

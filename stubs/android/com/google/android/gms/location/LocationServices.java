@@ -1,10 +1,8 @@
 // Stand-in for com.google.android.gms.location.LocationServices (Play services is not available under
-// Robolectric). getFusedLocationProviderClient / getSettingsClient return the stand-in clients;
-// API and SettingsApi serve the old GoogleApiClient settings check, whose result callback is posted
-// to the main looper.
+// Robolectric). API and SettingsApi serve the old GoogleApiClient settings check, whose result
+// callback is posted to the main looper.
 package com.google.android.gms.location;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -36,13 +34,5 @@ public final class LocationServices {
     };
 
     private LocationServices() {
-    }
-
-    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
-        return new FusedLocationProviderClient(context);
-    }
-
-    public static SettingsClient getSettingsClient(Context context) {
-        return new SettingsClient(context);
     }
 }
