@@ -127,7 +127,7 @@ public class MultiSelectDialog extends AppCompatDialogFragment implements Search
                         // Without a network nothing is queued and the callback receives the error
                         // instead.
                         if (AppUtils.isNetworkConnected(context)) {
-                            AppUtils.enqueueWithRetry(new FormDataRequest(1, ApiUrls.UPDATE_LANGUAGES,
+                            AppUtils.enqueueWithRetry(new FormDataRequest(1, ApiUrls.saveAndUpdateLanguagesUrl,
                                     new SaveDataListener(callback), new SaveDataErrorListener(callback), params), context);
                         } else {
                             callback.onError("Internet not found!");

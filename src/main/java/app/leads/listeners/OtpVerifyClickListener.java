@@ -39,7 +39,7 @@ public class OtpVerifyClickListener implements View.OnClickListener {
                 Context context = activity.context;
                 ContractOtpCallback callback = new ContractOtpCallback(activity, dialog);
                 if (AppUtils.isNetworkConnected(context)) {
-                    AppUtils.enqueueWithRetry(new StatusRequest(1, ApiUrls.START_CONTRACT_WORK_URL, new ContractWorkingListener(callback), new StatusErrorListener(callback), params), context);
+                    AppUtils.enqueueWithRetry(new StatusRequest(1, ApiUrls.workStartedTodayContractBookingUrl, new ContractWorkingListener(callback), new StatusErrorListener(callback), params), context);
                 } else {
                     callback.onError("Internet not found!");
                 }

@@ -34,7 +34,7 @@ public class WorkingHistoryInnerClickListener implements View.OnClickListener {
         Context context = activity.context;
         WorkingHistoryFinishCallback callback = new WorkingHistoryFinishCallback(activity, dialog);
         if (AppUtils.isNetworkConnected(context)) {
-            AppUtils.enqueueWithRetry(new MessageRequest(1, ApiUrls.END_CONTRACT_WORK_URL, new MessageResponseListener(callback), new MessageErrorListener(callback), params), context);
+            AppUtils.enqueueWithRetry(new MessageRequest(1, ApiUrls.markCompletedContractBookingAfterDatePassUrl, new MessageResponseListener(callback), new MessageErrorListener(callback), params), context);
         } else {
             callback.onError("Internet not found!");
         }

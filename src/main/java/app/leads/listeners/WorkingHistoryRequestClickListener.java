@@ -33,7 +33,7 @@ public class WorkingHistoryRequestClickListener implements View.OnClickListener 
         Context context = activity.context;
         WorkingHistoryOtpCallback callback = new WorkingHistoryOtpCallback(activity, dialog);
         if (AppUtils.isNetworkConnected(context)) {
-            AppUtils.enqueueWithRetry(new LeadsRequest(1, ApiUrls.CONTRACT_WORK_OTP_URL, new ContractHistoryListener(callback), new LeadsErrorListener(callback), params), context);
+            AppUtils.enqueueWithRetry(new LeadsRequest(1, ApiUrls.startWorkingForTodayContractBookingUrl, new ContractHistoryListener(callback), new LeadsErrorListener(callback), params), context);
         } else {
             callback.onError("Internet not found!");
         }

@@ -36,7 +36,7 @@ public class BankDetailsProviderCallback implements ResponseCallback {
         // own spinner.
         AppUtils.enqueueWithRetry(new CommonParamsGetRequest(1, ApiUrls.getBankNamesUrl, new IdNameItemsListener(bankTypesCallback), new ErrorMessageListener(bankTypesCallback), activity.activity), activity.activity);
         AccountTypesCallback accountTypesCallback = new AccountTypesCallback(activity);
-        AppUtils.enqueueWithRetry(new CommonParamsSyncRequest(1, ApiUrls.getAccountTypesUrl, new IdNameListListenerH(accountTypesCallback), new ErrorNoticeListener(accountTypesCallback), activity.activity), activity.activity);
+        AppUtils.enqueueWithRetry(new CommonParamsSyncRequest(1, ApiUrls.getBankAccountTypesUrl, new IdNameListListenerH(accountTypesCallback), new ErrorNoticeListener(accountTypesCallback), activity.activity), activity.activity);
 
         // When no bank details are saved, the fields keep their current text and the save sends no
         // id.

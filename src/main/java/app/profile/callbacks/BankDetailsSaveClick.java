@@ -65,7 +65,7 @@ public class BankDetailsSaveClick implements View.OnClickListener {
             // When offline, onError still dismisses the progress dialog opened above and shows the
             // toast.
             if (AppUtils.isNetworkConnected(activity.appContext)) {
-                AppUtils.enqueueWithRetry(new OtpRequest(1, ApiUrls.saveBankDetailsUrl, new StatusResponseListener(saveCallback), new PlainErrorListener(saveCallback), params), activity.appContext);
+                AppUtils.enqueueWithRetry(new OtpRequest(1, ApiUrls.saveAndUpdateAccountDetailsUrl, new StatusResponseListener(saveCallback), new PlainErrorListener(saveCallback), params), activity.appContext);
             } else {
                 saveCallback.onError("Internet not found!");
             }

@@ -55,7 +55,7 @@ public class ProfessionalDetailsClickListener implements View.OnClickListener {
             ProfessionalSaveCallback callback = new ProfessionalSaveCallback(current, dialog);
             // With no network the callback gets a failure message and dismisses the dialog.
             if (AppUtils.isNetworkConnected(context)) {
-                AppUtils.enqueueWithRetry(new MapBodyRequest(1, ApiUrls.saveProfessionalDetailsUrl, new SaveResponseListener2(callback), new FallbackErrorListener(callback), params), context);
+                AppUtils.enqueueWithRetry(new MapBodyRequest(1, ApiUrls.saveAndUpdateQualificationsUrl, new SaveResponseListener2(callback), new FallbackErrorListener(callback), params), context);
             } else {
                 callback.onError("Internet not found!");
             }

@@ -83,7 +83,7 @@ public class ServiceDetailsProviderCallback implements ResponseCallback {
         // When offline, onError shows a toast and the edit-language click listener is never
         // attached.
         if (AppUtils.isNetworkConnected(activity.activity)) {
-            AppUtils.enqueueWithRetry(new FormRequest(1, ApiUrls.getLanguagesUrl, new IdNameListListener(languagesCallback), new IdNameErrorListener(languagesCallback), params), activity.activity);
+            AppUtils.enqueueWithRetry(new FormRequest(1, ApiUrls.getAllLanguagesUrl, new IdNameListListener(languagesCallback), new IdNameErrorListener(languagesCallback), params), activity.activity);
         } else {
             languagesCallback.onError("Internet not found!");
         }
@@ -102,7 +102,7 @@ public class ServiceDetailsProviderCallback implements ResponseCallback {
         activity.checkBoxMobility.setOnCheckedChangeListener(new ServiceDetailsMobilityCheckListener(activity));
 
         ServiceDetailsPreferredPaymentCallback settlementsCallback = new ServiceDetailsPreferredPaymentCallback(activity, serviceProvider);
-        AppUtils.enqueueWithRetry(new CommonParamsFetchRequest(1, ApiUrls.getPaymentSettlementsUrl, new IdNameDataListener(settlementsCallback), new GeneralErrorListener(settlementsCallback), activity.activity), activity.activity);
+        AppUtils.enqueueWithRetry(new CommonParamsFetchRequest(1, ApiUrls.getPreferredPaymentSettlementUrl, new IdNameDataListener(settlementsCallback), new GeneralErrorListener(settlementsCallback), activity.activity), activity.activity);
     }
 
     @Override

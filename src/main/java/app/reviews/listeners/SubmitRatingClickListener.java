@@ -27,7 +27,7 @@ public class SubmitRatingClickListener implements View.OnClickListener {
     public void onClick(View view) {
         GiveRatingToUserActivity activity1 = activity;
         Dialog progressDialog = AppUtils.showProgressDialog(activity1.activity);
-        String url = ApiUrls.giveRatingToUserUrl;
+        String url = ApiUrls.saveAndUpdateRatingUrl;
         Map<String, String> params = AppUtils.getDeviceInfoParams(activity1.context);
         params.put("customer_id", activity1.customerId);
         // The booking id is sent under the key "service_id".

@@ -151,43 +151,9 @@ public class ApiUrls {
 
     //endregion
 
-    //region --- Other names the callers use for the URLs above ---
-
-    public static String BUSINESS_CATEGORIES_URL = mainCategoriesWithoutLoginUrl;
-
-    public static String PROVIDER_BUSINESS_CATEGORIES_URL = mainCategoriesWithAlreadySelectedUrl;
-
-    public static String CANCEL_REASONS_URL = getAllCancelReasonsUrl;
-
-    public static String CONTRACT_WORK_OTP_URL = startWorkingForTodayContractBookingUrl;
-
-    public static String START_CONTRACT_WORK_URL = workStartedTodayContractBookingUrl;
-
-    public static String END_CONTRACT_WORK_URL = markCompletedContractBookingAfterDatePassUrl;
-
-    public static String GRIEVANCE_TYPES_URL = getGrievanceMainCategoryUrl;
-
-    public static String UPDATE_LANGUAGES = saveAndUpdateLanguagesUrl;
-
-    public static String getAccountTypesUrl = getBankAccountTypesUrl;
-
-    public static String saveBankDetailsUrl = saveAndUpdateAccountDetailsUrl;
-
-    public static String getLanguagesUrl = getAllLanguagesUrl;
-
-    public static String getPaymentSettlementsUrl = getPreferredPaymentSettlementUrl;
-
-    public static String saveProfessionalDetailsUrl = saveAndUpdateQualificationsUrl;
-
-    public static String giveRatingToUserUrl = saveAndUpdateRatingUrl;
-
-    public static String transactionHistoryUrl = getTransactionHistoryUrl;
-
-    //endregion
-
     /**
      * The API host: one setting, the system property "api.base.url", read once when the class
-     * loads (runs and tests set it first); without it every URL keeps the host written above.
+     * loads; without it every URL keeps the host written above.
      */
     public static String BASE_URL = System.getProperty("api.base.url", "http://backend.example/");
 

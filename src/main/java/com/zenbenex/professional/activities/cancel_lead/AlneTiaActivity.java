@@ -65,7 +65,7 @@ public class AlneTiaActivity extends AppCompatActivity implements AlneTiaHost {
         // message, so both failure cases share one path.
         if(AppUtils.isNetworkConnected(activity)){
             CommonParamsPostRequest stringRequest = new CommonParamsPostRequest(1
-                    , ApiUrls.CANCEL_REASONS_URL, new IdNameArrayListener(callback),new ErrorToastListener(callback),activity);
+                    , ApiUrls.getAllCancelReasonsUrl, new IdNameArrayListener(callback),new ErrorToastListener(callback),activity);
             AppUtils.enqueueWithRetry(stringRequest,activity);
         } else {
             callback.onError("Internet not found!");

@@ -97,7 +97,7 @@ public class GrievanceMainActivity extends AppCompatActivity {
         if(AppUtils.isNetworkConnected(activity)){
 
             IdNameRequest stringRequest = new IdNameRequest(1,
-                    ApiUrls.GRIEVANCE_TYPES_URL,new IdNameListListener(callback),
+                    ApiUrls.getGrievanceMainCategoryUrl,new IdNameListListener(callback),
                     new ContextErrorListener(callback
                             ,activity),params);
             AppUtils.enqueueWithRetry(stringRequest,activity);

@@ -14,7 +14,7 @@ import com.zenbenex.professional.R;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
- * Full-screen image with a back arrow. Nothing in the app opens it yet.
+ * Full-screen image with a back arrow.
  */
 public class ImageSliderActivity extends AppCompatActivity {
 

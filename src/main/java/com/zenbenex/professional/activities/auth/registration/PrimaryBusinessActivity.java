@@ -92,7 +92,7 @@ public class PrimaryBusinessActivity extends AppCompatActivity {
             // When offline, no request is queued. The callback gets the error message directly
             // instead.
             if (AppUtils.isNetworkConnected(activity)) {
-                AppUtils.enqueueWithRetry(new BusinessCategoriesPostRequest(1, ApiUrls.PROVIDER_BUSINESS_CATEGORIES_URL,
+                AppUtils.enqueueWithRetry(new BusinessCategoriesPostRequest(1, ApiUrls.mainCategoriesWithAlreadySelectedUrl,
                         new BusinessCategoriesResponseListener(refreshCallback),
                         new BusinessCategoriesErrorHandler(refreshCallback), parameters), activity);
             } else {
@@ -108,7 +108,7 @@ public class PrimaryBusinessActivity extends AppCompatActivity {
             parameters.put("search_term", "");
             CategoriesLoadCallback loadCallback = new CategoriesLoadCallback(this);
             if (AppUtils.isNetworkConnected(activity)) {
-                AppUtils.enqueueWithRetry(new BusinessCategoriesRequest(1, ApiUrls.BUSINESS_CATEGORIES_URL,
+                AppUtils.enqueueWithRetry(new BusinessCategoriesRequest(1, ApiUrls.mainCategoriesWithoutLoginUrl,
                         new BusinessCategoriesListener(loadCallback),
                         new BusinessCategoriesErrorListener(loadCallback), parameters), activity);
             } else {

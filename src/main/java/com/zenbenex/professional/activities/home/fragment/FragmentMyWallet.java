@@ -93,7 +93,7 @@ public class FragmentMyWallet extends Fragment {
         }
         Context context = wallet.context;
         TransactionHistoryCallback historyCallback = new TransactionHistoryCallback(wallet, page);
-        AppUtils.enqueueWithRetry(new ContextParamsRequest(1, ApiUrls.transactionHistoryUrl, new TransactionHistoryResponseListener(historyCallback), new WalletErrorListener(historyCallback), context, params), context);
+        AppUtils.enqueueWithRetry(new ContextParamsRequest(1, ApiUrls.getTransactionHistoryUrl, new TransactionHistoryResponseListener(historyCallback), new WalletErrorListener(historyCallback), context, params), context);
     }
 
     @Override
