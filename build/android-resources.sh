@@ -5,7 +5,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
-mkdir -p $t/classes $t/test-classes/com/android/tools $t/generated-sources/r $t/aar/res
+mkdir -p $t/classes $t/test-classes/com/android/tools $t/generated-sources/r
 unpack() { # aar, classes dir
   local x=$t/aar/x/$(basename "$1" .aar)
   rm -rf "$x"; mkdir -p "$x"; unzip -qo "$1" -d "$x"
