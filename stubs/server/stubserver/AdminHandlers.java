@@ -1,5 +1,6 @@
 // Stand-in for the app's API server: STAND-IN ADMIN ENDPOINTS under stub/ (not part of the real
-// API). They do what an admin, a customer or an SMS would do, so that runs and tests can drive the app.
+// API). They do what an admin, a customer or an SMS would do: approve documents, offer and close
+// leads, tell the last OTP, book wallet entries, show a provider, publish app versions, rate a provider.
 package stubserver;
 
 import com.google.gson.JsonArray;
