@@ -24,6 +24,8 @@ public final class SaveResponseListener implements Response.Listener<String> {
                     final String message = jsonObject.get("message").toString();
                     callback.onError(message);
                 }
+            } else {
+                callback.onError("Some error occurs in get data. Please try again.");
             }
         } catch (final Exception exception) {
             callback.onError(exception.getMessage());

@@ -153,9 +153,9 @@ public class ApiUrls {
 
     /**
      * The API host: one setting, the system property "api.base.url", read once when the class
-     * loads; without it every URL keeps the host written above.
+     * loads; without it every URL goes to the host written above, over HTTPS.
      */
-    public static String BASE_URL = System.getProperty("api.base.url", "http://backend.example/");
+    public static String BASE_URL = System.getProperty("api.base.url", "https://backend.example/");
 
     static {
         try {

@@ -21,6 +21,7 @@ import com.zenbenex.professional.extra_classes.ApplicationClass;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.session.SessionHelper;
@@ -123,6 +124,21 @@ public class SignInTest extends AppTest {
         otp.secondsRemaining = 1;
         whenStarted(otp, LoginActivity.class);
         assertTrue(otp.isFinishing());
+    }
+
+    @Test
+    public void leavingTheOtpScreenEndsItsCountdown() {
+        LoginActivity login = loginScreen();
+        login.editTextMobile.setText("9100000006");
+        login.buttonSubmit.performClick();
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        ActivityController<MatchOtpActivity> screen = Robolectric.buildActivity(MatchOtpActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+        screen.get().secondsRemaining = 0;
+        long later = System.currentTimeMillis() + 1500;
+        waitUntil(() -> System.currentTimeMillis() > later);
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
     }
 
     @Test

@@ -23,6 +23,7 @@ public class ForgotPasswordResetCallback implements ResponseCallback {
     public void onSuccess(Object data) {
         ServiceProvider serviceProvider = (ServiceProvider) data;
 
+        dialog.dismiss();
         activity.activity.finishAffinity();
         Intent intent = new Intent(activity.activity, LoginActivity.class);
         activity.activity.startActivity(intent);

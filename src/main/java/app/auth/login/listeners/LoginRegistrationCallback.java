@@ -2,6 +2,7 @@ package app.auth.login.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.Toast;
 
 import app.callbacks2.ResponseCallback;
 import com.zenbenex.professional.activities.auth.MatchOtpActivity;
@@ -36,5 +37,6 @@ public class LoginRegistrationCallback implements ResponseCallback {
     public void onError(Object error) {
         String message = (String) error;
         dialog.dismiss();
+        Toast.makeText(activity.context, message, Toast.LENGTH_SHORT).show();
     }
 }

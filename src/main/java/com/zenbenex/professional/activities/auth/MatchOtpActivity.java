@@ -129,6 +129,13 @@ public class MatchOtpActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        // A screen that is gone no longer counts down, so its end can't send the user to login.
+        countdownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void attachBaseContext(Context newBase) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
