@@ -2,6 +2,7 @@ package app.grievance;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Toast;
 
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.grievance.GrievanceMainActivity;
@@ -31,6 +32,8 @@ public class GrievanceSubmitClickListener implements View.OnClickListener
         boolean allGood = true;
 
         if (EditTextUtils.getTextLength(activity.editTextQuery) == 0) {activity.editTextQuery.setError(activity.getString(R.string.validateMessageRequired)); allGood=false;}
+        // Both spinners need a choice, which they have only once their lists have loaded.
+        if (allGood && (activity.spinnerGrievanceType.getSelectedItemPosition() < 0 || activity.spinnerGrievanceFor.getSelectedItemPosition() < 0)) {Toast.makeText(activity.context, activity.getString(R.string.validateMessageRequired), Toast.LENGTH_SHORT).show(); allGood=false;}
 
         if (allGood)
         {
@@ -41,9 +44,7 @@ public class GrievanceSubmitClickListener implements View.OnClickListener
             params.put("customer_id", activity.customerId);
             params.put("service_id", activity.serviceId);
             params.put("service_provider_id", SessionHelper.getServiceProvider(activity.context).getId());
-            // Spinner positions index grievanceTypes and grievanceFors, so both lists must be
-            // loaded and match their spinners. With no selection, the position is invalid and get
-            // throws.
+            // Spinner positions index grievanceTypes and grievanceFors, which match their spinners.
             params.put("grievance_main_category_type", activity.grievanceTypes.get(activity.spinnerGrievanceType.getSelectedItemPosition()).getId());
             params.put("grievance_category_id", activity.grievanceFors.get(activity.spinnerGrievanceFor.getSelectedItemPosition()).getId());
 

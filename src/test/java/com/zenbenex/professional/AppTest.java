@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -108,6 +109,11 @@ public abstract class AppTest {
             Robolectric.buildActivity(DexterActivity.class, shadowOf(from).getNextStartedActivity()).setup();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** A phone with no network. */
+    protected static void offline() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
     }
 
     /** Calls a stand-in admin endpoint, as a customer or an admin would act on the real server. */

@@ -264,4 +264,17 @@ public class LeadWorkTest extends AppTest {
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(grievance::isFinishing);
     }
+
+    @Test
+    public void grievanceOfflineSendsNothingWithoutItsLists() throws Exception {
+        String id = acceptedLead("9400000009", "1", "");
+        offline();
+        ongoingRow(lead("getOngoingLeads", id)).textViewNeedHelp.performClick();
+        GrievanceMainActivity grievance = open(host, GrievanceMainActivity.class);
+        assertEquals(grievance.getString(R.string.internet_not_found), toast());
+        grievance.editTextQuery.setText("Customer shouted at me");
+        grievance.buttonSubmit.performClick();
+        assertEquals("This field is required", toast());
+        assertFalse(grievance.isFinishing());
+    }
 }

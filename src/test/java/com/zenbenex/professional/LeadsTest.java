@@ -29,6 +29,8 @@ import com.zenbenex.professional.activities.home.fragment.FragmentPastLeads;
 import com.zenbenex.professional.activities.home.fragment.FragmentProfile;
 import com.zenbenex.professional.activities.util_activities.UpdateAppActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,6 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import app.model.holder.LabelHolder;
 
 public class LeadsTest extends AppTest {
 
@@ -69,7 +73,7 @@ public class LeadsTest extends AppTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.frame_main);
     }
 
-    /** The shown tab's page of that class (and lead type), once its first page is listed or "no data". */
+    /** The shown tab's page of that class (and lead type), once its first page is listed, "no data" or failed. */
     private static FragmentNewLeads newLeads(MainActivity main, String leadType) {
         return page(main, FragmentNewLeads.class, leadType);
     }
@@ -80,7 +84,8 @@ public class LeadsTest extends AppTest {
             for (Fragment f : shown(main).getChildFragmentManager().getFragments()) {
                 View v = f.getView();
                 if (type.isInstance(f) && (leadType == null || leadType.equals(f.getArguments().getString("leadType"))) && v != null
-                        && (((RecyclerView) v.findViewById(R.id.recyclerView)).getAdapter() != null || shownAt(v, R.id.linearLayoutNoDataFound) == VISIBLE)) found[0] = f;
+                        && (((RecyclerView) v.findViewById(R.id.recyclerView)).getAdapter() != null || shownAt(v, R.id.linearLayoutNoDataFound) == VISIBLE
+                        || shownAt(v, R.id.linearLayoutProgressBar) == GONE)) found[0] = f;
             }
             return found[0] != null;
         });
@@ -194,6 +199,52 @@ public class LeadsTest extends AppTest {
         FragmentPastLeads past = page(main, FragmentPastLeads.class, null);
         assertEquals(VISIBLE, ongoing.linearLayoutNoDataFound.getVisibility());
         assertEquals(VISIBLE, past.linearLayoutNoDataFound.getVisibility());
+    }
+
+    @Test
+    public void emptyListsShowLeadsThatAReloadBrings() throws Exception {
+        String me = "9300000031";
+        String id = login(me);
+        // the open leads that everyone is offered are turned down first
+        JSONArray open = new JSONObject(admin("service_provider_api/getNewLeadsByType", "service_provider_id=" + id
+                + "&type=1&page_number=0")).optJSONArray("data");
+        for (int i = 0; open != null && i < open.length(); i++) status(id, open.getJSONObject(i).getString("id"), "4");
+        MainActivity main = home();
+        FragmentNewLeads instant = newLeads(main, "1");
+        assertEquals(VISIBLE, instant.linearLayoutNoDataFound.getVisibility());
+        offer(me, "1", "Later1");
+        // as a push message asks the open lists to reload
+        EventBus.getDefault().postSticky(new LabelHolder(""));
+        waitUntil(() -> row(instant.recyclerView, "Later1") != null);
+        assertEquals(VISIBLE, instant.relativeLayoutData.getVisibility());
+        assertEquals(GONE, instant.linearLayoutNoDataFound.getVisibility());
+
+        main.main_nav.setSelectedItemId(R.id.action_other_leads);
+        FragmentOngoingLeads ongoing = page(main, FragmentOngoingLeads.class, null);
+        assertEquals(VISIBLE, ongoing.linearLayoutNoDataFound.getVisibility());
+        status(id, offer(me, "1", "Later2"), "1");
+        EventBus.getDefault().postSticky(new LabelHolder(""));
+        waitUntil(() -> row(ongoing.recyclerView, "Later2") != null);
+        assertEquals(VISIBLE, ongoing.relativeLayoutData.getVisibility());
+        assertEquals(GONE, ongoing.linearLayoutNoDataFound.getVisibility());
+    }
+
+    @Test
+    public void offlineListsStopLoadingAndSaySo() {
+        login("9300000032");
+        offline();
+        MainActivity main = home();
+        FragmentNewLeads instant = newLeads(main, "1");
+        assertEquals(GONE, instant.linearLayoutProgressBar.getVisibility());
+        assertFalse(instant.loading);
+        assertEquals("Internet not found!", ShadowToast.getTextOfLatestToast());
+        main.main_nav.setSelectedItemId(R.id.action_other_leads);
+        FragmentOngoingLeads ongoing = page(main, FragmentOngoingLeads.class, null);
+        FragmentPastLeads past = page(main, FragmentPastLeads.class, null);
+        assertEquals(GONE, ongoing.linearLayoutProgressBar.getVisibility());
+        assertFalse(ongoing.loading);
+        assertEquals(GONE, past.linearLayoutProgressBar.getVisibility());
+        assertFalse(past.loading);
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -138,9 +139,11 @@ public class FragmentNewLeads extends Fragment {
                     pageNumber = 0;
                     leads = pastBookings;
                     // An empty first page shows the no-data view, hides the data layout and
-                    // creates no adapter.
+                    // creates no adapter; a later first page with leads shows them again.
                     if (leads.size() > 0) {
                         linearLayoutProgressBar.setVisibility(View.GONE);
+                        linearLayoutNoDataFound.setVisibility(View.GONE);
+                        relativeLayoutData.setVisibility(View.VISIBLE);
                         ArrayList<Lead> leadList = leads;
                         recyclerView.setVisibility(View.VISIBLE);
                         recyclerView.setHasFixedSize(true);
@@ -163,7 +166,7 @@ public class FragmentNewLeads extends Fragment {
                     }
                     leadsAdapter.notifyDataSetChanged();
                 }
-                // loading is cleared only on success. The error callback leaves it as it was.
+                // loading is cleared on success and on error, so a later scroll can load again.
                 loading = false;
                 // Example: the first load sends page_number 0, and the next load sends 1.
                 pageNumber++;
@@ -173,6 +176,10 @@ public class FragmentNewLeads extends Fragment {
             @Override
             public void onError(Object errorObject) {
                 String message = (String) errorObject;
+                linearLayoutProgressBar.setVisibility(View.GONE);
+                linearLayoutFooterLoader.setVisibility(View.GONE);
+                loading = false;
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
         };
         WorkRequest historyRequest2 = null;

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -133,9 +134,12 @@ public class FragmentOngoingLeads extends Fragment {
                     // The first page can arrive twice (the view is rebuilt when shown), so the next page is 1.
                     pageNumber = 0;
                     leads = pastBookings;
-                    // An empty first page shows the no-data view and leaves ongoingAdapter unset.
+                    // An empty first page shows the no-data view and leaves ongoingAdapter unset;
+                    // a later first page with leads shows them again.
                     if (leads.size() > 0) {
                         linearLayoutProgressBar.setVisibility(View.GONE);
+                        linearLayoutNoDataFound.setVisibility(View.GONE);
+                        relativeLayoutData.setVisibility(View.VISIBLE);
                         ArrayList<Lead> leadList = leads;
                         recyclerView.setVisibility(View.VISIBLE);
                         recyclerView.setHasFixedSize(true);
@@ -157,7 +161,7 @@ public class FragmentOngoingLeads extends Fragment {
                     }
                     ongoingAdapter.notifyDataSetChanged();
                 }
-                // loading is reset only here. The error path leaves it unchanged.
+                // loading is reset here and on error, so a later scroll can load again.
                 loading = false;
                 // Example: the initial request uses page_number 0, and the following one uses 1.
                 pageNumber++;
@@ -167,6 +171,10 @@ public class FragmentOngoingLeads extends Fragment {
             @Override
             public void onError(Object errorObject) {
                 String message = (String) errorObject;
+                linearLayoutProgressBar.setVisibility(View.GONE);
+                linearLayoutFooterLoader.setVisibility(View.GONE);
+                loading = false;
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
         };
         HistoryRequest historyRequest2 = null;

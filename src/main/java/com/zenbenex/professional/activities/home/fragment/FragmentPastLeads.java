@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -59,7 +60,7 @@ public class FragmentPastLeads extends Fragment {
 	public String startPage = "0";
 	public PastLeadsRecyclerViewAdapter leadsAdapter;
 	/**
-	 * Set when a request starts and cleared only in onSuccess.
+	 * Set when a request starts and cleared when it succeeds or fails.
 	 */
 	public boolean loading;
 	/**
@@ -132,7 +133,7 @@ public class FragmentPastLeads extends Fragment {
 					}
 					leadsAdapter.notifyDataSetChanged();
 				}
-				// Reached only on success, so a failed page is not skipped.
+				// pageNumber rises only on success, so a failed page is not skipped.
 				loading = false;
 				pageNumber++;
 			}
@@ -140,6 +141,10 @@ public class FragmentPastLeads extends Fragment {
 			@Override
 			public void onError(Object object) {
 				String error = (String) object;
+				linearLayoutProgressBar.setVisibility(View.GONE);
+				linearLayoutFooterLoader.setVisibility(View.GONE);
+				loading = false;
+				Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
 			}
 		};
 		// Without a network no request is queued, and the callback gets an error message instead.
