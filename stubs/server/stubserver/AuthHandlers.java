@@ -72,13 +72,16 @@ final class AuthHandlers {
         d.add("user_qualifications", new JsonArray());
         d.add("user_languages", new JsonArray());
         d.add("references", new JsonArray());
-        JsonObject address = Http.obj("id", s.next("address"), "service_provider_id", id);
-        d.add("user_address", address);
-        ProfileHandlers.fillAddress(s, address, "present_", r.get("country_id"), r.get("state_id"), r.get("city_id"));
-        ProfileHandlers.fillAddress(s, address, "permanent_", "", "", "");
-        for (String k : new String[]{"address_line_1", "address_line_2", "pincode"}) {
-            address.addProperty("present_" + k, "");
-            address.addProperty("permanent_" + k, "");
+        // An address only where the registration gives a state; otherwise none until one is saved.
+        if (!r.get("state_id").isEmpty()) {
+            JsonObject address = Http.obj("id", s.next("address"), "service_provider_id", id);
+            d.add("user_address", address);
+            ProfileHandlers.fillAddress(s, address, "present_", r.get("country_id"), r.get("state_id"), r.get("city_id"));
+            ProfileHandlers.fillAddress(s, address, "permanent_", "", "", "");
+            for (String k : new String[]{"address_line_1", "address_line_2", "pincode"}) {
+                address.addProperty("present_" + k, "");
+                address.addProperty("permanent_" + k, "");
+            }
         }
         JsonObject docs = Http.obj("id", s.next("documents"), "service_provider_id", id);
         for (String doc : new String[]{"pancard", "aadhaar_card", "passport", "police_verification"}) {

@@ -104,6 +104,7 @@ final class ProfileHandlers {
     JsonObject saveAddress(Http.Req r) {
         Store.Provider p = s.needProvider(r);
         JsonObject a = p.data.getAsJsonObject("user_address");
+        if (a == null) p.data.add("user_address", a = Http.obj("id", s.next("address"), "service_provider_id", p.id()));
         fillAddress(s, a, "present_", r.get("present_country_id"), r.get("present_state_id"), r.get("present_city_id"));
         fillAddress(s, a, "permanent_", r.get("permanent_country_id"), r.get("permanent_state_id"), r.get("permanent_city_id"));
         for (String k : new String[]{"address_line_1", "address_line_2", "pincode"}) {

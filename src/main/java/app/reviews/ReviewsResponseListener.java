@@ -41,7 +41,7 @@ public final class ReviewsResponseListener implements Response.Listener<String> 
                 }
             }
         } catch (final Exception exception) {
-            // Parse failures are not reported to the callback.
+            callback.onError(exception.getMessage());
         }
     }
 }

@@ -30,9 +30,9 @@ public class AddressCityCallback implements ResponseCallback {
         for (IdName item : cities) {
             arrayList.add(item.getName());
 
-            // TextUtils.isEmpty is also true for null, so a missing present city id leaves the
-            // spinner on the first city.
-            if (!TextUtils.isEmpty(activity.serviceProvider.getUser_address().getPresent_city_id())) {
+            // TextUtils.isEmpty is also true for null, so a missing address or present city id
+            // leaves the spinner on the first city.
+            if (activity.serviceProvider.getUser_address() != null && !TextUtils.isEmpty(activity.serviceProvider.getUser_address().getPresent_city_id())) {
                 if (activity.serviceProvider.getUser_address().getPresent_city_id() != null) {
                     if (activity.serviceProvider.getUser_address().getPresent_city_id().equalsIgnoreCase(item.getId())) {
                         position = index;

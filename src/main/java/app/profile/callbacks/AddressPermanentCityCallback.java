@@ -30,10 +30,10 @@ public class AddressPermanentCityCallback implements ResponseCallback {
         for (IdName item : cities) {
             arrayList.add(item.getName());
 
-            // Preselection needs a non-null permanent city id and a non-empty present city id.
-            // Without the latter, the spinner starts at 0 even when a permanent id exists.
-            if (activity.serviceProvider.getUser_address().getPermanent_city_id() != null) {
-                if (!TextUtils.isEmpty(activity.serviceProvider.getUser_address().getPresent_city_id())) {
+            // Preselection needs an address with a non-empty permanent city id; without one the
+            // spinner starts at 0.
+            if (activity.serviceProvider.getUser_address() != null && activity.serviceProvider.getUser_address().getPermanent_city_id() != null) {
+                if (!TextUtils.isEmpty(activity.serviceProvider.getUser_address().getPermanent_city_id())) {
                     if (activity.serviceProvider.getUser_address().getPermanent_city_id().equalsIgnoreCase(item.getId())) {
                         position = index;
                     }

@@ -28,13 +28,15 @@ public class AddressProviderCallback implements ResponseCallback {
         SessionHelper.loadStates(activity.activity, "99", new AddressStatesCallback(activity));
 
         //2) Populating address fields straight into the UI
-        activity.editTextCurrentAddress1.setText(serviceProvider.getUser_address().getPresent_address_line_1());
-        // Every field assumes getUser_address() is non-null.
-        activity.editTextCurrentAddress2.setText(serviceProvider.getUser_address().getPresent_address_line_2());
-        activity.editTextPinCode.setText(serviceProvider.getUser_address().getPresent_pincode());
-        activity.editTextPermanentAddress1.setText(serviceProvider.getUser_address().getPermanent_address_line_1());
-        activity.editTextPermanentAddress2.setText(serviceProvider.getUser_address().getPermanent_address_line_2());
-        activity.editTextPermanentPinCode.setText(serviceProvider.getUser_address().getPermanent_pincode());
+        // A provider who never saved an address has none, and the fields stay empty.
+        if (serviceProvider.getUser_address() != null) {
+            activity.editTextCurrentAddress1.setText(serviceProvider.getUser_address().getPresent_address_line_1());
+            activity.editTextCurrentAddress2.setText(serviceProvider.getUser_address().getPresent_address_line_2());
+            activity.editTextPinCode.setText(serviceProvider.getUser_address().getPresent_pincode());
+            activity.editTextPermanentAddress1.setText(serviceProvider.getUser_address().getPermanent_address_line_1());
+            activity.editTextPermanentAddress2.setText(serviceProvider.getUser_address().getPermanent_address_line_2());
+            activity.editTextPermanentPinCode.setText(serviceProvider.getUser_address().getPermanent_pincode());
+        }
     }
 
     @Override

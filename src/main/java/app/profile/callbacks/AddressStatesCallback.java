@@ -28,9 +28,9 @@ public class AddressStatesCallback implements ResponseCallback {
         for (States_data item : states) {
             arrayList.add(item.getName());
 
-            // When the present state id is empty, both matches are skipped, so the permanent
-            // spinner also starts at 0 even if its id is set. getUser_address() must be non-null.
-            if (!TextUtils.isEmpty(activity.serviceProvider.getUser_address().getPresent_state_id())) {
+            // When there is no address or its present state id is empty, both matches are skipped,
+            // so the permanent spinner also starts at 0 even if its id is set.
+            if (activity.serviceProvider.getUser_address() != null && !TextUtils.isEmpty(activity.serviceProvider.getUser_address().getPresent_state_id())) {
                 if (activity.serviceProvider.getUser_address().getPresent_state_id().equalsIgnoreCase(item.getId())) {
                     position = index;
                 }

@@ -140,6 +140,7 @@ public class ChooseYourProfilePictureActivity extends AppCompatActivity implemen
             uploadRequest.startUpload();
         } catch (Exception e) {
             e.printStackTrace();
+            progressDialog.dismiss();
             Toast.makeText(appContext, getString(R.string.ChooseYourProfilePictureActivity_not_uploaded), Toast.LENGTH_SHORT).show();
         }
         return null;
@@ -151,6 +152,7 @@ public class ChooseYourProfilePictureActivity extends AppCompatActivity implemen
 
     @Override
     public void onCancelled(Context context, UploadInfo uploadInfo) {
+        progressDialog.dismiss();
         Toast.makeText(context, getString(R.string.ChooseYourProfilePictureActivity_Canceled), Toast.LENGTH_SHORT).show();
     }
 

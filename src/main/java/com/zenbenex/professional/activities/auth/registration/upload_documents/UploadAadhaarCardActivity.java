@@ -176,6 +176,7 @@ public class UploadAadhaarCardActivity extends AppCompatActivity implements Uplo
                 multipartUploadRequest.startUpload();
             } catch (Exception e) {
                 e.printStackTrace();
+                progressDialog.dismiss();
                 Toast.makeText(appContext, "Not updated! Please try later!", Toast.LENGTH_SHORT).show();
             }
         } else
