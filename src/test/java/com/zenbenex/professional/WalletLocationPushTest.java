@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.zenbenex.professional.activities.grievance.EmergencyQueryActivity;
 import com.zenbenex.professional.activities.home.MainActivity;
@@ -35,6 +36,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -246,7 +248,8 @@ public class WalletLocationPushTest extends AppTest {
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(TrackLatLongService.class.getName(), start.getComponent().getClassName());
 
-        TrackLatLongService service = Robolectric.buildService(TrackLatLongService.class, start).create().startCommand(0, 1).get();
+        ServiceController<TrackLatLongService> controller = Robolectric.buildService(TrackLatLongService.class, start).create().startCommand(0, 1);
+        TrackLatLongService service = controller.get();
         Notification foreground = shadowOf(service).getLastForegroundNotification();
         assertEquals("Updating Location for your leads.", foreground.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
@@ -255,6 +258,13 @@ public class WalletLocationPushTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         shadowOf(locationManager()).simulateLocation(fix(18.6, 73.9));
         waitUntil(() -> "18.6".equals(serverLatitude(mobile)));
+        assertEquals("18.6", saved("last_latitude"));
+
+        // started once more, then stopped: no fix is taken after that
+        controller.startCommand(0, 2).destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        shadowOf(locationManager()).simulateLocation(fix(19.0, 74.0));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("18.6", saved("last_latitude"));
     }
 
@@ -298,6 +308,15 @@ public class WalletLocationPushTest extends AppTest {
                 .putExtra("big_picture_url", picture.toURI().toString()));
         waitUntil(() -> shadowOf(notifications()).getAllNotifications().stream()
                 .anyMatch(n -> "Offer".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                        && n.extras.get(Notification.EXTRA_PICTURE) != null));
+
+        // a message that comes while a picture downloads leaves the picture its own text
+        AppFirebaseMsgService service = Robolectric.buildService(AppFirebaseMsgService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("title", "Sale").addData("body", "Half price")
+                .addData("big_picture_url", picture.toURI().toString()).build());
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("title", "Hello").addData("body", "Plain").build());
+        waitUntil(() -> shadowOf(notifications()).getAllNotifications().stream()
+                .anyMatch(n -> "Sale".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))
                         && n.extras.get(Notification.EXTRA_PICTURE) != null));
     }
 

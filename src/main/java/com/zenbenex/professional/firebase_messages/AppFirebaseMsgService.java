@@ -46,8 +46,8 @@ public class AppFirebaseMsgService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        // Kept in a field because showNotification may run later, after the download. A newer
-        // message arriving before then replaces it.
+        // Kept in a field for showNotification. A picture's download keeps its own message and puts
+        // it back here before its notification is shown.
         this.remoteMessage = remoteMessage;
         bigPictureUrl = (String) remoteMessage.getData().get("big_picture_url");
         // A missing or empty url gives a text-only notification right away.
@@ -67,6 +67,7 @@ public class AppFirebaseMsgService extends FirebaseMessagingService {
     public class PictureDownloadTask extends AsyncTask {
 
         public String url = null;
+        public RemoteMessage message = remoteMessage;
 
         @Override
 
@@ -79,6 +80,7 @@ public class AppFirebaseMsgService extends FirebaseMessagingService {
                 URLConnection connection = imageUrl.openConnection();
                 InputStream inputStream = connection.getInputStream();
                 bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
 
             } catch (Exception e) {
 
@@ -92,6 +94,7 @@ public class AppFirebaseMsgService extends FirebaseMessagingService {
         public void onPostExecute(Object o) {
 
             Bitmap bitmap = (Bitmap) o;
+            remoteMessage = message;
             if(bitmap != null) {
 
                 showNotification(bitmap);

@@ -81,7 +81,7 @@ public class TrackLatLongService extends Service {
             requestLocationUpdates();
 
         } catch (Exception e) {
-            Log.d(tag, e.getMessage());
+            Log.d(tag, String.valueOf(e.getMessage()));
         }
 
         return START_STICKY;
@@ -121,6 +121,10 @@ public class TrackLatLongService extends Service {
      */
     public final void requestLocationUpdates() {
 
+        // A repeated start replaces the updates of the one before.
+        if (fusedLocationClient != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
         fusedLocationClient = new FusedLocationProviderClient(context);
         new SettingsClient(context);
 
@@ -177,7 +181,7 @@ public class TrackLatLongService extends Service {
             // runs on the main thread.
             fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
         } catch (Exception e) {
-            Log.d(tag, e.getMessage());
+            Log.d(tag, String.valueOf(e.getMessage()));
         }
     }
 

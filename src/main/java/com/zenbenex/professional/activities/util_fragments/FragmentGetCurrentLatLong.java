@@ -205,6 +205,13 @@ public class FragmentGetCurrentLatLong extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        // Updates still waiting for a first fix end with the screen.
+        locationClient.removeLocationUpdates(locationCallback);
+        super.onDestroy();
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         try {
