@@ -18,10 +18,10 @@ import com.zenbenex.professional.R;
 import com.zenbenex.professional.models.leads.Lead;
 
 import app.callbacks.leads.CallSupportClickListener;
-import app.callbacks.leads.AlneTiaClickListener;
+import app.callbacks.leads.CancelLeadClickListener;
 import app.callbacks.leads.GrievanceClickListener;
 import app.callbacks.leads.OpenMapClickListener;
-import app.callbacks.leads.AlreNexClickListener;
+import app.callbacks.leads.SickRequestClickListener;
 import app.callbacks.leads.StartWorkingClickListener;
 import app.ui.AppUtils;
 
@@ -100,7 +100,7 @@ public class OngoingLeadsRecyclerViewAdapter extends RecyclerView.Adapter {
             holderItem.linearLayoutContractSickMark.setVisibility(View.VISIBLE);
             // This listener is set only for contract leads. On other types the button keeps any
             // earlier listener, but it sits inside the hidden layout.
-            holderItem.buttonAlreNex.setOnClickListener(new AlreNexClickListener(OngoingLeadsRecyclerViewAdapter.this, lead));
+            holderItem.buttonAlreNex.setOnClickListener(new SickRequestClickListener(OngoingLeadsRecyclerViewAdapter.this, lead));
         }
 
         // Status "1" shows start and cancel with a gray status, and contract leads hide cancel and
@@ -132,7 +132,7 @@ public class OngoingLeadsRecyclerViewAdapter extends RecyclerView.Adapter {
         // tapped.
         holderItem.buttonStart.setOnClickListener(new StartWorkingClickListener(OngoingLeadsRecyclerViewAdapter.this, lead));
 
-        holderItem.buttonCancel.setOnClickListener(new AlneTiaClickListener(OngoingLeadsRecyclerViewAdapter.this, lead));
+        holderItem.buttonCancel.setOnClickListener(new CancelLeadClickListener(OngoingLeadsRecyclerViewAdapter.this, lead));
 
 
         holderItem.materialIconMap.setOnClickListener(new OpenMapClickListener(OngoingLeadsRecyclerViewAdapter.this, lead));

@@ -10,12 +10,12 @@ import com.zenbenex.professional.models.leads.Lead;
 /**
  * Opens the cancel screen for this lead.
  */
-public class AlneTiaClickListener implements View.OnClickListener {
+public class CancelLeadClickListener implements View.OnClickListener {
 
     public final OngoingLeadsRecyclerViewAdapter adapter;
     public final Lead lead;
 
-    public AlneTiaClickListener(OngoingLeadsRecyclerViewAdapter adapter, Lead lead) {
+    public CancelLeadClickListener(OngoingLeadsRecyclerViewAdapter adapter, Lead lead) {
         this.adapter = adapter;
         this.lead = lead;
     }

@@ -10,12 +10,12 @@ import com.zenbenex.professional.models.leads.Lead;
 /**
  * Opens the sick request screen for this lead.
  */
-public class AlreNexClickListener implements View.OnClickListener {
+public class SickRequestClickListener implements View.OnClickListener {
 
     public final OngoingLeadsRecyclerViewAdapter adapter;
     public final Lead lead;
 
-    public AlreNexClickListener(OngoingLeadsRecyclerViewAdapter adapter, Lead lead) {
+    public SickRequestClickListener(OngoingLeadsRecyclerViewAdapter adapter, Lead lead) {
         this.adapter = adapter;
         this.lead = lead;
     }
