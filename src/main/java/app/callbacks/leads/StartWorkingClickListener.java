@@ -50,7 +50,7 @@ public class StartWorkingClickListener implements View.OnClickListener {
             String userId = SessionHelper.getServiceProvider(adapter.activity).getId();
             params.put("service_provider_id", userId);
             params.put("service_id", lead.getId());
-            StartWorkingOtpCallback callback = new StartWorkingOtpCallback(adapter, dialog, lead);
+            SendStartWorkingOtpCallback callback = new SendStartWorkingOtpCallback(adapter, dialog, lead);
             // 1 = POST
             AppUtils.enqueueWithRetry(new ProfileRequest(1, ApiUrls.sendStartWorkingOtpForInstantOrScheduleBookingUrl, new StatusMessageListener(callback), new HistoryErrorListener(callback), params), adapter.context);
         }
