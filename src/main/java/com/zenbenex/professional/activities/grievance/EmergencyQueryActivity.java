@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 
-import app.grievance.EmergencyQueryClickListener;
+import app.grievance.EmergencyQuerySubmitClickListener;
 import app.ui.AppUtils;
 import app.session.SessionHelper;
 
@@ -30,7 +30,7 @@ import java.util.Locale;
 
 /**
  * Form for sending an SOS query about a service. Submission is handed to
- * EmergencyQueryClickListener with this activity.
+ * EmergencyQuerySubmitClickListener with this activity.
  */
 public class EmergencyQueryActivity extends AppCompatActivity {
 
@@ -72,7 +72,7 @@ public class EmergencyQueryActivity extends AppCompatActivity {
             serviceProviderId = getIntent().getStringExtra("service_provider_id");
         }
 
-        buttonSubmit.setOnClickListener(new EmergencyQueryClickListener(this));
+        buttonSubmit.setOnClickListener(new EmergencyQuerySubmitClickListener(this));
 
     }
 

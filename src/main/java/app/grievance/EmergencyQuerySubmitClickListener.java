@@ -21,7 +21,7 @@ import java.util.Map;
  * Checks the query text and posts it as an emergency query. Nothing is sent while the field is
  * empty.
  */
-public class EmergencyQueryClickListener implements View.OnClickListener
+public class EmergencyQuerySubmitClickListener implements View.OnClickListener
 {
     public final EmergencyQueryActivity activity;
 
@@ -64,7 +64,7 @@ public class EmergencyQueryClickListener implements View.OnClickListener
     }
 
 
-    public EmergencyQueryClickListener(EmergencyQueryActivity activity)
+    public EmergencyQuerySubmitClickListener(EmergencyQueryActivity activity)
     {
         this.activity = activity;
     }
