@@ -21,7 +21,7 @@ import com.abdeveloper.library.RecyclerViewEmptySupport;
 import com.zenbenex.professional.activities.profile.ServiceDetailsActivity;
 
 import zenbenex.provider.endpoints.ApiUrls;
-import app.formdata.FormDataRequest;
+import app.formdata.FormRequest;
 import app.formdata.SaveDataErrorListener;
 import app.formdata.SaveDataListener;
 import app.profile.callbacks.ServiceDetailsLanguagesClickListener;
@@ -127,7 +127,7 @@ public class MultiSelectDialog extends AppCompatDialogFragment implements Search
                         // Without a network nothing is queued and the callback receives the error
                         // instead.
                         if (AppUtils.isNetworkConnected(context)) {
-                            AppUtils.enqueueWithRetry(new FormDataRequest(1, ApiUrls.saveAndUpdateLanguagesUrl,
+                            AppUtils.enqueueWithRetry(new FormRequest(1, ApiUrls.saveAndUpdateLanguagesUrl,
                                     new SaveDataListener(callback), new SaveDataErrorListener(callback), params), context);
                         } else {
                             callback.onError("Internet not found!");
