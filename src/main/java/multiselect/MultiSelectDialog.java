@@ -22,7 +22,7 @@ import com.zenbenex.professional.activities.profile.ServiceDetailsActivity;
 
 import zenbenex.provider.endpoints.ApiUrls;
 import app.formdata.FormRequest;
-import app.formdata.SaveDataErrorListener;
+import app.formdata.FormErrorListener;
 import app.formdata.SaveDataListener;
 import app.profile.callbacks.ServiceDetailsLanguagesClickListener;
 import app.profile.callbacks.ServiceDetailsUpdateCallback;
@@ -128,7 +128,7 @@ public class MultiSelectDialog extends AppCompatDialogFragment implements Search
                         // instead.
                         if (AppUtils.isNetworkConnected(context)) {
                             AppUtils.enqueueWithRetry(new FormRequest(1, ApiUrls.saveAndUpdateLanguagesUrl,
-                                    new SaveDataListener(callback), new SaveDataErrorListener(callback), params), context);
+                                    new SaveDataListener(callback), new FormErrorListener(callback), params), context);
                         } else {
                             callback.onError("Internet not found!");
                         }

@@ -12,7 +12,7 @@ import com.zenbenex.professional.models.user.ServiceProviderLanguages;
 
 import app.callbacks2.ResponseCallback;
 import app.formdata.FormRequest;
-import app.formdata.IdNameErrorListener;
+import app.formdata.FormErrorListener;
 import app.formdata.IdNameListListener;
 import zenbenex.provider.endpoints.ApiUrls;
 import app.network.requests2.CommonParamsFetchRequest;
@@ -83,7 +83,7 @@ public class ServiceDetailsProviderCallback implements ResponseCallback {
         // When offline, onError shows a toast and the edit-language click listener is never
         // attached.
         if (AppUtils.isNetworkConnected(activity.activity)) {
-            AppUtils.enqueueWithRetry(new FormRequest(1, ApiUrls.getAllLanguagesUrl, new IdNameListListener(languagesCallback), new IdNameErrorListener(languagesCallback), params), activity.activity);
+            AppUtils.enqueueWithRetry(new FormRequest(1, ApiUrls.getAllLanguagesUrl, new IdNameListListener(languagesCallback), new FormErrorListener(languagesCallback), params), activity.activity);
         } else {
             languagesCallback.onError("Internet not found!");
         }

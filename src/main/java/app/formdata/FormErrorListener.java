@@ -8,11 +8,11 @@ import com.android.volley.VolleyError;
 /**
  * NoConnectionError errors get the connection message, while every other error gets the generic retry text.
  */
-public final class IdNameErrorListener implements Response.ErrorListener {
+public final class FormErrorListener implements Response.ErrorListener {
 
     public final ResponseCallback callback;
 
-    public IdNameErrorListener(ResponseCallback callback) {
+    public FormErrorListener(ResponseCallback callback) {
         this.callback = callback;
     }
 
