@@ -34,7 +34,6 @@ import app.network.requests.ContractRequest;
 import app.callbacks2.ResponseCallback;
 import app.ui.AppUtils;
 
-import app.leads.listeners.WorkingHistoryBackClickListener;
 import app.leads.listeners.WorkingHistoryCloseClickListener;
 import app.leads.listeners.WorkingHistoryRequestClickListener;
 import app.leads.listeners.WorkingHistoryInnerClickListener;
@@ -111,7 +110,7 @@ public class WorkingHistoryActivity extends AppCompatActivity {
         // Page "0" sets the status controls and builds the adapter.
         loadWorkHistory("0");
 
-        linearLayoutDialogCloseOuter.setOnClickListener(new WorkingHistoryBackClickListener(this));
+        linearLayoutDialogCloseOuter.setOnClickListener(new WorkingHistoryCloseClickListener(this));
         linearLayoutCloseDialogRegion.setOnClickListener(new WorkingHistoryCloseClickListener(this));
         buttonStartWorkForToday.setOnClickListener(new WorkingHistoryRequestClickListener(this));
     }
