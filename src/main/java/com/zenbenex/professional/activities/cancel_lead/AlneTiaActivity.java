@@ -22,9 +22,9 @@ import zenbenex.provider.endpoints.ApiUrls;
 import app.network.requests2.CommonParamsPostRequest;
 import app.network.requests2.ErrorToastListener;
 import app.network.requests2.IdNameArrayListener;
-import app.alnetia.AlneTiaCloseListener;
-import app.alnetia.AlneTiaListCallback;
-import app.alnetia.host.AlneTiaHost;
+import app.alnetia.CancelLeadCloseListener;
+import app.alnetia.CancelLeadListCallback;
+import app.alnetia.host.CancelLeadHost;
 import app.ui.AppUtils;
 import app.session.SessionHelper;
 
@@ -32,9 +32,9 @@ import java.util.Locale;
 
 /**
  * Screen listing the reasons for cancelling a lead, with a close button. It acts as the
- * AlneTiaHost that the close and submit listeners report to.
+ * CancelLeadHost that the close and submit listeners report to.
  */
-public class AlneTiaActivity extends AppCompatActivity implements AlneTiaHost {
+public class AlneTiaActivity extends AppCompatActivity implements CancelLeadHost {
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
@@ -60,7 +60,7 @@ public class AlneTiaActivity extends AppCompatActivity implements AlneTiaHost {
         // is used below, or that field is still null.
         ButterKnife.bind(this,getWindow().getDecorView());
         activity = this;
-        AlneTiaListCallback callback = new AlneTiaListCallback(this);
+        CancelLeadListCallback callback = new CancelLeadListCallback(this);
         // The reasons request is sent only when online. Offline, the same callback gets an error
         // message, so both failure cases share one path.
         if(AppUtils.isNetworkConnected(activity)){
@@ -73,7 +73,7 @@ public class AlneTiaActivity extends AppCompatActivity implements AlneTiaHost {
 
         // Null when the intent carries no lead_id extra.
         leadId = getIntent().getStringExtra("lead_id");
-        buttonCloseDialog.setOnClickListener(new AlneTiaCloseListener(this));
+        buttonCloseDialog.setOnClickListener(new CancelLeadCloseListener(this));
 
     }
 

@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.models.generic.IdName;
 
-import app.alnetia.dialog.AlneTiaSubmitClickListener;
-import app.alnetia.host.AlneTiaHost;
+import app.alnetia.dialog.CancelLeadSubmitClickListener;
+import app.alnetia.host.CancelLeadHost;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class AlneTiaRecyclerViewAdapter extends RecyclerView.Adapter<AlneTiaRecyclerViewAdapter.MyViewHolder>{
 
     public ArrayList<IdName> items;
-    public AlneTiaHost listener;
+    public CancelLeadHost listener;
 
     @Override
     public void onBindViewHolder(AlneTiaRecyclerViewAdapter.MyViewHolder holder, int position) {
@@ -41,7 +41,7 @@ public class AlneTiaRecyclerViewAdapter extends RecyclerView.Adapter<AlneTiaRecy
 
         // A fresh listener is set on every bind, so a recycled row always carries the item for its
         // current position.
-        holder.linearLayoutOuter.setOnClickListener(new AlneTiaSubmitClickListener(this,item,position));
+        holder.linearLayoutOuter.setOnClickListener(new CancelLeadSubmitClickListener(this,item,position));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class AlneTiaRecyclerViewAdapter extends RecyclerView.Adapter<AlneTiaRecy
      * context and activity are not stored. items is kept by reference, so later changes to that
      * list show here.
      */
-    public AlneTiaRecyclerViewAdapter(Context context, ArrayList<IdName> items, Activity activity, AlneTiaHost listener) {
+    public AlneTiaRecyclerViewAdapter(Context context, ArrayList<IdName> items, Activity activity, CancelLeadHost listener) {
         this.items = items;
         this.listener = listener;
     }

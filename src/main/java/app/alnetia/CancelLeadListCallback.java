@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Fills the cancel-reason list once the reason lookup succeeds. An error only shows a short toast
  * and leaves any earlier list in place.
  */
-public class AlneTiaListCallback implements ResponseCallback
+public class CancelLeadListCallback implements ResponseCallback
 {
     public final AlneTiaActivity activity;
 
@@ -30,7 +30,7 @@ public class AlneTiaListCallback implements ResponseCallback
         ArrayList<IdName> list = (ArrayList<IdName>) result;
 
         // Each success replaces the adapter. The activity is passed as the listener that
-        // AlneTiaSubmitClickListener casts back to AlneTiaActivity.
+        // CancelLeadSubmitClickListener casts back to AlneTiaActivity.
         activity.adapter = new AlneTiaRecyclerViewAdapter(activity.context, list, activity.activity, activity);
 
         // With one column, the grid shows the items as a plain vertical list.
@@ -50,7 +50,7 @@ public class AlneTiaListCallback implements ResponseCallback
     }
 
 
-    public AlneTiaListCallback(AlneTiaActivity activity)
+    public CancelLeadListCallback(AlneTiaActivity activity)
     {
         this.activity = activity;
     }

@@ -7,12 +7,12 @@ import com.zenbenex.professional.activities.cancel_lead.AlneTiaActivity;
 /**
  * Closes the cancel screen without sending any reason.
  */
-public class AlneTiaCloseListener implements View.OnClickListener
+public class CancelLeadCloseListener implements View.OnClickListener
 {
     public final AlneTiaActivity activity;
 
 
-    public AlneTiaCloseListener(AlneTiaActivity activity)
+    public CancelLeadCloseListener(AlneTiaActivity activity)
     {
         this.activity = activity;
     }

@@ -3,6 +3,6 @@ package app.alnetia.host;
 /**
  * Implemented by the screen hosting the cancel lead list.
  * */
-public interface AlneTiaHost
+public interface CancelLeadHost
 {
 }

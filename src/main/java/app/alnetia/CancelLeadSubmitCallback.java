@@ -13,7 +13,7 @@ import app.callbacks2.ResponseCallback;
  * Handles the reply to the cancel status update. The progress dialog is dismissed on both success
  * and error.
  */
-public class AlneTiaSubmitCallback implements ResponseCallback
+public class CancelLeadSubmitCallback implements ResponseCallback
 {
     public final AlneTiaActivity activity;
     public final Dialog dialog;
@@ -44,7 +44,7 @@ public class AlneTiaSubmitCallback implements ResponseCallback
     }
 
 
-    public AlneTiaSubmitCallback(AlneTiaActivity activity, Dialog dialog)
+    public CancelLeadSubmitCallback(AlneTiaActivity activity, Dialog dialog)
     {
         this.activity = activity;
         this.dialog = dialog;

@@ -8,7 +8,7 @@ import com.zenbenex.professional.activities.cancel_lead.adapter.AlneTiaRecyclerV
 import com.zenbenex.professional.models.generic.IdName;
 
 import app.network.requests.RequestSender;
-import app.alnetia.AlneTiaSubmitCallback;
+import app.alnetia.CancelLeadSubmitCallback;
 import app.session.SessionHelper;
 import app.ui.AppUtils;
 
@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Sends the tapped reason as the cancellation of the activity's service.
  */
-public class AlneTiaSubmitClickListener implements View.OnClickListener
+public class CancelLeadSubmitClickListener implements View.OnClickListener
 {
     public final AlneTiaRecyclerViewAdapter adapter;
     public final IdName item;
@@ -27,7 +27,7 @@ public class AlneTiaSubmitClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // The adapter's listener must be the AlneTiaActivity set by AlneTiaListCallback, or
+        // The adapter's listener must be the AlneTiaActivity set by CancelLeadListCallback, or
         // this cast throws.
         AlneTiaActivity activity = (AlneTiaActivity) adapter.listener;
 
@@ -46,11 +46,11 @@ public class AlneTiaSubmitClickListener implements View.OnClickListener
         params.put("status", "4");
         params.put("cancel_service_reason", reasonId);
 
-        RequestSender.submit(params, activity.activity, new AlneTiaSubmitCallback(activity, dialog));
+        RequestSender.submit(params, activity.activity, new CancelLeadSubmitCallback(activity, dialog));
     }
 
 
-    public AlneTiaSubmitClickListener(AlneTiaRecyclerViewAdapter mAdapter, IdName item, int position)
+    public CancelLeadSubmitClickListener(AlneTiaRecyclerViewAdapter mAdapter, IdName item, int position)
     {
         this.adapter = mAdapter;
         this.item = item;
