@@ -34,9 +34,9 @@ public class CancelLeadListCallback implements ResponseCallback
         activity.adapter = new AlneTiaRecyclerViewAdapter(activity.context, list, activity.activity, activity);
 
         // With one column, the grid shows the items as a plain vertical list.
-        GridLayoutManager mLayoutManager = new GridLayoutManager(activity.context, 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(activity.context, 1);
 
-        activity.recyclerView.setLayoutManager(mLayoutManager);
+        activity.recyclerView.setLayoutManager(layoutManager);
         activity.recyclerView.setItemAnimator(new DefaultItemAnimator());
         activity.recyclerView.setAdapter(activity.adapter);
     }

@@ -22,8 +22,6 @@ public class CancelLeadSubmitCallback implements ResponseCallback
     @Override
     public void onSuccess(Object result)
     {
-        String message = (String) result;
-
         dialog.dismiss();
 
         // MainActivity starts, and finishAffinity closes this screen and every activity below it

@@ -50,9 +50,9 @@ public class CancelLeadSubmitClickListener implements View.OnClickListener
     }
 
 
-    public CancelLeadSubmitClickListener(AlneTiaRecyclerViewAdapter mAdapter, IdName item, int position)
+    public CancelLeadSubmitClickListener(AlneTiaRecyclerViewAdapter adapter, IdName item, int position)
     {
-        this.adapter = mAdapter;
+        this.adapter = adapter;
         this.item = item;
         this.position = position;
     }
