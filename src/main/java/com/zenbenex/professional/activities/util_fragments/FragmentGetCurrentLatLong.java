@@ -42,7 +42,7 @@ import com.karumi.dexter.listener.single.PermissionListener;
 
 import app.callbacks2.CoordinateFormatter;
 import app.elmeria.CurrentLocationClickListener;
-import app.elmeria.LocationCallback;
+import app.elmeria.LocationUpdatesRemovedListener;
 
 import java.util.ArrayList;
 
@@ -97,7 +97,7 @@ public class FragmentGetCurrentLatLong extends Fragment {
             // remove location updates
             Task<Void> removeTask = fragmentGetCurrentLatLong.locationClient.removeLocationUpdates(fragmentGetCurrentLatLong.locationCallback);
             Activity activity = fragmentGetCurrentLatLong.hostActivity;
-            LocationCallback removedListener = new LocationCallback(fragmentGetCurrentLatLong);
+            LocationUpdatesRemovedListener removedListener = new LocationUpdatesRemovedListener(fragmentGetCurrentLatLong);
             removeTask.addOnCompleteListener(activity, removedListener);
 
             // Coordinates are stored on the fragment before the listener runs. latLongCallback is

@@ -9,11 +9,11 @@ import com.zenbenex.professional.activities.util_fragments.FragmentGetCurrentLat
  * Completion of removeLocationUpdates in FragmentGetCurrentLatLong.updateLatLong. The fix is
  * handed over there, so nothing is left to do once the updates have stopped.
  */
-public class LocationCallback implements OnCompleteListener<Void> {
+public class LocationUpdatesRemovedListener implements OnCompleteListener<Void> {
 
     public final FragmentGetCurrentLatLong fragment;
 
-    public LocationCallback(FragmentGetCurrentLatLong fragment) {
+    public LocationUpdatesRemovedListener(FragmentGetCurrentLatLong fragment) {
         this.fragment = fragment;
     }
 
