@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.callbacks2.ResponseCallback;
 import zenbenex.provider.endpoints.ApiUrls;
+import com.android.volley.Request;
 import app.network.api.DataSaveListener;
 import app.network.api.MapParamsRequest;
 import app.network.api.TextErrorListener;
@@ -91,7 +92,7 @@ public class AddressSaveClickListener implements View.OnClickListener {
 
             // When offline, nothing is queued; the callback gets the message directly.
             if (AppUtils.isNetworkConnected(context)) {
-                MapParamsRequest request = new MapParamsRequest(1,
+                MapParamsRequest request = new MapParamsRequest(Request.Method.POST,
                         ApiUrls.saveAndUpdateAddressDetailsUrl, new DataSaveListener(callback),
                         new TextErrorListener(callback), params);
                 AppUtils.enqueueWithRetry(request, context);

@@ -7,6 +7,7 @@ import com.zenbenex.professional.models.user.ServiceProvider;
 
 import app.callbacks2.ResponseCallback;
 import zenbenex.provider.endpoints.ApiUrls;
+import com.android.volley.Request;
 import app.network.requests2.CommonParamsGetRequest;
 import app.network.requests2.CommonParamsSyncRequest;
 import app.network.requests2.ErrorMessageListener;
@@ -34,9 +35,9 @@ public class BankDetailsProviderCallback implements ResponseCallback {
         BankTypesCallback bankTypesCallback = new BankTypesCallback(activity);
         // The two requests are independent and may finish in either order. Each one fills only its
         // own spinner.
-        AppUtils.enqueueWithRetry(new CommonParamsGetRequest(1, ApiUrls.getBankNamesUrl, new IdNameItemsListener(bankTypesCallback), new ErrorMessageListener(bankTypesCallback), activity.activity), activity.activity);
+        AppUtils.enqueueWithRetry(new CommonParamsGetRequest(Request.Method.POST, ApiUrls.getBankNamesUrl, new IdNameItemsListener(bankTypesCallback), new ErrorMessageListener(bankTypesCallback), activity.activity), activity.activity);
         AccountTypesCallback accountTypesCallback = new AccountTypesCallback(activity);
-        AppUtils.enqueueWithRetry(new CommonParamsSyncRequest(1, ApiUrls.getBankAccountTypesUrl, new IdNameListListenerH(accountTypesCallback), new ErrorNoticeListener(accountTypesCallback), activity.activity), activity.activity);
+        AppUtils.enqueueWithRetry(new CommonParamsSyncRequest(Request.Method.POST, ApiUrls.getBankAccountTypesUrl, new IdNameListListenerH(accountTypesCallback), new ErrorNoticeListener(accountTypesCallback), activity.activity), activity.activity);
 
         // When no bank details are saved, the fields keep their current text and the save sends no
         // id.

@@ -8,6 +8,7 @@ import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.profile.ProfessionalDetailsActivity;
 
 import zenbenex.provider.endpoints.ApiUrls;
+import com.android.volley.Request;
 import app.network.api.FallbackErrorListener;
 import app.network.api.MapBodyRequest;
 import app.network.api.SaveResponseListener2;
@@ -55,7 +56,7 @@ public class ProfessionalDetailsClickListener implements View.OnClickListener {
             ProfessionalSaveCallback callback = new ProfessionalSaveCallback(current, dialog);
             // With no network the callback gets a failure message and dismisses the dialog.
             if (AppUtils.isNetworkConnected(context)) {
-                AppUtils.enqueueWithRetry(new MapBodyRequest(1, ApiUrls.saveAndUpdateQualificationsUrl, new SaveResponseListener2(callback), new FallbackErrorListener(callback), params), context);
+                AppUtils.enqueueWithRetry(new MapBodyRequest(Request.Method.POST, ApiUrls.saveAndUpdateQualificationsUrl, new SaveResponseListener2(callback), new FallbackErrorListener(callback), params), context);
             } else {
                 callback.onError("Internet not found!");
             }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.callbacks2.ResponseCallback;
 import zenbenex.provider.endpoints.ApiUrls;
+import com.android.volley.Request;
 import app.network.api.FormRequest;
 import app.network.api.ProviderErrorListener;
 import app.network.api.UpdateResponseListener;
@@ -42,7 +43,7 @@ public class SaveAvailabilityListener implements View.OnClickListener {
         ResponseCallback callback = new AddAvailabilitySaveCallback(activity, dialog);
 
         if (AppUtils.isNetworkConnected(context)) {
-            FormRequest request = new FormRequest(1,
+            FormRequest request = new FormRequest(Request.Method.POST,
                     ApiUrls.saveAvailabilityUrl, new UpdateResponseListener(callback),
                     new ProviderErrorListener(callback), params);
             AppUtils.enqueueWithRetry(request, context);

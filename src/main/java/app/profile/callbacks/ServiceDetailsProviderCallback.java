@@ -15,6 +15,7 @@ import app.formdata.FormRequest;
 import app.formdata.FormErrorListener;
 import app.formdata.IdNameListListener;
 import zenbenex.provider.endpoints.ApiUrls;
+import com.android.volley.Request;
 import app.network.requests2.CommonParamsFetchRequest;
 import app.network.requests2.GeneralErrorListener;
 import app.network.requests2.IdNameDataListener;
@@ -83,7 +84,7 @@ public class ServiceDetailsProviderCallback implements ResponseCallback {
         // When offline, onError shows a toast and the edit-language click listener is never
         // attached.
         if (AppUtils.isNetworkConnected(activity.activity)) {
-            AppUtils.enqueueWithRetry(new FormRequest(1, ApiUrls.getAllLanguagesUrl, new IdNameListListener(languagesCallback), new FormErrorListener(languagesCallback), params), activity.activity);
+            AppUtils.enqueueWithRetry(new FormRequest(Request.Method.POST, ApiUrls.getAllLanguagesUrl, new IdNameListListener(languagesCallback), new FormErrorListener(languagesCallback), params), activity.activity);
         } else {
             languagesCallback.onError("Internet not found!");
         }
@@ -102,7 +103,7 @@ public class ServiceDetailsProviderCallback implements ResponseCallback {
         activity.checkBoxMobility.setOnCheckedChangeListener(new ServiceDetailsMobilityCheckListener(activity));
 
         ServiceDetailsPreferredPaymentCallback settlementsCallback = new ServiceDetailsPreferredPaymentCallback(activity, serviceProvider);
-        AppUtils.enqueueWithRetry(new CommonParamsFetchRequest(1, ApiUrls.getPreferredPaymentSettlementUrl, new IdNameDataListener(settlementsCallback), new GeneralErrorListener(settlementsCallback), activity.activity), activity.activity);
+        AppUtils.enqueueWithRetry(new CommonParamsFetchRequest(Request.Method.POST, ApiUrls.getPreferredPaymentSettlementUrl, new IdNameDataListener(settlementsCallback), new GeneralErrorListener(settlementsCallback), activity.activity), activity.activity);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import com.zenbenex.professional.activities.reviews.GiveRatingToUserActivity;
 
 import zenbenex.provider.endpoints.ApiUrls;
+import com.android.volley.Request;
 import app.reviews.MessageErrorListener;
 import app.reviews.MessageRequest;
 import app.reviews.MessageResponseListener;
@@ -40,7 +41,7 @@ public class SubmitRatingClickListener implements View.OnClickListener {
         SubmitRatingCallback userSubmitRatingCallback = new SubmitRatingCallback(activity1, progressDialog);
         // With no network the callback gets a failure message, which dismisses the dialog.
         if (AppUtils.isNetworkConnected(context)) {
-            AppUtils.enqueueWithRetry(new MessageRequest(1, url, new MessageResponseListener(userSubmitRatingCallback), new MessageErrorListener(userSubmitRatingCallback), params), context);
+            AppUtils.enqueueWithRetry(new MessageRequest(Request.Method.POST, url, new MessageResponseListener(userSubmitRatingCallback), new MessageErrorListener(userSubmitRatingCallback), params), context);
         } else {
             userSubmitRatingCallback.onError("Internet not found!");
         }

@@ -8,6 +8,7 @@ import com.zenbenex.professional.activities.profile.adapter.AvailabilityRecycler
 import com.zenbenex.professional.models.user.ServiceProviderAvailability;
 
 import zenbenex.provider.endpoints.ApiUrls;
+import com.android.volley.Request;
 import app.network.api.PlainFormRequest;
 import app.network.api.SaveResponseListener;
 import app.network.api.SimpleErrorListener;
@@ -42,7 +43,7 @@ public class AvailabilityDeleteClickListener implements View.OnClickListener {
         AvailabilityDeleteCallback callback = new AvailabilityDeleteCallback(adapter, dialog);
         // With no network the callback gets a failure message and dismisses the dialog.
         if (AppUtils.isNetworkConnected(activity)) {
-            AppUtils.enqueueWithRetry(new PlainFormRequest(1, ApiUrls.deleteAvailabilityUrl, new SaveResponseListener(callback), new SimpleErrorListener(callback), params), activity);
+            AppUtils.enqueueWithRetry(new PlainFormRequest(Request.Method.POST, ApiUrls.deleteAvailabilityUrl, new SaveResponseListener(callback), new SimpleErrorListener(callback), params), activity);
         } else {
             callback.onError("Internet not found!");
         }

@@ -11,6 +11,7 @@ import com.zenbenex.professional.activities.auth.registration.CreateAccountActiv
 import java.util.Map;
 
 import zenbenex.provider.endpoints.ApiUrls;
+import com.android.volley.Request;
 import app.network.api.MessageErrorListener;
 import app.network.api.ParamsRequest;
 import app.network.api.ProviderDataListener;
@@ -139,7 +140,7 @@ public class CreateAccountClickListener implements View.OnClickListener {
     private void createAccount(Map<String, String> postBody, Dialog progressDialog, final Context context) {
         CreateAccountCallback callback = new CreateAccountCallback(this.activity, progressDialog);
         if (AppUtils.isNetworkConnected(context)) {
-            AppUtils.enqueueWithRetry(new ParamsRequest(1, ApiUrls.saveRegisterServiceProviderUrl, new ProviderDataListener(callback), new MessageErrorListener(callback, context), postBody), context);
+            AppUtils.enqueueWithRetry(new ParamsRequest(Request.Method.POST, ApiUrls.saveRegisterServiceProviderUrl, new ProviderDataListener(callback), new MessageErrorListener(callback, context), postBody), context);
         } else callback.onError(context.getString(R.string.internet_not_found));
     }
 }

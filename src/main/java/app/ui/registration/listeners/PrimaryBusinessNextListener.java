@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import zenbenex.provider.endpoints.ApiUrls;
+import com.android.volley.Request;
 import zenbenex.provider.categories.MessageResponseListener;
 import zenbenex.provider.categories.SaveDataErrorListener;
 import zenbenex.provider.categories.SaveDataRequest;
@@ -68,7 +69,7 @@ public class PrimaryBusinessNextListener implements View.OnClickListener {
         data.put("main_category_id", jsonCatSelected);
         UpdateBusinessCallback callback = new UpdateBusinessCallback(activity, progressDialog);
         if (AppUtils.isNetworkConnected(activity.activity)) {
-            AppUtils.enqueueWithRetry(new SaveDataRequest(1, ApiUrls.saveAndUpdateBusinessCategoriesUrl, new MessageResponseListener(callback), new SaveDataErrorListener(callback), data), activity.activity);
+            AppUtils.enqueueWithRetry(new SaveDataRequest(Request.Method.POST, ApiUrls.saveAndUpdateBusinessCategoriesUrl, new MessageResponseListener(callback), new SaveDataErrorListener(callback), data), activity.activity);
         } else
             callback.onError("Internet not found!");
     }
