@@ -1,5 +1,6 @@
 package app.profile.callbacks;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -22,19 +23,18 @@ public class MyAvailabilityCallback implements ResponseCallback {
     @Override
     public void onSuccess(Object obj) {
         ArrayList<ServiceProviderAvailability> availabilityList = (ArrayList) obj;
-        // 8 is View.GONE and 0 is View.VISIBLE. The footer loader is hidden whether or not any
-        // rows came back.
-        activity.linearLayoutFooterLoader.setVisibility(8);
+        // The footer loader is hidden whether or not any rows came back.
+        activity.linearLayoutFooterLoader.setVisibility(View.GONE);
         // This replaces the activity's list rather than adding to it, and a new adapter is built
         // on each call.
         activity.availabilities = availabilityList;
         if (availabilityList.size() > 0) {
-            activity.linearLayoutProgressBar.setVisibility(8);
-            activity.linearLayoutNoDataFound.setVisibility(8);
-            activity.relativeLayoutData.setVisibility(0);
+            activity.linearLayoutProgressBar.setVisibility(View.GONE);
+            activity.linearLayoutNoDataFound.setVisibility(View.GONE);
+            activity.relativeLayoutData.setVisibility(View.VISIBLE);
             MyAvailabilityActivity this_ = activity;
             ArrayList<ServiceProviderAvailability> availabilities = this_.availabilities;
-            this_.recyclerView.setVisibility(0);
+            this_.recyclerView.setVisibility(View.VISIBLE);
             this_.recyclerView.setHasFixedSize(true);
             this_.availabilityAdapter = new AvailabilityRecyclerViewAdapter(this_.context, availabilities, this_.activity);
             // One column, so the grid behaves as a plain vertical list.
@@ -43,9 +43,9 @@ public class MyAvailabilityCallback implements ResponseCallback {
             this_.recyclerView.setAdapter(this_.availabilityAdapter);
             return;
         }
-        activity.linearLayoutProgressBar.setVisibility(8);
-        activity.linearLayoutNoDataFound.setVisibility(0);
-        activity.relativeLayoutData.setVisibility(8);
+        activity.linearLayoutProgressBar.setVisibility(View.GONE);
+        activity.linearLayoutNoDataFound.setVisibility(View.VISIBLE);
+        activity.relativeLayoutData.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.registration.documents.listeners;
 
+import android.text.InputType;
 import android.view.View;
 
 import com.zenbenex.professional.R;
@@ -21,7 +22,7 @@ public class PanNumberClickListener implements View.OnClickListener {
     public void onClick(View view) {
         MaterialDialog.Builder b = new MaterialDialog.Builder(activity.activity);
         b.title("PAN Number");
-        b.inputType(1);
+        b.inputType(InputType.TYPE_CLASS_TEXT);
         b.positiveText("Ok");
         b.negativeText("Cancel");
         b.onNegative(new SingleButtonCallback() {
