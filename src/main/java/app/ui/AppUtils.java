@@ -108,7 +108,7 @@ public class AppUtils {
     public static Map<String, String> getDeviceInfoParams(Context context) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("app_version", SessionHelper.getAppVersion(context));
-        hashMap.put("device_unique_id", Settings.Secure.getString(context.getContentResolver(), "android_id"));
+        hashMap.put("device_unique_id", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
         if (SessionHelper.isLoggedIn(context)) {
             hashMap.put("auth_key", SessionHelper.getServiceProvider(context).getAuth_key());
         }
@@ -151,7 +151,7 @@ public class AppUtils {
         }
         builder.append(packageName);
         Uri parse = Uri.parse(builder.toString());
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        Intent intent = new Intent(Intent.ACTION_VIEW, parse);
         // A missing store app is ignored, so the call never throws for that case.
         try {
             activity.startActivity(intent);
@@ -195,15 +195,15 @@ public class AppUtils {
      * DIAL opens the dialer with the number filled in but does not place the call.
      */
     public static void dialNumber(Activity activity, String str) {
-        activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + str)));
+        activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + str)));
     }
 
     /**
      * i must be a valid index into arrayList.
      */
     public static void populateSpinner(Activity activity, ArrayList<String> arrayList, SearchableSpinner searchableSpinner, int i) {
-        ArrayAdapter arrayAdapter = new ArrayAdapter(activity, 17367048, arrayList);
-        arrayAdapter.setDropDownViewResource(17367057);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_item, arrayList);
+        arrayAdapter.setDropDownViewResource(android.R.layout.select_dialog_item);
         searchableSpinner.setAdapter(arrayAdapter);
         searchableSpinner.setSelection(i);
     }
@@ -229,7 +229,7 @@ public class AppUtils {
     }
 
     public static void hideKeyboard(Activity activity) {
-        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         View currentFocus = activity.getCurrentFocus();
         // A fresh View stands in when nothing has focus, so there is always a view to take a
         // window token from.
@@ -245,7 +245,7 @@ public class AppUtils {
      */
     public static boolean isNetworkConnected(Context context) {
         NetworkInfo[] allNetworkInfo;
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null && (allNetworkInfo = connectivityManager.getAllNetworkInfo()) != null) {
             for (int i = 0; i < allNetworkInfo.length; i++) {
                 if (allNetworkInfo[i].getState() == NetworkInfo.State.CONNECTED) {
@@ -259,8 +259,8 @@ public class AppUtils {
     public static void setHtmlText(TextView textView, String str) {
         // From API 24 on, the overload that takes flags is used; older versions have only the
         // one-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
-            textView.setText(Html.fromHtml(str, 63));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            textView.setText(Html.fromHtml(str, Html.FROM_HTML_MODE_COMPACT));
         } else {
             textView.setText(Html.fromHtml(str));
         }
