@@ -70,21 +70,21 @@ public class AppUtils {
      * Writes a JPEG at quality 80 to <cache>/images under the source file's name, keeping that
      * name unchanged. A second image with the same name overwrites the first.
      */
-    public static String compressImageToCache(Activity activity, String str) {
+    public static String compressImageToCache(Activity activity, String path) {
         try {
-            File file = new File(str);
+            File file = new File(path);
             Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
-            String str2 = activity.getCacheDir().getPath() + File.separator + "images";
+            String imagesDir = activity.getCacheDir().getPath() + File.separator + "images";
             String name = file.getName();
-            String str3 = str2 + File.separator + name;
+            String outputPath = imagesDir + File.separator + name;
             // The images folder may not exist on first use.
-            File parentFile = new File(str3).getParentFile();
+            File parentFile = new File(outputPath).getParentFile();
             if (!parentFile.exists()) {
                 parentFile.mkdirs();
             }
             FileOutputStream fileOutputStream = null;
             try {
-                fileOutputStream = new FileOutputStream(str3);
+                fileOutputStream = new FileOutputStream(outputPath);
                 new Compressor(activity).setMaxWidth(612).setMaxHeight(816).compressToBitmap(file).compress(compressFormat, 80, fileOutputStream);
             } catch (Throwable th) {
                 if (fileOutputStream != null) {
@@ -96,7 +96,7 @@ public class AppUtils {
             // The stream is non-null here because the constructor succeeded.
             fileOutputStream.flush();
             fileOutputStream.close();
-            return new File(str3).getAbsolutePath();
+            return new File(outputPath).getAbsolutePath();
         } catch (Exception unused) {
             return "";
         }
@@ -106,19 +106,19 @@ public class AppUtils {
      * auth_key is present only while logged in; otherwise only the version and device id are sent.
      */
     public static Map<String, String> getDeviceInfoParams(Context context) {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("app_version", SessionHelper.getAppVersion(context));
-        hashMap.put("device_unique_id", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
+        HashMap<String, String> params = new HashMap<>();
+        params.put("app_version", SessionHelper.getAppVersion(context));
+        params.put("device_unique_id", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
         if (SessionHelper.isLoggedIn(context)) {
-            hashMap.put("auth_key", SessionHelper.getServiceProvider(context).getAuth_key());
+            params.put("auth_key", SessionHelper.getServiceProvider(context).getAuth_key());
         }
-        return hashMap;
+        return params;
     }
 
-    public static void loadCircleImage(Activity activity, String str, CircleImageView circleImageView) {
+    public static void loadCircleImage(Activity activity, String url, CircleImageView circleImageView) {
         // A null or empty URL leaves the view as it is, with no placeholder.
-        if (str != null && !str.isEmpty()) {
-            RequestCreator request = Picasso.with(activity).load(str);
+        if (url != null && !url.isEmpty()) {
+            RequestCreator request = Picasso.with(activity).load(url);
             request.fit();
             request.centerCrop();
             request.noFade();
@@ -128,10 +128,10 @@ public class AppUtils {
         }
     }
 
-    public static void loadImage(Activity activity, String str, ImageView imageView) {
+    public static void loadImage(Activity activity, String url, ImageView imageView) {
         // A null or empty URL leaves the view as it is, with no placeholder.
-        if (str != null && !str.isEmpty()) {
-            RequestCreator request = Picasso.with(activity).load(str);
+        if (url != null && !url.isEmpty()) {
+            RequestCreator request = Picasso.with(activity).load(url);
             request.fit();
             request.centerCrop();
             request.noFade();
@@ -150,8 +150,8 @@ public class AppUtils {
             packageName = null;
         }
         builder.append(packageName);
-        Uri parse = Uri.parse(builder.toString());
-        Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+        Uri uri = Uri.parse(builder.toString());
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // A missing store app is ignored, so the call never throws for that case.
         try {
             activity.startActivity(intent);
@@ -169,11 +169,11 @@ public class AppUtils {
     }
 
     /**
-     * Changes only the given context's resources; str is a language code such as "en", "hi" or
-     * "bn".
+     * Changes only the given context's resources; languageCode is a language code such as "en",
+     * "hi" or "bn".
      */
-    public static void setAppLocale(String str, Context context) {
-        Locale locale = new Locale(str);
+    public static void setAppLocale(String languageCode, Context context) {
+        Locale locale = new Locale(languageCode);
         Resources resources = context.getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
@@ -184,48 +184,48 @@ public class AppUtils {
     /**
      * Only values of 9 or less get the "0" prefix, so 12 stays "12".
      */
-    public static String padWithZero(int i) {
-        if (i > 9) {
-            return String.valueOf(i);
+    public static String padWithZero(int value) {
+        if (value > 9) {
+            return String.valueOf(value);
         }
-        return "0" + i;
+        return "0" + value;
     }
 
     /**
      * DIAL opens the dialer with the number filled in but does not place the call.
      */
-    public static void dialNumber(Activity activity, String str) {
-        activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + str)));
+    public static void dialNumber(Activity activity, String number) {
+        activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
     }
 
     /**
-     * i must be a valid index into arrayList.
+     * selectedPosition must be a valid index into items.
      */
-    public static void populateSpinner(Activity activity, ArrayList<String> arrayList, SearchableSpinner searchableSpinner, int i) {
-        ArrayAdapter arrayAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_item, arrayList);
+    public static void populateSpinner(Activity activity, ArrayList<String> items, SearchableSpinner searchableSpinner, int selectedPosition) {
+        ArrayAdapter arrayAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_item, items);
         arrayAdapter.setDropDownViewResource(android.R.layout.select_dialog_item);
         searchableSpinner.setAdapter(arrayAdapter);
-        searchableSpinner.setSelection(i);
+        searchableSpinner.setSelection(selectedPosition);
     }
 
     /**
      * The list order (English, Hindi, Bangla) is the order in which the languages are shown.
      */
     public static ArrayList<LocaleListForUnique> getLocaleList() {
-        ArrayList<LocaleListForUnique> arrayList = new ArrayList<>();
-        LocaleListForUnique localeListForUnique = new LocaleListForUnique();
-        localeListForUnique.setLocale_id("en");
-        localeListForUnique.setLocale_text("English");
-        LocaleListForUnique localeListForUnique2 = new LocaleListForUnique();
-        localeListForUnique2.setLocale_id("hi");
-        localeListForUnique2.setLocale_text("Hindi");
-        LocaleListForUnique localeListForUnique3 = new LocaleListForUnique();
-        localeListForUnique3.setLocale_id("bn");
-        localeListForUnique3.setLocale_text("Bangla");
-        arrayList.add(localeListForUnique);
-        arrayList.add(localeListForUnique2);
-        arrayList.add(localeListForUnique3);
-        return arrayList;
+        ArrayList<LocaleListForUnique> locales = new ArrayList<>();
+        LocaleListForUnique english = new LocaleListForUnique();
+        english.setLocale_id("en");
+        english.setLocale_text("English");
+        LocaleListForUnique hindi = new LocaleListForUnique();
+        hindi.setLocale_id("hi");
+        hindi.setLocale_text("Hindi");
+        LocaleListForUnique bangla = new LocaleListForUnique();
+        bangla.setLocale_id("bn");
+        bangla.setLocale_text("Bangla");
+        locales.add(english);
+        locales.add(hindi);
+        locales.add(bangla);
+        return locales;
     }
 
     public static void hideKeyboard(Activity activity) {
@@ -256,22 +256,22 @@ public class AppUtils {
         return false;
     }
 
-    public static void setHtmlText(TextView textView, String str) {
+    public static void setHtmlText(TextView textView, String html) {
         // From API 24 on, the overload that takes flags is used; older versions have only the
         // one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            textView.setText(Html.fromHtml(str, Html.FROM_HTML_MODE_COMPACT));
+            textView.setText(Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT));
         } else {
-            textView.setText(Html.fromHtml(str));
+            textView.setText(Html.fromHtml(html));
         }
     }
 
     public static void applyToolbarFont(Context context, Toolbar toolbar) {
         // Only direct TextView children get the font; nested views are not touched.
         for (int i = 0; i < toolbar.getChildCount(); i++) {
-            View childAt = toolbar.getChildAt(i);
-            if (childAt instanceof TextView) {
-                CalligraphyUtils.applyFontToTextView((TextView) childAt, TypefaceUtils.load(context.getAssets(), "fonts/Roboto_Medium.ttf"));
+            View child = toolbar.getChildAt(i);
+            if (child instanceof TextView) {
+                CalligraphyUtils.applyFontToTextView((TextView) child, TypefaceUtils.load(context.getAssets(), "fonts/Roboto_Medium.ttf"));
             }
         }
     }
