@@ -27,40 +27,38 @@ public class EditReferencesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EditReferencesActivity this_ = this.activity;
         // Every check runs, not just the first that fails, so each bad field shows its own error
         // at once.
         boolean valid = true;
-        if (!SessionHelper.isValidMobileNumber(this_.editTextContactNumber.getText().toString())) {
-            this_.editTextContactNumber.setError(this_.getString(R.string.validateMessageMobile));
+        if (!SessionHelper.isValidMobileNumber(activity.editTextContactNumber.getText().toString())) {
+            activity.editTextContactNumber.setError(activity.getString(R.string.validateMessageMobile));
             valid = false;
         }
         // The name needs at least 3 characters: "Al" is rejected, "Ali" passes.
-        if (this_.editTextName.length() < 3) {
-            this_.editTextName.setError(this_.getString(R.string.validateMessageRequired));
+        if (activity.editTextName.length() < 3) {
+            activity.editTextName.setError(activity.getString(R.string.validateMessageRequired));
             valid = false;
         }
-        if (!SessionHelper.isValidMobileNumber(this_.editTextContactNumber2.getText().toString())) {
-            this_.editTextContactNumber2.setError(this_.getString(R.string.validateMessageMobile));
+        if (!SessionHelper.isValidMobileNumber(activity.editTextContactNumber2.getText().toString())) {
+            activity.editTextContactNumber2.setError(activity.getString(R.string.validateMessageMobile));
             valid = false;
         }
-        if (this_.editTextName2.length() < 3) {
-            this_.editTextName2.setError(this_.getString(R.string.validateMessageRequired));
+        if (activity.editTextName2.length() < 3) {
+            activity.editTextName2.setError(activity.getString(R.string.validateMessageRequired));
             valid = false;
         }
         // Nothing is sent or shown as in progress until all four fields pass.
         if (valid) {
-            EditReferencesActivity current = this.activity;
-            Dialog dialog = AppUtils.showProgressDialog(current.activity);
-            Map<String, String> params = AppUtils.getDeviceInfoParams(current.activity);
-            String id = SessionHelper.getServiceProvider(current.context).getId();
+            Dialog dialog = AppUtils.showProgressDialog(activity.activity);
+            Map<String, String> params = AppUtils.getDeviceInfoParams(activity.activity);
+            String id = SessionHelper.getServiceProvider(activity.context).getId();
             params.put("service_provider_id", id);
-            EditTextUtils.putText(current.editTextName, params, "name1");
-            EditTextUtils.putText(current.editTextContactNumber, params, "contact_number1");
-            EditTextUtils.putText(current.editTextName2, params, "name2");
-            params.put("contact_number2", current.editTextContactNumber2.getText().toString());
-            Context appContext = current.getApplicationContext();
-            EditReferencesCallback callback = new EditReferencesCallback(current, dialog);
+            EditTextUtils.putText(activity.editTextName, params, "name1");
+            EditTextUtils.putText(activity.editTextContactNumber, params, "contact_number1");
+            EditTextUtils.putText(activity.editTextName2, params, "name2");
+            params.put("contact_number2", activity.editTextContactNumber2.getText().toString());
+            Context appContext = activity.getApplicationContext();
+            EditReferencesCallback callback = new EditReferencesCallback(activity, dialog);
             // With no network the callback gets a failure message, so the progress dialog shown
             // above is still dismissed.
             if (AppUtils.isNetworkConnected(appContext)) {

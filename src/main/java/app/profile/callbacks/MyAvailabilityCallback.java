@@ -32,15 +32,14 @@ public class MyAvailabilityCallback implements ResponseCallback {
             activity.linearLayoutProgressBar.setVisibility(View.GONE);
             activity.linearLayoutNoDataFound.setVisibility(View.GONE);
             activity.relativeLayoutData.setVisibility(View.VISIBLE);
-            MyAvailabilityActivity this_ = activity;
-            ArrayList<ServiceProviderAvailability> availabilities = this_.availabilities;
-            this_.recyclerView.setVisibility(View.VISIBLE);
-            this_.recyclerView.setHasFixedSize(true);
-            this_.availabilityAdapter = new AvailabilityRecyclerViewAdapter(this_.context, availabilities, this_.activity);
+            ArrayList<ServiceProviderAvailability> availabilities = activity.availabilities;
+            activity.recyclerView.setVisibility(View.VISIBLE);
+            activity.recyclerView.setHasFixedSize(true);
+            activity.availabilityAdapter = new AvailabilityRecyclerViewAdapter(activity.context, availabilities, activity.activity);
             // One column, so the grid behaves as a plain vertical list.
-            GridLayoutManager manager = new GridLayoutManager(this_.activity, 1);
-            this_.recyclerView.setLayoutManager(manager);
-            this_.recyclerView.setAdapter(this_.availabilityAdapter);
+            GridLayoutManager manager = new GridLayoutManager(activity.activity, 1);
+            activity.recyclerView.setLayoutManager(manager);
+            activity.recyclerView.setAdapter(activity.availabilityAdapter);
             return;
         }
         activity.linearLayoutProgressBar.setVisibility(View.GONE);

@@ -27,33 +27,31 @@ public class ProfessionalDetailsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         boolean valid = true;
-        ProfessionalDetailsActivity this_ = activity;
         // The institute name is the only field checked; empty skills are allowed.
-        if (EditTextUtils.getTextLength(this_.editTextInstituteName) == 0) {
-            this_.editTextInstituteName.setError(this_.getString(R.string.validateMessageRequired));
+        if (EditTextUtils.getTextLength(activity.editTextInstituteName) == 0) {
+            activity.editTextInstituteName.setError(activity.getString(R.string.validateMessageRequired));
             valid = false;
         }
         if (valid) {
-            ProfessionalDetailsActivity current = activity;
-            Dialog dialog = AppUtils.showProgressDialog(current.activity);
-            Map<String, String> params = AppUtils.getDeviceInfoParams(current.context);
-            String id = SessionHelper.getServiceProvider(current.context).getId();
+            Dialog dialog = AppUtils.showProgressDialog(activity.activity);
+            Map<String, String> params = AppUtils.getDeviceInfoParams(activity.context);
+            String id = SessionHelper.getServiceProvider(activity.context).getId();
             params.put("service_provider_id", id);
             // The spinner positions index straight into yearList and qualificationList. With no
             // selection, the position is -1 and get() throws.
-            params.put("start_year", current.yearList.get(current.spinnerStartingYear.getSelectedItemPosition()).getName());
-            params.put("end_year", current.yearList.get(current.spinnerEndingYear.getSelectedItemPosition()).getName());
-            EditTextUtils.putText(current.editTextInstituteName, params, "institution_name");
+            params.put("start_year", activity.yearList.get(activity.spinnerStartingYear.getSelectedItemPosition()).getName());
+            params.put("end_year", activity.yearList.get(activity.spinnerEndingYear.getSelectedItemPosition()).getName());
+            EditTextUtils.putText(activity.editTextInstituteName, params, "institution_name");
             // The qualification is sent by id, while the years are sent by name.
-            params.put("qualification_type", current.qualificationList.get(current.spinnerQualifications.getSelectedItemPosition()).getId());
-            EditTextUtils.putText(current.editTextSkills, params, "skills");
+            params.put("qualification_type", activity.qualificationList.get(activity.spinnerQualifications.getSelectedItemPosition()).getId());
+            EditTextUtils.putText(activity.editTextSkills, params, "skills");
             // An "id" is sent only when qualificationPosition is set; otherwise the request has no
             // id field.
-            if (current.qualificationPosition != null) {
-                params.put("id", current.qualification.getId());
+            if (activity.qualificationPosition != null) {
+                params.put("id", activity.qualification.getId());
             }
-            Context context = current.context;
-            ProfessionalSaveCallback callback = new ProfessionalSaveCallback(current, dialog);
+            Context context = activity.context;
+            ProfessionalSaveCallback callback = new ProfessionalSaveCallback(activity, dialog);
             // With no network the callback gets a failure message and dismisses the dialog.
             if (AppUtils.isNetworkConnected(context)) {
                 AppUtils.enqueueWithRetry(new MapBodyRequest(Request.Method.POST, ApiUrls.saveAndUpdateQualificationsUrl, new SaveResponseListener2(callback), new FallbackErrorListener(callback), params), context);

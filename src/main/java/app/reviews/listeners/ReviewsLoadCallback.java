@@ -37,14 +37,13 @@ public class ReviewsLoadCallback implements ResponseCallback {
         while (it.hasNext()) {
             this.activity.reviews.add(it.next());
         }
-        MyRatingActivity activity1 = this.activity;
-        ArrayList<Review> reviews = activity1.reviews;
-        activity1.recyclerViewReview.setHasFixedSize(true);
-        GridLayoutManager manager = new GridLayoutManager(activity1.getApplicationContext(), 1);
-        activity1.recyclerViewReview.setLayoutManager(manager);
+        ArrayList<Review> reviews = activity.reviews;
+        activity.recyclerViewReview.setHasFixedSize(true);
+        GridLayoutManager manager = new GridLayoutManager(activity.getApplicationContext(), 1);
+        activity.recyclerViewReview.setLayoutManager(manager);
         // A new adapter is built on every successful load and kept on the activity.
-        ReviewRatingRecyclerViewAdapter adapter = activity1.reviewAdapter = new ReviewRatingRecyclerViewAdapter(reviews, activity1.context, activity1.activity);
-        activity1.recyclerViewReview.setAdapter(adapter);
+        ReviewRatingRecyclerViewAdapter adapter = activity.reviewAdapter = new ReviewRatingRecyclerViewAdapter(reviews, activity.context, activity.activity);
+        activity.recyclerViewReview.setAdapter(adapter);
     }
 
     @Override

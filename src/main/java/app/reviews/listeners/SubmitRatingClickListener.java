@@ -26,19 +26,18 @@ public class SubmitRatingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        GiveRatingToUserActivity activity1 = activity;
-        Dialog progressDialog = AppUtils.showProgressDialog(activity1.activity);
+        Dialog progressDialog = AppUtils.showProgressDialog(activity.activity);
         String url = ApiUrls.saveAndUpdateRatingUrl;
-        Map<String, String> params = AppUtils.getDeviceInfoParams(activity1.context);
-        params.put("customer_id", activity1.customerId);
+        Map<String, String> params = AppUtils.getDeviceInfoParams(activity.context);
+        params.put("customer_id", activity.customerId);
         // The booking id is sent under the key "service_id".
-        params.put("service_id", activity1.bookingId);
-        params.put("service_provider_id", SessionHelper.getServiceProvider(activity1.context).getId());
-        EditTextUtils.putText(activity1.editTextMessage, params, "service_provider_comments_for_user");
+        params.put("service_id", activity.bookingId);
+        params.put("service_provider_id", SessionHelper.getServiceProvider(activity.context).getId());
+        EditTextUtils.putText(activity.editTextMessage, params, "service_provider_comments_for_user");
         // Float.toString gives, for example, 3.5 as "3.5" and 4 as "4.0".
-        params.put("rating_for_customer", Float.toString(activity1.ratingBar.getRating()));
-        Context context = activity1.context;
-        SubmitRatingCallback userSubmitRatingCallback = new SubmitRatingCallback(activity1, progressDialog);
+        params.put("rating_for_customer", Float.toString(activity.ratingBar.getRating()));
+        Context context = activity.context;
+        SubmitRatingCallback userSubmitRatingCallback = new SubmitRatingCallback(activity, progressDialog);
         // With no network the callback gets a failure message, which dismisses the dialog.
         if (AppUtils.isNetworkConnected(context)) {
             AppUtils.enqueueWithRetry(new MessageRequest(Request.Method.POST, url, new MessageResponseListener(userSubmitRatingCallback), new MessageErrorListener(userSubmitRatingCallback), params), context);

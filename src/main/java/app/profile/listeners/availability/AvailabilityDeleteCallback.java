@@ -21,7 +21,6 @@ public class AvailabilityDeleteCallback implements ResponseCallback {
         // restarted.
         dialog.dismiss();
 
-        AvailabilityRecyclerViewAdapter adapter = this.adapter;
         // The whole screen is reloaded instead of removing the row from the adapter, so the list
         // is fetched again.
         SessionHelper.reloadActivity(adapter.activity);

@@ -26,7 +26,6 @@ public class AvailabilityDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AvailabilityRecyclerViewAdapter adapter = this.adapter;
         String id = this.availability.getId();
 
         // Each tap shows a new progress dialog and sends a new request, so repeated taps send

@@ -54,17 +54,16 @@ public class ContinueButtonClickListener implements View.OnClickListener {
         }
 
         if (isAllSubmited) {
-            UploadDocumentActivity uploadDocumentActivity = this.activity;
-            Dialog dialog = AppUtils.showProgressDialog(uploadDocumentActivity.activity);
+            Dialog dialog = AppUtils.showProgressDialog(activity.activity);
             // The device info map is the base, and the id, auth key and is_document_submitted=1
             // are added on top of it.
-            Map<String, String> params = AppUtils.getDeviceInfoParams(uploadDocumentActivity.getApplicationContext());
-            params.put("service_provider_id", uploadDocumentActivity.serviceProviderId);
-            params.put("auth_key",  uploadDocumentActivity.serviceProvider.getAuth_key());
+            Map<String, String> params = AppUtils.getDeviceInfoParams(activity.getApplicationContext());
+            params.put("service_provider_id", activity.serviceProviderId);
+            params.put("auth_key",  activity.serviceProvider.getAuth_key());
             params.put("is_document_submitted", "1");
             // DocumentSubmitCallback dismisses this progress dialog on both success and error.
-            ProviderApi.saveData(params, uploadDocumentActivity.appContext, new DocumentSubmitCallback
-                    (uploadDocumentActivity, dialog));
+            ProviderApi.saveData(params, activity.appContext, new DocumentSubmitCallback
+                    (activity, dialog));
         } else {
             MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(activity.activity);
             dialogBuilder.title(activity.getString(R.string.UploadDocumentActivity_upload_documents_continue));
