@@ -18,7 +18,6 @@ public class ProfessionalSaveCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(Object response) {
-        String message = (String) response;
         // The dialog is dismissed before finish(). On success the screen just closes and shows no
         // toast.
         dialog.dismiss();

@@ -17,7 +17,6 @@ public class SubmitRatingCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(Object obj) {
-        String message = (String) obj;
         dialog.dismiss();
         activity.activity.finish();
     }

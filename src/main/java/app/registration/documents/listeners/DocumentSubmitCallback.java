@@ -23,8 +23,6 @@ public class DocumentSubmitCallback implements ResponseCallback<String, String> 
         // The progress dialog is dismissed first on both paths, so it never outlives the request.
         dialog.dismiss();
 
-        int initialValue = UploadDocumentActivity.initialValue;
-
         String documentVerification = activity.getString(R.string.document_pending_for_approval);
         // The alert is kept in activity.loader, and its result goes to
         // DocumentVerificationDialogCallback.

@@ -19,9 +19,7 @@ public class UpdateBusinessCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(Object result) {
-        // The result must be a String and is not shown. Success only dismisses the dialog and
-        // closes the screen.
-        String success = (String) result;
+        // The result is not shown. Success only dismisses the dialog and closes the screen.
         progressDialog.dismiss();
         activity.finish();
     }
