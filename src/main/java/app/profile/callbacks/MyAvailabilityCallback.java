@@ -22,7 +22,7 @@ public class MyAvailabilityCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(Object obj) {
-        ArrayList<ServiceProviderAvailability> availabilityList = (ArrayList) obj;
+        ArrayList<ServiceProviderAvailability> availabilityList = (ArrayList<ServiceProviderAvailability>) obj;
         // The footer loader is hidden whether or not any rows came back.
         activity.linearLayoutFooterLoader.setVisibility(View.GONE);
         // This replaces the activity's list rather than adding to it, and a new adapter is built

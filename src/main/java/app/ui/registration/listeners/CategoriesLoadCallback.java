@@ -20,12 +20,11 @@ public class CategoriesLoadCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(Object result) {
-        ArrayList categories = (ArrayList) result;
+        ArrayList<BusinessCategory> categories = (ArrayList<BusinessCategory>) result;
         // Hides the progress bar, then appends every loaded category. Entries already in
         // allCategories are kept, not replaced.
         activity.linearLayoutProgressBar.setVisibility(View.GONE);
-        for (BusinessCategory businessCategory :
-                (ArrayList<BusinessCategory>) categories) {
+        for (BusinessCategory businessCategory : categories) {
             activity.allCategories.add(businessCategory);
         }
         PrimaryBusinessActivity.showCategories(activity, activity.allCategories);

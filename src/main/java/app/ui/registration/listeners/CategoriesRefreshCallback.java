@@ -20,12 +20,11 @@ public class CategoriesRefreshCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(final Object result) {
-        ArrayList categories = (ArrayList) result;
+        ArrayList<BusinessCategory> categories = (ArrayList<BusinessCategory>) result;
         // allCategories is appended to, not replaced, so a refresh shows old and new entries
         // unless the list is emptied first.
         activity.linearLayoutProgressBar.setVisibility(View.GONE);
-        for (BusinessCategory businessCategory :
-                (ArrayList<BusinessCategory>) categories) {
+        for (BusinessCategory businessCategory : categories) {
             activity.allCategories.add(businessCategory);
         }
         PrimaryBusinessActivity.showCategories(activity, activity.allCategories);

@@ -24,10 +24,10 @@ public class CitiesLoadCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(Object result) {
-        ArrayList citiesData = (ArrayList) result;
+        ArrayList<IdName> citiesData = (ArrayList<IdName>) result;
         activity.idNames = citiesData;
         int index = 0;
-        for (IdName idName : (ArrayList<IdName>) citiesData) {
+        for (IdName idName : citiesData) {
             activity.cityNames.add(idName.getName());
             // The city with id "1126" is preselected
             if ("1126".equalsIgnoreCase(idName.getId())) {

@@ -13,9 +13,9 @@ import app.session.SessionHelper;
 public class StateSelectListener implements AdapterView.OnItemSelectedListener {
 
     public final StatesLoadCallback parent;
-    public final ArrayList states;
+    public final ArrayList<States_data> states;
 
-    public StateSelectListener(StatesLoadCallback parent, ArrayList states) {
+    public StateSelectListener(StatesLoadCallback parent, ArrayList<States_data> states) {
         this.parent = parent;
         this.states = states;
     }
@@ -26,7 +26,7 @@ public class StateSelectListener implements AdapterView.OnItemSelectedListener {
         // must keep the spinner's order.
         int selectedState = this.parent.activity.spinnerStateDropDown.getSelectedItemPosition();
         CreateAccountActivity activity = this.parent.activity;
-        String stateId = ((States_data) states.get(selectedState)).getId();
+        String stateId = states.get(selectedState).getId();
         // Reset the city list before loading the cities of the chosen state
         activity.cityNames = new ArrayList<>();
         // City index 0 stays selected unless CitiesLoadCallback finds the preselected city in the

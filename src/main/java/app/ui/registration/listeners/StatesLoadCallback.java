@@ -24,10 +24,10 @@ public class StatesLoadCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(Object result) {
-        ArrayList statesData = (ArrayList) result;
+        ArrayList<States_data> statesData = (ArrayList<States_data>) result;
         activity.statesData = statesData;
         int index = 0;
-        for (States_data states_data : (ArrayList<States_data>) statesData) {
+        for (States_data states_data : statesData) {
             // stateNames is only appended to here. Its positions match statesData only if it was
             // empty before this call.
             activity.stateNames.add(states_data.getName());
