@@ -25,22 +25,22 @@ public class AccountTypesCallback implements ResponseCallback {
     public void onSuccess(Object result) {
         // selected stays 0, the first type, when no account type is saved or no id matches.
         int selected = 0, i = 0;
-        ArrayList<IdName> arrayList2 = (ArrayList<IdName>) result;
-        activity.accountTypes = arrayList2;
+        ArrayList<IdName> accountTypes = (ArrayList<IdName>) result;
+        activity.accountTypes = accountTypes;
 
-        ArrayList<String> bank = new ArrayList<>();
-        for (IdName b : arrayList2) {
-            bank.add(b.getName());
+        ArrayList<String> names = new ArrayList<>();
+        for (IdName type : accountTypes) {
+            names.add(type.getName());
             if (activity.serviceProvider.getUser_bank_details() != null
                     && !TextUtils.isEmpty(activity.serviceProvider.getUser_bank_details().getAccount_type_id())) {
                 // If several ids match, the last one is selected.
-                if (activity.serviceProvider.getUser_bank_details().getAccount_type_id().equalsIgnoreCase(b.getId())) {
+                if (activity.serviceProvider.getUser_bank_details().getAccount_type_id().equalsIgnoreCase(type.getId())) {
                     selected = i;
                 }
             }
             i+=1;
         }
-        AppUtils.populateSpinner(activity.activity, bank, activity.spinnerAccountType, selected);
+        AppUtils.populateSpinner(activity.activity, names, activity.spinnerAccountType, selected);
     }
 
     @Override

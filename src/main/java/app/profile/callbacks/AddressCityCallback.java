@@ -26,9 +26,9 @@ public class AddressCityCallback implements ResponseCallback {
         // and spinner must come from the same response.
         activity.cities = cities;
 
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> names = new ArrayList<>();
         for (IdName item : cities) {
-            arrayList.add(item.getName());
+            names.add(item.getName());
 
             // TextUtils.isEmpty is also true for null, so a missing address or present city id
             // leaves the spinner on the first city.
@@ -42,7 +42,7 @@ public class AddressCityCallback implements ResponseCallback {
             index++;
         }
         // No listener is attached here; choosing a city sends nothing until save.
-        AppUtils.populateSpinner(activity.activity, arrayList, activity.spinnerCity, position);
+        AppUtils.populateSpinner(activity.activity, names, activity.spinnerCity, position);
     }
 
     @Override

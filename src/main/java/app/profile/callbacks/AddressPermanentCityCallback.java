@@ -26,9 +26,9 @@ public class AddressPermanentCityCallback implements ResponseCallback {
         // overwrite the other list.
         activity.permanentCities = cities;
 
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> names = new ArrayList<>();
         for (IdName item : cities) {
-            arrayList.add(item.getName());
+            names.add(item.getName());
 
             // Preselection needs an address with a non-empty permanent city id; without one the
             // spinner starts at 0.
@@ -41,7 +41,7 @@ public class AddressPermanentCityCallback implements ResponseCallback {
             }
             index++;
         }
-        AppUtils.populateSpinner(activity.activity, arrayList, activity.spinnerPermanentCity, position);
+        AppUtils.populateSpinner(activity.activity, names, activity.spinnerPermanentCity, position);
     }
 
     @Override

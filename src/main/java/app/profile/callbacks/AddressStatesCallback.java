@@ -20,13 +20,13 @@ public class AddressStatesCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(Object response) {
-        int index = 0, position = 0, secondPos = 0;
+        int index = 0, position = 0, permanentPosition = 0;
         ArrayList<States_data> states = (ArrayList<States_data>) response;
         activity.states = states;
 
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> names = new ArrayList<>();
         for (States_data item : states) {
-            arrayList.add(item.getName());
+            names.add(item.getName());
 
             // When there is no address or its present state id is empty, both matches are skipped,
             // so the permanent spinner also starts at 0 even if its id is set.
@@ -38,7 +38,7 @@ public class AddressStatesCallback implements ResponseCallback {
                 // The permanent id is null-checked separately. An empty id simply matches nothing.
                 if (activity.serviceProvider.getUser_address().getPermanent_state_id() != null) {
                     if (activity.serviceProvider.getUser_address().getPermanent_state_id().equalsIgnoreCase(item.getId())) {
-                        secondPos = index;
+                        permanentPosition = index;
                     }
                 }
             }
@@ -46,8 +46,8 @@ public class AddressStatesCallback implements ResponseCallback {
         }
         // Both spinners share one name list built from states, so either position indexes
         // activity.states.
-        AppUtils.populateSpinner(activity.activity, arrayList, activity.spinnerState, position);
-        AppUtils.populateSpinner(activity.activity, arrayList, activity.spinnerPermanentState, secondPos);
+        AppUtils.populateSpinner(activity.activity, names, activity.spinnerState, position);
+        AppUtils.populateSpinner(activity.activity, names, activity.spinnerPermanentState, permanentPosition);
         // Listeners are set after positions, so the initial selection callbacks load cities for
         // the preselected states.
         activity.spinnerState.setOnItemSelectedListener(new AddressStateSelectListener(this, states));

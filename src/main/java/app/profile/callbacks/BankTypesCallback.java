@@ -21,24 +21,24 @@ public class BankTypesCallback implements ResponseCallback {
     public void onSuccess(Object result) {
         // selected stays 0, the first bank, when no bank is saved or no id matches.
         int selected = 0, i = 0;
-        ArrayList<IdName> arrayList3 = (ArrayList<IdName>) result;
+        ArrayList<IdName> banks = (ArrayList<IdName>) result;
         // Stored so the save click can map the spinner position back to a bank id.
-        activity.banks = arrayList3;
+        activity.banks = banks;
 
-        ArrayList<String> bank = new ArrayList<>();
-        for (IdName b : arrayList3) {
-            bank.add(b.getName());
+        ArrayList<String> names = new ArrayList<>();
+        for (IdName bank : banks) {
+            names.add(bank.getName());
             if (activity.serviceProvider.getUser_bank_details() != null
                     && !TextUtils.isEmpty(activity.serviceProvider.getUser_bank_details().getBank_id())) {
                 // Ids are compared case-insensitively. If several ids match, the last one is
                 // selected.
-                if (activity.serviceProvider.getUser_bank_details().getBank_id().equalsIgnoreCase(b.getId())) {
+                if (activity.serviceProvider.getUser_bank_details().getBank_id().equalsIgnoreCase(bank.getId())) {
                     selected = i;
                 }
             }
             i+=1;
         }
-        AppUtils.populateSpinner(activity.activity, bank, activity.spinnerSelectBank, selected);
+        AppUtils.populateSpinner(activity.activity, names, activity.spinnerSelectBank, selected);
     }
 
     @Override

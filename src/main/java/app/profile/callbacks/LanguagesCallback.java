@@ -27,11 +27,11 @@ public class LanguagesCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(Object result) {
-        ArrayList<IdName> arrayList2 = (ArrayList<IdName>) result;
-        for (IdName qual: arrayList2) {
+        ArrayList<IdName> allLanguages = (ArrayList<IdName>) result;
+        for (IdName language: allLanguages) {
             // Ids arrive as strings and are parsed to ints so they can be compared with the
             // entries in integerList.
-            activity.languageList.add(new SelectableItem(Integer.parseInt(qual.getId()), qual.getName()));
+            activity.languageList.add(new SelectableItem(Integer.parseInt(language.getId()), language.getName()));
         }
 
         for (ServiceProviderLanguages serviceProviderLanguages: languages) {

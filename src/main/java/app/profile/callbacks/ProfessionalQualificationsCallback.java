@@ -25,9 +25,9 @@ public class ProfessionalQualificationsCallback implements ResponseCallback {
         // element i.
         activity.qualificationList = qualificationList;
 
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> names = new ArrayList<>();
         for (IdName item : qualificationList) {
-            arrayList.add(item.getName());
+            names.add(item.getName());
             if (activity.qualification != null) {
                 // The saved type is compared with the item id, not its name.
                 // getQualification_type() must be non-null. With no match the spinner stays on 0.
@@ -37,7 +37,7 @@ public class ProfessionalQualificationsCallback implements ResponseCallback {
             }
             index++;
         }
-        AppUtils.populateSpinner(activity.activity, arrayList, activity.spinnerQualifications, position);
+        AppUtils.populateSpinner(activity.activity, names, activity.spinnerQualifications, position);
     }
 
     @Override

@@ -27,9 +27,9 @@ public class ProfessionalYearsCallback implements ResponseCallback {
         // position i is yearList element i.
         activity.yearList = yearList;
 
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> names = new ArrayList<>();
         for (IdName item : yearList) {
-            arrayList.add(item.getName());
+            names.add(item.getName());
             if (activity.qualification != null) {
                 // Years are matched by name, ignoring case, and a later duplicate wins.
                 // getStart_year() and getEnd_year() must be non-null here.
@@ -42,8 +42,8 @@ public class ProfessionalYearsCallback implements ResponseCallback {
             }
             index++;
         }
-        AppUtils.populateSpinner(activity.activity, arrayList, activity.spinnerStartingYear, startPos);
-        AppUtils.populateSpinner(activity.activity, arrayList, activity.spinnerEndingYear, endPos);
+        AppUtils.populateSpinner(activity.activity, names, activity.spinnerStartingYear, startPos);
+        AppUtils.populateSpinner(activity.activity, names, activity.spinnerEndingYear, endPos);
     }
 
     @Override

@@ -30,9 +30,9 @@ public class ServiceDetailsPreferredPaymentCallback implements ResponseCallback 
         ArrayList<IdName> idNameList = (ArrayList<IdName>) response;
         activity.idNameList = idNameList;
 
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> names = new ArrayList<>();
         for (IdName item : idNameList) {
-            arrayList.add(item.getName());
+            names.add(item.getName());
             // getPrefer_payment_settlement() must be non-null. It is compared with the item id,
             // and if nothing matches the spinner starts at 0.
             if (provider.getPrefer_payment_settlement().equalsIgnoreCase(item.getId())) {
@@ -40,7 +40,7 @@ public class ServiceDetailsPreferredPaymentCallback implements ResponseCallback 
             }
             index++;
         }
-        AppUtils.populateSpinner(activity.activity, arrayList, activity.spinnerPreferredPayment, position);
+        AppUtils.populateSpinner(activity.activity, names, activity.spinnerPreferredPayment, position);
         // Attached only after the spinner is positioned, so the selection callback that follows is
         // the one the listener's counter skips.
         activity.spinnerPreferredPayment.setOnItemSelectedListener(new ServiceDetailsPaymentSelectListener(this));

@@ -45,15 +45,15 @@ public class ServiceDetailsProviderCallback implements ResponseCallback {
         SessionHelper.saveServiceProvider(activity.context, serviceProvider);
 
 //        construct in listview view
-        ArrayList arrayList = new ArrayList<>(Arrays.asList(serviceProvider.getUser_qualifications()));
+        ArrayList qualifications = new ArrayList<>(Arrays.asList(serviceProvider.getUser_qualifications()));
         activity.listViewQualificationsDetails.setVisibility(View.VISIBLE);
-        activity.qualificationsAdapter = new ExpendableQualificationsDetailsAdapter(activity.getApplicationContext(), R.layout.recycler_view_qualifications_list_item, arrayList, activity.activity);
+        activity.qualificationsAdapter = new ExpendableQualificationsDetailsAdapter(activity.getApplicationContext(), R.layout.recycler_view_qualifications_list_item, qualifications, activity.activity);
         activity.listViewQualificationsDetails.setExpanded(true);
         activity.listViewQualificationsDetails.setAdapter(activity.qualificationsAdapter);
 
-        ArrayList arrayList2 = new ArrayList<>(Arrays.asList(serviceProvider.getUser_business_categories()));
+        ArrayList businessCategories = new ArrayList<>(Arrays.asList(serviceProvider.getUser_business_categories()));
         activity.listViewBusinessCategories.setVisibility(View.VISIBLE);
-        activity.businessCategoriesAdapter = new ExpendableBusinessCategoryDetailsAdapter(activity.getApplicationContext(), R.layout.recycler_view_business_cat_show_list_item, arrayList2, activity.activity);
+        activity.businessCategoriesAdapter = new ExpendableBusinessCategoryDetailsAdapter(activity.getApplicationContext(), R.layout.recycler_view_business_cat_show_list_item, businessCategories, activity.activity);
         activity.listViewBusinessCategories.setExpanded(true);
         activity.listViewBusinessCategories.setAdapter(activity.businessCategoriesAdapter);
 
