@@ -19,7 +19,7 @@ public class AddAvailabilityClickListener implements View.OnClickListener {
         activity.activity.startActivity(intent);
     }
 
-    public AddAvailabilityClickListener(MyAvailabilityActivity activity1) {
-        this.activity = activity1;
+    public AddAvailabilityClickListener(MyAvailabilityActivity activity) {
+        this.activity = activity;
     }
 }

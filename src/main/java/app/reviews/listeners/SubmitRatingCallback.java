@@ -29,8 +29,8 @@ public class SubmitRatingCallback implements ResponseCallback {
         Toast.makeText(activity.context, message, Toast.LENGTH_LONG).show();
     }
 
-    public SubmitRatingCallback(GiveRatingToUserActivity giveRatingToUserActivity, Dialog dialog1) {
+    public SubmitRatingCallback(GiveRatingToUserActivity giveRatingToUserActivity, Dialog dialog) {
         this.activity = giveRatingToUserActivity;
-        this.dialog = dialog1;
+        this.dialog = dialog;
     }
 }

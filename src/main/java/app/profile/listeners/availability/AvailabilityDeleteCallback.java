@@ -33,8 +33,8 @@ public class AvailabilityDeleteCallback implements ResponseCallback {
         Toast.makeText(adapter.activity,message, Toast.LENGTH_SHORT).show();
     }
 
-    public AvailabilityDeleteCallback(AvailabilityRecyclerViewAdapter availabilityRecyclerViewAdapter1, Dialog dialog) {
-        this.adapter = availabilityRecyclerViewAdapter1;
+    public AvailabilityDeleteCallback(AvailabilityRecyclerViewAdapter adapter, Dialog dialog) {
+        this.adapter = adapter;
         this.dialog = dialog;
     }
 }

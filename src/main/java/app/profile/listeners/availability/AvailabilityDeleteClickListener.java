@@ -48,8 +48,8 @@ public class AvailabilityDeleteClickListener implements View.OnClickListener {
         }
     }
 
-    public AvailabilityDeleteClickListener(AvailabilityRecyclerViewAdapter availabilityRecyclerViewAdapter1, ServiceProviderAvailability serviceProviderAvailability) {
-        this.adapter = availabilityRecyclerViewAdapter1;
+    public AvailabilityDeleteClickListener(AvailabilityRecyclerViewAdapter adapter, ServiceProviderAvailability serviceProviderAvailability) {
+        this.adapter = adapter;
         this.availability = serviceProviderAvailability;
     }
 }

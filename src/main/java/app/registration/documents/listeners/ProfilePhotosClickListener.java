@@ -24,7 +24,7 @@ public class ProfilePhotosClickListener implements View.OnClickListener {
         activity.startActivity(intent);
     }
 
-    public ProfilePhotosClickListener(UploadDocumentActivity appCompatActivity) {
-        this.activity = appCompatActivity;
+    public ProfilePhotosClickListener(UploadDocumentActivity activity) {
+        this.activity = activity;
     }
 }
