@@ -1,14 +1,14 @@
 package app.model.holder;
 
 /**
- * The token is fixed at construction and never changes. It may be null.
+ * The image URL is fixed at construction and never changes. It may be null.
  */
 public class TokenHolder {
 
-    public final String token;
+    public final String imageUrl;
 
-    public TokenHolder(String token) {
-        this.token = token;
+    public TokenHolder(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
 }

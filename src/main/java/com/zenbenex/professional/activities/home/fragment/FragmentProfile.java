@@ -178,12 +178,12 @@ public class FragmentProfile extends Fragment {
 
 	/**
 	 * Sticky, so an image chosen before this fragment registered is still delivered on
-	 * registration. It runs on the main thread because it updates circleImageView. holder.token is
+	 * registration. It runs on the main thread because it updates circleImageView. holder.imageUrl is
 	 * passed to loadCircleImage as the image source.
 	 */
 	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public void onProfileImageSelected(TokenHolder holder) {
-		AppUtils.loadCircleImage(activity, holder.token, circleImageView);
+		AppUtils.loadCircleImage(activity, holder.imageUrl, circleImageView);
 		// Removing the sticky event keeps the same image from being applied again at the next
 		// registration.
 		EventBus.getDefault().removeStickyEvent(holder);

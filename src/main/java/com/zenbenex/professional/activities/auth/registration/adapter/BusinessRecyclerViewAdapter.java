@@ -99,28 +99,28 @@ public class BusinessRecyclerViewAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Sticky, so an edit posted before this adapter registered is still applied. categoryId is
+     * Sticky, so an edit posted before this adapter registered is still applied. adapterPosition is
      * parsed as a list position, so it must be a decimal index within categories, or parseInt or
      * get throws.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onBusinessCategorySelected(BusinessCategorySelectedEvent event)
     {
-        categories.get(Integer.parseInt(event.categoryId)).setPrice_per_hour_instant(event.pricePerHourInstant);
-        categories.get(Integer.parseInt(event.categoryId)).setPrice_per_hour_schedule(event.pricePerHourSchedule);
-        categories.get(Integer.parseInt(event.categoryId)).setPrice_per_hour_contract(event.pricePerHourContract);
+        categories.get(Integer.parseInt(event.adapterPosition)).setPrice_per_hour_instant(event.pricePerHourInstant);
+        categories.get(Integer.parseInt(event.adapterPosition)).setPrice_per_hour_schedule(event.pricePerHourSchedule);
+        categories.get(Integer.parseInt(event.adapterPosition)).setPrice_per_hour_contract(event.pricePerHourContract);
 
-        categories.get(Integer.parseInt(event.categoryId)).setInstant_booking(event.instantBooking);
-        categories.get(Integer.parseInt(event.categoryId)).setSchedule_booking(event.scheduleBooking);
-        categories.get(Integer.parseInt(event.categoryId)).setContract_booking(event.contractBooking);
+        categories.get(Integer.parseInt(event.adapterPosition)).setInstant_booking(event.instantBooking);
+        categories.get(Integer.parseInt(event.adapterPosition)).setSchedule_booking(event.scheduleBooking);
+        categories.get(Integer.parseInt(event.adapterPosition)).setContract_booking(event.contractBooking);
 
-        categories.get(Integer.parseInt(event.categoryId)).setDownload_data("0");
+        categories.get(Integer.parseInt(event.adapterPosition)).setDownload_data("0");
 
         // Any value other than "0", in any case, marks the category as selected.
         if(event.selected.equalsIgnoreCase("0"))
-            categories.get(Integer.parseInt(event.categoryId)).setSelected(0);
+            categories.get(Integer.parseInt(event.adapterPosition)).setSelected(0);
         else
-            categories.get(Integer.parseInt(event.categoryId)).setSelected(1);
+            categories.get(Integer.parseInt(event.adapterPosition)).setSelected(1);
 
         notifyDataSetChanged();
         // Removing the sticky event keeps it from being applied again on the next registration.
