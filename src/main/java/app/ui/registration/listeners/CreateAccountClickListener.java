@@ -69,8 +69,7 @@ public class CreateAccountClickListener implements View.OnClickListener {
         if (!cancel) {
             Dialog progressDialog = AppUtils.showProgressDialog(activity.activity);
             Map<String, String> postBody = AppUtils.getDeviceInfoParams(activity.appContext);
-            Gson jsonSerializer = new Gson();
-            String jsonCatSelected = jsonSerializer.toJson(activity.mainCategories);
+            String jsonCatSelected = new Gson().toJson(activity.mainCategories);
             // Male maps to "1", female to "2" and other to "3". With no button checked it stays
             // "1".
             String gender = "1";
