@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.grievance.EmergencyQueryActivity;
 
@@ -57,7 +58,7 @@ public class EmergencyQuerySubmitClickListener implements View.OnClickListener
             EmergencyQuerySubmitCallback implementor = new EmergencyQuerySubmitCallback(activity, dialog);
             MessageResponseListener responseListener = new MessageResponseListener(implementor);
             MessageErrorListener errorListener = new MessageErrorListener(implementor);
-            MessageRequest request = new MessageRequest(1, ApiUrls.saveEmergencyQueryServiceProviderUrl, responseListener, errorListener, params);
+            MessageRequest request = new MessageRequest(Request.Method.POST, ApiUrls.saveEmergencyQueryServiceProviderUrl, responseListener, errorListener, params);
 
             AppUtils.enqueueWithRetry(request, activity.context);
         }

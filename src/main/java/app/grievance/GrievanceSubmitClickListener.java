@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.grievance.GrievanceMainActivity;
 
@@ -55,7 +56,7 @@ public class GrievanceSubmitClickListener implements View.OnClickListener
             GrievanceSubmitCallback implementor = new GrievanceSubmitCallback(activity, dialog);
             ResponseMessageListener responseListener = new ResponseMessageListener(implementor);
             LookupErrorListener errorListener = new LookupErrorListener(implementor);
-            LookupPostRequest request = new LookupPostRequest(1, ApiUrls.saveGrievanceServiceProviderUrl, responseListener, errorListener, params);
+            LookupPostRequest request = new LookupPostRequest(Request.Method.POST, ApiUrls.saveGrievanceServiceProviderUrl, responseListener, errorListener, params);
 
             AppUtils.enqueueWithRetry(request, activity.context);
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.android.volley.Request;
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.grievance.GrievanceMainActivity;
 
@@ -46,7 +47,7 @@ public class GrievanceTypeSelectedListener implements AdapterView.OnItemSelected
         {
             IdNameResponseListener responseListener = new IdNameResponseListener(implementor);
             ContextErrorHandler errorListener = new ContextErrorHandler(implementor, context);
-            LookupRequest request = new LookupRequest(1, ApiUrls.getGrievanceSubCategoryUrl, responseListener, errorListener, params);
+            LookupRequest request = new LookupRequest(Request.Method.POST, ApiUrls.getGrievanceSubCategoryUrl, responseListener, errorListener, params);
 
             AppUtils.enqueueWithRetry(request, context);
         }

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
@@ -164,7 +165,7 @@ public class SessionHelper {
      * States of the country; the callback gets an ArrayList of States_data.
      */
     public static void loadStates(Context context, String countryId, ResponseCallback callback) {
-        AppUtils.enqueueWithRetry(new CountryStatesRequest(1, ApiUrls.getStateByCountryUrl,
+        AppUtils.enqueueWithRetry(new CountryStatesRequest(Request.Method.POST, ApiUrls.getStateByCountryUrl,
                 new StatesListener(callback), new NetworkErrorListener(callback), context, countryId), context);
     }
 
@@ -172,7 +173,7 @@ public class SessionHelper {
      * Cities of the state; the callback gets an ArrayList of IdName.
      */
     public static void loadCities(Context context, String stateId, ResponseCallback callback) {
-        AppUtils.enqueueWithRetry(new StateStatesRequest(1, ApiUrls.getCityByStateUrl,
+        AppUtils.enqueueWithRetry(new StateStatesRequest(Request.Method.POST, ApiUrls.getCityByStateUrl,
                 new IdNameListListener(callback), new DataErrorListener(callback), context, stateId), context);
     }
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.content.Intent;
 
+import com.android.volley.Request;
 import com.zenbenex.professional.activities.home.adapter.OngoingLeadsRecyclerViewAdapter;
 import com.zenbenex.professional.activities.leads.WorkingHistoryActivity;
 import com.zenbenex.professional.models.leads.Lead;
@@ -51,8 +52,7 @@ public class StartWorkingClickListener implements View.OnClickListener {
             params.put("service_provider_id", userId);
             params.put("service_id", lead.getId());
             SendStartWorkingOtpCallback callback = new SendStartWorkingOtpCallback(adapter, dialog, lead);
-            // 1 = POST
-            AppUtils.enqueueWithRetry(new ProfileRequest(1, ApiUrls.sendStartWorkingOtpForInstantOrScheduleBookingUrl, new StatusMessageListener(callback), new HistoryErrorListener(callback), params), adapter.context);
+            AppUtils.enqueueWithRetry(new ProfileRequest(Request.Method.POST, ApiUrls.sendStartWorkingOtpForInstantOrScheduleBookingUrl, new StatusMessageListener(callback), new HistoryErrorListener(callback), params), adapter.context);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.leads.StartWorkingOtpActivity;
 
@@ -39,7 +40,7 @@ public class OtpVerifyClickListener implements View.OnClickListener {
                 Context context = activity.context;
                 ContractOtpCallback callback = new ContractOtpCallback(activity, dialog);
                 if (AppUtils.isNetworkConnected(context)) {
-                    AppUtils.enqueueWithRetry(new StatusRequest(1, ApiUrls.workStartedTodayContractBookingUrl, new ContractWorkingListener(callback), new StatusErrorListener(callback), params), context);
+                    AppUtils.enqueueWithRetry(new StatusRequest(Request.Method.POST, ApiUrls.workStartedTodayContractBookingUrl, new ContractWorkingListener(callback), new StatusErrorListener(callback), params), context);
                 } else {
                     callback.onError("Internet not found!");
                 }

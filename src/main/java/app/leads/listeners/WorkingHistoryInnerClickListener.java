@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.zenbenex.professional.activities.leads.WorkingHistoryActivity;
 
 import app.network.requests.MessageErrorListener;
@@ -34,7 +35,7 @@ public class WorkingHistoryInnerClickListener implements View.OnClickListener {
         Context context = activity.context;
         WorkingHistoryFinishCallback callback = new WorkingHistoryFinishCallback(activity, dialog);
         if (AppUtils.isNetworkConnected(context)) {
-            AppUtils.enqueueWithRetry(new MessageRequest(1, ApiUrls.markCompletedContractBookingAfterDatePassUrl, new MessageResponseListener(callback), new MessageErrorListener(callback), params), context);
+            AppUtils.enqueueWithRetry(new MessageRequest(Request.Method.POST, ApiUrls.markCompletedContractBookingAfterDatePassUrl, new MessageResponseListener(callback), new MessageErrorListener(callback), params), context);
         } else {
             callback.onError("Internet not found!");
         }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.zenbenex.professional.activities.leads.WorkingHistoryActivity;
 
 import app.network.requests.ContractHistoryListener;
@@ -33,7 +34,7 @@ public class WorkingHistoryRequestClickListener implements View.OnClickListener 
         Context context = activity.context;
         WorkingHistoryOtpCallback callback = new WorkingHistoryOtpCallback(activity, dialog);
         if (AppUtils.isNetworkConnected(context)) {
-            AppUtils.enqueueWithRetry(new LeadsRequest(1, ApiUrls.startWorkingForTodayContractBookingUrl, new ContractHistoryListener(callback), new LeadsErrorListener(callback), params), context);
+            AppUtils.enqueueWithRetry(new LeadsRequest(Request.Method.POST, ApiUrls.startWorkingForTodayContractBookingUrl, new ContractHistoryListener(callback), new LeadsErrorListener(callback), params), context);
         } else {
             callback.onError("Internet not found!");
         }

@@ -11,6 +11,7 @@ import app.network.api.ResourceErrorListener;
 import app.session.SessionHelper;
 import app.ui.AppUtils;
 import app.utils.EditTextUtils;
+import com.android.volley.Request;
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.auth.login.ForgotPasswordActivity;
 
@@ -50,8 +51,7 @@ public class ForgotPasswordSubmitListener implements View.OnClickListener {
             ForgotPasswordResetCallback callback = new ForgotPasswordResetCallback(activity, progressDialog);
 
             if (AppUtils.isNetworkConnected(innerContext)) {
-                // method 1 is POST
-                FirebaseFormRequest request = new FirebaseFormRequest(1, ApiUrls.updatePasswordByMobileNumberUrl,
+                FirebaseFormRequest request = new FirebaseFormRequest(Request.Method.POST, ApiUrls.updatePasswordByMobileNumberUrl,
                         new ProviderResponseListener(callback), new ResourceErrorListener(callback, innerContext),
                         params, innerContext);
                 AppUtils.enqueueWithRetry(request, innerContext);

@@ -10,6 +10,7 @@ import app.network.api.ExistResponseListener;
 import app.network.api.MapFormRequest;
 import app.session.SessionHelper;
 import app.ui.AppUtils;
+import com.android.volley.Request;
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.auth.login.LoginActivity;
 
@@ -48,8 +49,7 @@ public class LoginSubmitListener implements View.OnClickListener {
             Context context = activity.context;
 
             if (AppUtils.isNetworkConnected(context)) {
-                // method 1 is POST
-                MapFormRequest request = new MapFormRequest(1,
+                MapFormRequest request = new MapFormRequest(Request.Method.POST,
                                                 ApiUrls.checkNumberExistUrl, new ExistResponseListener(callback),
                                                     new ApiErrorListener(callback), params);
                 AppUtils.enqueueWithRetry(request, context);

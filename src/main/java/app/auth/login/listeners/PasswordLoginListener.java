@@ -11,6 +11,7 @@ import app.network.api.ProviderJsonListener;
 import app.session.SessionHelper;
 import app.ui.AppUtils;
 import app.utils.EditTextUtils;
+import com.android.volley.Request;
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.auth.login.EnterPasswordActivity;
 
@@ -50,8 +51,7 @@ public class PasswordLoginListener implements View.OnClickListener {
             EnterPasswordCallback callback = new EnterPasswordCallback(activity, progressDialog);
 
             if (AppUtils.isNetworkConnected(loginContext)) {
-                // method 1 is POST
-                ContextFormRequest request = new ContextFormRequest( 1, ApiUrls.loginServiceProviderUrl,
+                ContextFormRequest request = new ContextFormRequest(Request.Method.POST, ApiUrls.loginServiceProviderUrl,
                         new ProviderJsonListener(callback), new ContextErrorListener(callback, loginContext),
                         params, loginContext);
                 AppUtils.enqueueWithRetry(request, loginContext);
