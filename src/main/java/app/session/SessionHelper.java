@@ -46,8 +46,7 @@ public class SessionHelper {
     private static RequestQueue requestQueue;
 
     private static SharedPreferences preferences(Context context) {
-        // Mode 0 is MODE_PRIVATE.
-        return context.getSharedPreferences(PREFERENCES, 0);
+        return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
     }
 
     public static synchronized RequestQueue getRequestQueue(Context context) {
@@ -108,7 +107,7 @@ public class SessionHelper {
     }
 
     public static String getDeviceUniqueId(Context context) {
-        return Settings.Secure.getString(context.getContentResolver(), "android_id");
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public static boolean isServiceRunning(Class<?> serviceClass, Context context) {

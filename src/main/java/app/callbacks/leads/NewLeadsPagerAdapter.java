@@ -29,7 +29,7 @@ public class NewLeadsPagerAdapter extends FragmentStatePagerAdapter {
     // POSITION_NONE: pages are always recreated
     @Override
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class OngoingLeadsPagerAdapter extends FragmentStatePagerAdapter {
     // POSITION_NONE: pages are always recreated
     @Override
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override

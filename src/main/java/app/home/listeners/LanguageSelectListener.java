@@ -1,5 +1,6 @@
 package app.home.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -27,8 +28,7 @@ public class LanguageSelectListener implements MaterialDialog.ListCallbackSingle
         // index must be a valid position in locales. It relies on locales having the same order as
         // the names shown in the dialog.
         final String locale_id = ((LocaleListForUnique) this.locales.get(index)).getLocale_id();
-        // Mode 0 is MODE_PRIVATE.
-        final SharedPreferences sharedPreferences = fragment.context.getSharedPreferences("AppPreference", 0);
+        final SharedPreferences sharedPreferences = fragment.context.getSharedPreferences("AppPreference", Context.MODE_PRIVATE);
         final SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putString("userLocale", locale_id);
         // commit() writes synchronously, so the new locale is stored before the app restarts

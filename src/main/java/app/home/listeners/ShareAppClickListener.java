@@ -18,7 +18,7 @@ public class ShareAppClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         String link = "";
-        final Intent intent = new Intent("android.intent.action.SEND");
+        final Intent intent = new Intent(Intent.ACTION_SEND);
         fragment.context.getPackageName();
         try {
             // The store link is built from this app's own package name, so it always points at the
@@ -31,8 +31,8 @@ public class ShareAppClickListener implements View.OnClickListener {
         // Plain-text ACTION_SEND with a subject and a body. It is wrapped in a chooser so the user
         // picks the target app.
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.SUBJECT", fragment.context.getString(R.string.app_name));
-        intent.putExtra("android.intent.extra.TEXT", "Install " + fragment.context.getString(R.string.app_name) + " from:" + link);
+        intent.putExtra(Intent.EXTRA_SUBJECT, fragment.context.getString(R.string.app_name));
+        intent.putExtra(Intent.EXTRA_TEXT, "Install " + fragment.context.getString(R.string.app_name) + " from:" + link);
         fragment.startActivity(Intent.createChooser(intent, "Share app..."));
     }
 }

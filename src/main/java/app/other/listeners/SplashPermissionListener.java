@@ -2,6 +2,7 @@ package app.other.listeners;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import com.zenbenex.professional.activities.other.SplashScreenActivity;
 import com.karumi.dexter.PermissionToken;
@@ -27,7 +28,7 @@ public class SplashPermissionListener implements PermissionListener {
         if (response.isPermanentlyDenied()) {
             // Open the app's system settings page so the permission can be granted there
             Intent intent = new Intent();
-            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
