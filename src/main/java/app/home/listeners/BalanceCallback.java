@@ -41,7 +41,7 @@ public class BalanceCallback implements ResponseCallback {
 
     @Override
     public void onError(Object message) {
-        String error = (String) ((String) message);
+        String error = (String) message;
         Toast.makeText(wallet.context, error, Toast.LENGTH_SHORT).show();
     }
 

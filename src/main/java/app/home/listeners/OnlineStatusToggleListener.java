@@ -5,7 +5,6 @@ import android.widget.CompoundButton;
 
 import com.zenbenex.professional.activities.home.fragment.FragmentProfile;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import app.network.api.ProviderApi;
@@ -34,11 +33,8 @@ public class OnlineStatusToggleListener implements CompoundButton.OnCheckedChang
         final Dialog dialog = AppUtils.showProgressDialog(fragment.activity);
         Map<String, String> params = AppUtils.getDeviceInfoParams(fragment.activity);
         String serviceProviderId = SessionHelper.getServiceProvider(fragment.activity).getId();
-        // The cast assumes getDeviceInfoParams returns a HashMap. The keys are added to the map
-        // that is sent.
-        HashMap<String, String> paramsMap = (HashMap<String, String>) params;
-        paramsMap.put("service_provider_id", serviceProviderId);
-        paramsMap.put("is_online_offline", isOnlineOffline);
+        params.put("service_provider_id", serviceProviderId);
+        params.put("is_online_offline", isOnlineOffline);
         ProviderApi.saveData(params, fragment.context, new OnlineStatusCallback(fragment, dialog));
     }
 }

@@ -19,7 +19,6 @@ public class ShareAppClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         String link = "";
         final Intent intent = new Intent(Intent.ACTION_SEND);
-        fragment.context.getPackageName();
         try {
             // The store link is built from this app's own package name, so it always points at the
             // installed app's listing.

@@ -15,7 +15,6 @@ import com.android.volley.Request;
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.auth.login.ForgotPasswordActivity;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class ForgotPasswordSubmitListener implements View.OnClickListener {
@@ -45,9 +44,8 @@ public class ForgotPasswordSubmitListener implements View.OnClickListener {
             Map<String, String> params = AppUtils.getDeviceInfoParams(activity.context);
             params.put("mobile_number", activity.mobileNumber);
 
-            EditTextUtils.putText(activity.editTextPassword, (HashMap)params,"password");
+            EditTextUtils.putText(activity.editTextPassword, params,"password");
 
-            // callback
             ForgotPasswordResetCallback callback = new ForgotPasswordResetCallback(activity, progressDialog);
 
             if (AppUtils.isNetworkConnected(innerContext)) {

@@ -15,7 +15,6 @@ import com.android.volley.Request;
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.auth.login.EnterPasswordActivity;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class PasswordLoginListener implements View.OnClickListener {
@@ -44,10 +43,9 @@ public class PasswordLoginListener implements View.OnClickListener {
 
             Map<String, String> params = AppUtils.getDeviceInfoParams(loginContext);
             params.put("mobile_number", activity.mobileNumber);
-            EditTextUtils.putText(activity.editTextPassword, (HashMap)params,"password");
+            EditTextUtils.putText(activity.editTextPassword, params,"password");
             params.put("firebase_id", SessionHelper.getFirebaseId(loginContext));
 
-            // callback
             EnterPasswordCallback callback = new EnterPasswordCallback(activity, progressDialog);
 
             if (AppUtils.isNetworkConnected(loginContext)) {
