@@ -30,15 +30,15 @@ public class EnterPasswordCallback implements ResponseCallback {
 
         dialog.dismiss();
 
-        Context innerContext = activity.context;
+        Context context = activity.context;
 
         if (serviceProvider.getIs_document_submitted().equalsIgnoreCase("1")) {
             if (serviceProvider.getDocument_approval_status().equalsIgnoreCase("1")) {
                 // Store session
-                SharedPreferences.Editor editor = innerContext.getSharedPreferences("AppPreference", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("AppPreference", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("isLogin", true);
                 editor.commit();
-                SessionHelper.saveServiceProvider(innerContext, serviceProvider);
+                SessionHelper.saveServiceProvider(context, serviceProvider);
                 //Store session
                 Toast.makeText(activity.activity, activity.getString(R.string.enter_password_activity_log_in_success), Toast.LENGTH_SHORT).show();
                 activity.activity.finishAffinity();

@@ -28,17 +28,17 @@ public class ForgotPasswordSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // ---------------------Validate on submit button---------------------
-        boolean flag = true;
+        boolean valid = true;
 
         String password = activity.editTextPassword.getText().toString().trim();
         if (!SessionHelper.isValidPassword(password)) {
             activity.editTextPassword.setError(activity.getString(R.string.validatePassword));
-            flag = false;
+            valid = false;
         }
         // ---------------------Validate on submit button---------------------
 
-        if (flag) {
-            Context innerContext = activity.context;
+        if (valid) {
+            Context context = activity.context;
             Dialog progressDialog = AppUtils.showProgressDialog(activity.activity);
 
             Map<String, String> params = AppUtils.getDeviceInfoParams(activity.context);
@@ -48,13 +48,13 @@ public class ForgotPasswordSubmitListener implements View.OnClickListener {
 
             ForgotPasswordResetCallback callback = new ForgotPasswordResetCallback(activity, progressDialog);
 
-            if (AppUtils.isNetworkConnected(innerContext)) {
+            if (AppUtils.isNetworkConnected(context)) {
                 FirebaseFormRequest request = new FirebaseFormRequest(Request.Method.POST, ApiUrls.updatePasswordByMobileNumberUrl,
-                        new ProviderResponseListener(callback), new ResourceErrorListener(callback, innerContext),
-                        params, innerContext);
-                AppUtils.enqueueWithRetry(request, innerContext);
+                        new ProviderResponseListener(callback), new ResourceErrorListener(callback, context),
+                        params, context);
+                AppUtils.enqueueWithRetry(request, context);
             } else {
-                String internetNotFound = innerContext.getString(R.string.internet_not_found);
+                String internetNotFound = context.getString(R.string.internet_not_found);
                 callback.onError(internetNotFound);
             }
         }
