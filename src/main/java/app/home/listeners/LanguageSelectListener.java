@@ -27,14 +27,14 @@ public class LanguageSelectListener implements MaterialDialog.ListCallbackSingle
     public boolean onSelection(final MaterialDialog materialDialog, final View view, final int index, final CharSequence text) {
         // index must be a valid position in locales. It relies on locales having the same order as
         // the names shown in the dialog.
-        final String locale_id = ((LocaleListForUnique) this.locales.get(index)).getLocale_id();
+        final String localeId = ((LocaleListForUnique) this.locales.get(index)).getLocale_id();
         final SharedPreferences sharedPreferences = fragment.context.getSharedPreferences("AppPreference", Context.MODE_PRIVATE);
         final SharedPreferences.Editor edit = sharedPreferences.edit();
-        edit.putString("userLocale", locale_id);
+        edit.putString("userLocale", localeId);
         // commit() writes synchronously, so the new locale is stored before the app restarts
         // below.
         edit.commit();
-        AppUtils.setAppLocale(locale_id, fragment.activity);
+        AppUtils.setAppLocale(localeId, fragment.activity);
         SessionHelper.restartApp(fragment.activity);
         return true;
     }

@@ -11,9 +11,9 @@ public class NewLeadsScrollListener extends androidx.recyclerview.widget.Recycle
     public final GridLayoutManager layoutManager;
     public final FragmentNewLeads fragment;
 
-    public NewLeadsScrollListener(FragmentNewLeads leads, GridLayoutManager leads2) {
-        this.fragment = leads;
-        layoutManager = leads2;
+    public NewLeadsScrollListener(FragmentNewLeads newLeads, GridLayoutManager gridLayoutManager) {
+        this.fragment = newLeads;
+        layoutManager = gridLayoutManager;
     }
 
     // loads the next page once a downward scroll reaches the end of the list
@@ -21,9 +21,9 @@ public class NewLeadsScrollListener extends androidx.recyclerview.widget.Recycle
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Upward scrolls are ignored. A request starts only while fragment.loading is false.
         if (dy > 0 && !fragment.loading) {
-            final int pastVisibleItems = layoutManager.getChildCount();
-            final int visibleItemCount = layoutManager.getItemCount();
-            if (pastVisibleItems + layoutManager.findFirstVisibleItemPosition() >= visibleItemCount) {
+            final int visibleItemCount = layoutManager.getChildCount();
+            final int totalItemCount = layoutManager.getItemCount();
+            if (visibleItemCount + layoutManager.findFirstVisibleItemPosition() >= totalItemCount) {
                 // Type "1" asks for a follow-up page. The footer loader becomes visible right
                 // after the call.
                 fragment.loadLeads("1");

@@ -21,9 +21,9 @@ public class OngoingLeadsScrollListener extends androidx.recyclerview.widget.Rec
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Upward scrolls are ignored. A new request starts only while fragment.loading is false.
         if (dy > 0 && !fragment.loading) {
-            final int pastVisibleItems = layoutManager.getChildCount();
-            final int visibleItemCount = layoutManager.getItemCount();
-            if (pastVisibleItems + layoutManager.findFirstVisibleItemPosition() >= visibleItemCount) {
+            final int visibleItemCount = layoutManager.getChildCount();
+            final int totalItemCount = layoutManager.getItemCount();
+            if (visibleItemCount + layoutManager.findFirstVisibleItemPosition() >= totalItemCount) {
                 // Type "1" asks for a follow-up page. The footer loader is shown right after the
                 // request is started.
                 fragment.loadLeads("1");

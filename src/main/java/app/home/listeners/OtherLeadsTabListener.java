@@ -14,7 +14,7 @@ public class OtherLeadsTabListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void onTabReselected(final TabLayout.Tab listener) {
+    public void onTabReselected(final TabLayout.Tab tab) {
 
     }
 
@@ -24,7 +24,7 @@ public class OtherLeadsTabListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void onTabUnselected(final TabLayout.Tab listener) {
+    public void onTabUnselected(final TabLayout.Tab tab) {
 
     }
 }

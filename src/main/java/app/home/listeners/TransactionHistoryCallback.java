@@ -28,9 +28,9 @@ public class TransactionHistoryCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(Object same) {
+    public void onSuccess(Object result) {
         // The response must be an ArrayList. This cast does not check the element types.
-        final ArrayList<TransactionHistory> newTransactions = (ArrayList<TransactionHistory>) same;
+        final ArrayList<TransactionHistory> newTransactions = (ArrayList<TransactionHistory>) result;
         wallet.linearLayoutProgressBar.setVisibility(View.GONE);
 
         // "0" is the first page: the list and adapter are set up from scratch
@@ -77,8 +77,8 @@ public class TransactionHistoryCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(Object same) {
-        String message = (String) same;
+    public void onError(Object error) {
+        String message = (String) error;
         // Cleared on error as well, so a later scroll can retry.
         wallet.loading = false;
         Toast.makeText(wallet.context, message, Toast.LENGTH_SHORT).show();

@@ -20,9 +20,9 @@ public class WalletScrollListener extends RecyclerView.OnScrollListener {
         // Upward scrolls are ignored. A request starts only while wallet.loading is false, and
         // TransactionHistoryCallback resets that flag.
         if (dy > 0 && !wallet.loading) {
-            int x = layoutManager.getChildCount();
+            int visibleItemCount = layoutManager.getChildCount();
             int totalItemCount = layoutManager.getItemCount();
-            if (x + layoutManager.findFirstVisibleItemPosition() >= totalItemCount) {
+            if (visibleItemCount + layoutManager.findFirstVisibleItemPosition() >= totalItemCount) {
                 // Passes "1", not the first-page "0", so the callback appends rather than
                 // rebuilding.
                 FragmentMyWallet.loadTransactions(wallet, wallet.selectedTransactionId.toString(), "1");
