@@ -55,9 +55,9 @@ public class EmergencyQuerySubmitClickListener implements View.OnClickListener
 
             // One callback serves as both response and error listener, so it alone dismisses the
             // progress dialog on either outcome.
-            EmergencyQuerySubmitCallback implementor = new EmergencyQuerySubmitCallback(activity, dialog);
-            MessageResponseListener responseListener = new MessageResponseListener(implementor);
-            MessageErrorListener errorListener = new MessageErrorListener(implementor);
+            EmergencyQuerySubmitCallback callback = new EmergencyQuerySubmitCallback(activity, dialog);
+            MessageResponseListener responseListener = new MessageResponseListener(callback);
+            MessageErrorListener errorListener = new MessageErrorListener(callback);
             MessageRequest request = new MessageRequest(Request.Method.POST, ApiUrls.saveEmergencyQueryServiceProviderUrl, responseListener, errorListener, params);
 
             AppUtils.enqueueWithRetry(request, activity.context);

@@ -53,9 +53,9 @@ public class GrievanceSubmitClickListener implements View.OnClickListener
 
             // One callback serves as both response and error listener, so it always dismisses the
             // progress dialog.
-            GrievanceSubmitCallback implementor = new GrievanceSubmitCallback(activity, dialog);
-            ResponseMessageListener responseListener = new ResponseMessageListener(implementor);
-            LookupErrorListener errorListener = new LookupErrorListener(implementor);
+            GrievanceSubmitCallback callback = new GrievanceSubmitCallback(activity, dialog);
+            ResponseMessageListener responseListener = new ResponseMessageListener(callback);
+            LookupErrorListener errorListener = new LookupErrorListener(callback);
             LookupPostRequest request = new LookupPostRequest(Request.Method.POST, ApiUrls.saveGrievanceServiceProviderUrl, responseListener, errorListener, params);
 
             AppUtils.enqueueWithRetry(request, activity.context);

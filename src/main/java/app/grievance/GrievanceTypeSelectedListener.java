@@ -21,13 +21,13 @@ import java.util.Map;
  */
 public class GrievanceTypeSelectedListener implements AdapterView.OnItemSelectedListener
 {
-    public final GrievanceTypeLoadCallback presenter;
+    public final GrievanceTypeLoadCallback typeLoadCallback;
 
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l)
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
     {
-        GrievanceMainActivity activity = presenter.activity;
+        GrievanceMainActivity activity = typeLoadCallback.activity;
         Map<String, String> params = AppUtils.getDeviceInfoParams(activity.activity);
 
         // The type is read through the spinner's selected position into grievanceTypes, which must
@@ -39,26 +39,26 @@ public class GrievanceTypeSelectedListener implements AdapterView.OnItemSelected
         Context context = activity.activity;
         // This callback refills grievanceFors and its spinner on success, or shows a toast on
         // error.
-        GrievanceForLoadCallback implementor = new GrievanceForLoadCallback(activity);
+        GrievanceForLoadCallback callback = new GrievanceForLoadCallback(activity);
 
         // When offline, no request is made and the error path shows the no-internet message. The
         // earlier categories stay in the spinner.
         if (AppUtils.isNetworkConnected(context))
         {
-            IdNameResponseListener responseListener = new IdNameResponseListener(implementor);
-            ContextErrorHandler errorListener = new ContextErrorHandler(implementor, context);
+            IdNameResponseListener responseListener = new IdNameResponseListener(callback);
+            ContextErrorHandler errorListener = new ContextErrorHandler(callback, context);
             LookupRequest request = new LookupRequest(Request.Method.POST, ApiUrls.getGrievanceSubCategoryUrl, responseListener, errorListener, params);
 
             AppUtils.enqueueWithRetry(request, context);
         }
         else
-            implementor.onError(context.getString(R.string.internet_not_found));
+            callback.onError(context.getString(R.string.internet_not_found));
     }
 
 
-    public GrievanceTypeSelectedListener(GrievanceTypeLoadCallback presenter)
+    public GrievanceTypeSelectedListener(GrievanceTypeLoadCallback typeLoadCallback)
     {
-        this.presenter = presenter;
+        this.typeLoadCallback = typeLoadCallback;
     }
 
 
