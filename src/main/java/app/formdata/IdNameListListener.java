@@ -25,16 +25,16 @@ public final class IdNameListListener implements Response.Listener {
      */
     @Override
     public void onResponse(Object response) {
-        String ssRes = (String) response;
+        String json = (String) response;
         try {
 
-            JSONObject jsonObject = new JSONObject(ssRes);
+            JSONObject jsonObject = new JSONObject(json);
             if (jsonObject.has("status")) {
                 if (jsonObject.get("status").toString().equalsIgnoreCase("success")) {
 
                     IdName[] idNames;
-                    Gson serializer = new Gson();
-                    idNames = serializer.fromJson(jsonObject.get("data").toString(), IdName[].class);
+                    Gson gson = new Gson();
+                    idNames = gson.fromJson(jsonObject.get("data").toString(), IdName[].class);
 
                     // Copying into an ArrayList gives the callback a resizable list, because
                     // Arrays.asList alone is fixed-size.
@@ -42,14 +42,14 @@ public final class IdNameListListener implements Response.Listener {
 
                     callback.onSuccess(list);
                 } else {
-                    String errorMSg = jsonObject.get("message").toString();
-                    callback.onError(errorMSg);
+                    String errorMessage = jsonObject.get("message").toString();
+                    callback.onError(errorMessage);
                 }
             }
         } catch (Exception e) {
             // getMessage may return null, so onError can receive null.
-            String errorMSg = e.getMessage();
-            callback.onError(errorMSg);
+            String errorMessage = e.getMessage();
+            callback.onError(errorMessage);
         }
     }
 }

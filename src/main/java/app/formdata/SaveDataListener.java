@@ -19,23 +19,23 @@ public final class SaveDataListener implements Response.Listener {
      */
     @Override
     public void onResponse(Object response) {
-        String ssRes = (String) response;
+        String json = (String) response;
         try {
 
-            JSONObject jsonObject = new JSONObject(ssRes);
+            JSONObject jsonObject = new JSONObject(json);
             if (jsonObject.has("status")) {
                 if (jsonObject.get("status").toString().equalsIgnoreCase("success")) {
 
                     callback.onSuccess("Data save successfully...");
                 } else {
-                    String errorMSg = jsonObject.get("message").toString();
-                    callback.onError(errorMSg);
+                    String errorMessage = jsonObject.get("message").toString();
+                    callback.onError(errorMessage);
                 }
             }
         } catch (Exception e) {
             // Exceptions from onSuccess are caught here too, so onError can follow onSuccess.
-            String errorMSg = e.getMessage();
-            callback.onError(errorMSg);
+            String errorMessage = e.getMessage();
+            callback.onError(errorMessage);
         }
     }
 }

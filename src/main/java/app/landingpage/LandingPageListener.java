@@ -22,29 +22,29 @@ public final class LandingPageListener implements Response.Listener {
      */
     @Override
     public void onResponse(Object response) {
-        String ssResponse = (String) response;
+        String json = (String) response;
         try {
 
-            JSONObject jsonObject = new JSONObject(ssResponse);
+            JSONObject jsonObject = new JSONObject(json);
             if (jsonObject.has("status")) {
                 if (jsonObject.get("status").toString().equalsIgnoreCase("success")) {
 
-                    Gson serializer = new Gson();
+                    Gson gson = new Gson();
                     // getJSONObject fails unless "data" is a JSON object, and that failure reaches
                     // onError through the catch.
-                    Landing_Page lp = serializer.fromJson(
+                    Landing_Page page = gson.fromJson(
                             jsonObject.getJSONObject("data").toString(),
                             Landing_Page.class);
 
-                    callback.onSuccess(lp);
+                    callback.onSuccess(page);
                 } else {
-                    String errorMSg = jsonObject.get("message").toString();
-                    callback.onError(errorMSg);
+                    String errorMessage = jsonObject.get("message").toString();
+                    callback.onError(errorMessage);
                 }
             }
         } catch (Exception e) {
-            String errorMSg = e.getMessage();
-            callback.onError(errorMSg);
+            String errorMessage = e.getMessage();
+            callback.onError(errorMessage);
         }
     }
 }
