@@ -6,9 +6,9 @@ package app.events;
 public final class Encoding {
     public final String name;
 
-    public Encoding(String str) {
-        if (str != null) {
-            this.name = str;
+    public Encoding(String name) {
+        if (name != null) {
+            this.name = name;
             return;
         }
         throw new NullPointerException("name is null");

@@ -9,9 +9,9 @@ public final class Event<T> extends EventBase<T> {
     public final T payload;
 
     /**
-     * num is not stored. A null payload is reported before a null priority.
+     * code is not stored. A null payload is reported before a null priority.
      */
-    public Event(Integer num, T payload, Priority priority) {
+    public Event(Integer code, T payload, Priority priority) {
         if (payload != null) {
             this.payload = payload;
             if (priority != null) {
@@ -25,7 +25,7 @@ public final class Event<T> extends EventBase<T> {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z = false;
+        boolean equal = false;
         if (obj == this) {
             return true;
         }
@@ -33,9 +33,9 @@ public final class Event<T> extends EventBase<T> {
             EventBase eventBase = (EventBase) obj;
             // An EventBase with a non-null code never equals this one.
             if (eventBase.getCode() == null && this.payload.equals(eventBase.getPayload()) && this.priority.equals(eventBase.getPriority())) {
-                z = true;
+                equal = true;
             }
-            return z;
+            return equal;
         }
         return false;
     }

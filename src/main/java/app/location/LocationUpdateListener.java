@@ -11,11 +11,11 @@ import app.callbacks2.ResponseCallback;
  */
 public class LocationUpdateListener implements ResponseCallback<String, String> {
     @Override
-    public void onError(String str) {
+    public void onError(String error) {
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String response) {
         Log.d("Locaion Updated", "Location Updated");
     }
 
