@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.util_fragments.FragmentImagePicker;
 
-import app.callbacks2.Combiner;
+import app.callbacks2.ImagePickerListener;
 import app.ui.AppUtils;
 import app.session.SessionHelper;
 import com.zenbenex.professional.models.user.ServiceProvider;
@@ -43,9 +43,9 @@ import org.json.JSONObject;
 
 /**
  * Uploads a new profile picture. The onProgress, onCancelled, onCompleted and onError overrides
- * belong to UploadStatusDelegate. combine starts the upload.
+ * belong to UploadStatusDelegate. onImagePicked starts the upload.
  */
-public class ChooseYourProfilePictureActivity extends AppCompatActivity implements UploadStatusDelegate, Combiner {
+public class ChooseYourProfilePictureActivity extends AppCompatActivity implements UploadStatusDelegate, ImagePickerListener {
 
     public Activity activity;
     public Context appContext;
@@ -108,7 +108,7 @@ public class ChooseYourProfilePictureActivity extends AppCompatActivity implemen
     }
 
     @Override
-    public String combine(String first, String second) {
+    public String onImagePicked(String first, String second) {
         // The dialog is opened before anything that can throw.
         this.progressDialog = AppUtils.showProgressDialog(this.activity);
         String imagePath = this.imagePicker.imagePath;

@@ -21,7 +21,7 @@ import com.zenbenex.professional.R;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import app.callbacks2.Combiner;
+import app.callbacks2.ImagePickerListener;
 import app.elmeria.ImagePickerClickListener;
 
 import java.io.File;
@@ -59,7 +59,7 @@ public class FragmentImagePicker extends Fragment {
         );
     }
     public String imagePath;
-    public Combiner pickerListener;
+    public ImagePickerListener pickerListener;
 
     public Uri cameraImageUri;
     public ImageView imageView;
@@ -91,7 +91,7 @@ public class FragmentImagePicker extends Fragment {
                     imagePath = result.getUri().getPath();
                     imageView.setImageURI(result.getUri());
 
-                    pickerListener.combine(imagePath,callbackTag);
+                    pickerListener.onImagePicked(imagePath,callbackTag);
 
                 }else{
                     Toast.makeText(context, getString(R.string.FragmentImagePicker_file_size), Toast.LENGTH_SHORT).show();
@@ -147,7 +147,7 @@ public class FragmentImagePicker extends Fragment {
     }
 
     /**
-     * The host must implement Combiner. Otherwise only a toast is shown and pickerListener stays
+     * The host must implement ImagePickerListener. Otherwise only a toast is shown and pickerListener stays
      * unset.
      */
     @Override
@@ -155,7 +155,7 @@ public class FragmentImagePicker extends Fragment {
         super.onAttach(context);
 
         try {
-            pickerListener = (Combiner) context;
+            pickerListener = (ImagePickerListener) context;
         } catch (ClassCastException e) {
             Toast.makeText(context,"Interface not attached",Toast.LENGTH_SHORT).show();
         }

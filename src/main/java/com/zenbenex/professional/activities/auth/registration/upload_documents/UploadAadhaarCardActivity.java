@@ -23,7 +23,7 @@ import app.session.SessionHelper;
 import com.zenbenex.professional.R;
 import app.minotix.events.DateSelectedEvent;
 import com.zenbenex.professional.activities.util_fragments.FragmentImagePicker;
-import app.callbacks2.Combiner;
+import app.callbacks2.ImagePickerListener;
 import app.callbacks2.ResponseCallback;
 import zenbenex.provider.endpoints.ApiUrls;
 import app.network.api.ProviderApi;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * Screen for the Aadhaar card front and back images, number and expiry date. Images go up as
  * multipart uploads, and the expiry date is sent through ProviderApi.
  */
-public class UploadAadhaarCardActivity extends AppCompatActivity implements UploadStatusDelegate, Combiner {
+public class UploadAadhaarCardActivity extends AppCompatActivity implements UploadStatusDelegate, ImagePickerListener {
 
     public String authKey;
     public String serviceProviderId;
@@ -89,7 +89,7 @@ public class UploadAadhaarCardActivity extends AppCompatActivity implements Uplo
         aadhaarNumber = getIntent().getStringExtra("number");
         expiryDate = getIntent().getStringExtra("expiry_date");
         frontImagePicker = (FragmentImagePicker) getSupportFragmentManager().findFragmentById(R.id.fragment_image_picker_front);
-        // The tag values must match the strings tested in combine, or picking an image uploads
+        // The tag values must match the strings tested in onImagePicked, or picking an image uploads
         // nothing.
         frontImagePicker.callbackTag = "front_image";
         AppUtils.loadImage(activity, frontImageUrl, frontImagePicker.imageView);
@@ -127,7 +127,7 @@ public class UploadAadhaarCardActivity extends AppCompatActivity implements Uplo
      * path empty and only shows "Please select image". This method always returns null.
      */
     @Override
-    public String combine(String path, String image_for_which) {
+    public String onImagePicked(String path, String image_for_which) {
         String image_path = "";
         String param_for_image_for_which = "";
         if (image_for_which.equalsIgnoreCase("front_image")) {

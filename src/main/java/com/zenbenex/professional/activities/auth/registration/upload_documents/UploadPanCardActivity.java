@@ -25,7 +25,7 @@ import com.zenbenex.professional.activities.util_fragments.FragmentImagePicker;
 import app.registration.documents.listeners.PanNumberClickListener;
 import app.registration.documents.listeners.PanExpiryDateClickListener;
 import app.minotix.events.DateSelectedEvent;
-import app.callbacks2.Combiner;
+import app.callbacks2.ImagePickerListener;
 import app.callbacks2.ResponseCallback;
 import app.ui.AppUtils;
 import app.network.api.ProviderApi;
@@ -53,7 +53,7 @@ import org.json.JSONObject;
  * Document screen for the PAN card: shows the number and expiry date passed in the intent, uploads
  * front and back images one at a time, and saves the expiry date as soon as it is picked.
  */
-public class UploadPanCardActivity extends AppCompatActivity implements UploadStatusDelegate, Combiner {
+public class UploadPanCardActivity extends AppCompatActivity implements UploadStatusDelegate, ImagePickerListener {
 
     public Context context;
     public Activity activity;
@@ -108,7 +108,7 @@ public class UploadPanCardActivity extends AppCompatActivity implements UploadSt
 
         {
             frontImagePicker = (FragmentImagePicker) getSupportFragmentManager().findFragmentById(R.id.fragment_image_picker_front);
-            // These tags must match the strings compared in combine, or a pick ends in "Please
+            // These tags must match the strings compared in onImagePicked, or a pick ends in "Please
             // select image".
             frontImagePicker.callbackTag = "front_image";
             AppUtils.loadImage(activity, frontImageUrl, frontImagePicker.imageView);
@@ -231,7 +231,7 @@ public class UploadPanCardActivity extends AppCompatActivity implements UploadSt
     }
 
     @Override
-    public String combine(String combineTag, String fileTag) {
+    public String onImagePicked(String combineTag, String fileTag) {
         String imagePath = "";
         String imageFor = "";
 

@@ -23,7 +23,7 @@ import com.zenbenex.professional.activities.util_fragments.FragmentImagePicker;
 
 import app.registration.documents.listeners.PoliceExpiryDateClickListener;
 import app.registration.documents.listeners.PoliceNumberClickListener;
-import app.callbacks2.Combiner;
+import app.callbacks2.ImagePickerListener;
 import app.callbacks2.ResponseCallback;
 import app.ui.AppUtils;
 import app.network.api.ProviderApi;
@@ -50,10 +50,10 @@ import org.json.JSONObject;
 
 /**
  * Screen for the police verification document: front and back images are uploaded one at a time
- * through combine(), and the number and expiry date are saved field by field through
+ * through onImagePicked(), and the number and expiry date are saved field by field through
  * updateDocumentField().
  */
-public class UploadPoliceDocumentsActivity extends AppCompatActivity implements UploadStatusDelegate, Combiner {
+public class UploadPoliceDocumentsActivity extends AppCompatActivity implements UploadStatusDelegate, ImagePickerListener {
 
     public Activity activity;
     public Context appContext;
@@ -82,7 +82,7 @@ public class UploadPoliceDocumentsActivity extends AppCompatActivity implements 
 
 
     @Override
-    public String combine(String imageType, String imageTag) {
+    public String onImagePicked(String imageType, String imageTag) {
         String imagePath = "", imageFor = "";
 
         if (imageTag.equalsIgnoreCase("front_image")) {
@@ -155,7 +155,7 @@ public class UploadPoliceDocumentsActivity extends AppCompatActivity implements 
 
 
         frontImagePicker = ((FragmentImagePicker) getSupportFragmentManager().findFragmentById(R.id.fragment_image_picker_front));
-        // These tags are matched case-insensitively in combine(); changing one without the other
+        // These tags are matched case-insensitively in onImagePicked(); changing one without the other
         // stops that image from uploading.
         frontImagePicker.callbackTag = "front_image";
         frontImagePicker.cropShape = "rectangle";

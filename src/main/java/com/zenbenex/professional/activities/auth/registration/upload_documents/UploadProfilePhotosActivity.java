@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.util_fragments.FragmentImagePicker;
 
-import app.callbacks2.Combiner;
+import app.callbacks2.ImagePickerListener;
 import app.ui.AppUtils;
 import zenbenex.provider.endpoints.ApiUrls;
 import app.session.SessionHelper;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
 /**
  * Screen that uploads a single profile photo and closes itself once the server reports success.
  */
-public class UploadProfilePhotosActivity extends AppCompatActivity implements UploadStatusDelegate, Combiner {
+public class UploadProfilePhotosActivity extends AppCompatActivity implements UploadStatusDelegate, ImagePickerListener {
 
     public Activity activity;
     public Context appContext;
@@ -57,7 +57,7 @@ public class UploadProfilePhotosActivity extends AppCompatActivity implements Up
     public Dialog progressDialog;
 
     @Override
-    public String combine(String imageType, String imageTag) {
+    public String onImagePicked(String imageType, String imageTag) {
         // The dialog is shown before the path is checked. If no image was picked, the request
         // still goes out with only the text fields and no file.
         progressDialog = AppUtils.showProgressDialog(activity);
@@ -114,7 +114,7 @@ public class UploadProfilePhotosActivity extends AppCompatActivity implements Up
         serviceProviderId = getIntent().getStringExtra("service_provider_id");
         authKey = getIntent().getStringExtra("auth_key");
 
-        // Reuses the front picker id from the layout. No callbackTag is set because combine() here
+        // Reuses the front picker id from the layout. No callbackTag is set because onImagePicked() here
         // ignores imageTag.
         profilePicker = ((FragmentImagePicker) getSupportFragmentManager().findFragmentById(R.id.fragment_image_picker_front));
         AppUtils.loadImage(activity, imageUrl, profilePicker.imageView);
