@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.zenbenex.professional.activities.cancel_lead.AlneTiaActivity;
-import com.zenbenex.professional.activities.cancel_lead.adapter.AlneTiaRecyclerViewAdapter;
+import com.zenbenex.professional.activities.cancel_lead.adapter.CancelLeadRecyclerViewAdapter;
 import com.zenbenex.professional.models.generic.IdName;
 
 import app.callbacks2.ResponseCallback;
@@ -31,7 +31,7 @@ public class CancelLeadListCallback implements ResponseCallback
 
         // Each success replaces the adapter. The activity is passed as the listener that
         // CancelLeadSubmitClickListener casts back to AlneTiaActivity.
-        activity.adapter = new AlneTiaRecyclerViewAdapter(activity.context, list, activity.activity, activity);
+        activity.adapter = new CancelLeadRecyclerViewAdapter(activity.context, list, activity.activity, activity);
 
         // With one column, the grid shows the items as a plain vertical list.
         GridLayoutManager layoutManager = new GridLayoutManager(activity.context, 1);

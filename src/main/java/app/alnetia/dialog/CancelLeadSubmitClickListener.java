@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.zenbenex.professional.activities.cancel_lead.AlneTiaActivity;
-import com.zenbenex.professional.activities.cancel_lead.adapter.AlneTiaRecyclerViewAdapter;
+import com.zenbenex.professional.activities.cancel_lead.adapter.CancelLeadRecyclerViewAdapter;
 import com.zenbenex.professional.models.generic.IdName;
 
 import app.network.requests.RequestSender;
@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public class CancelLeadSubmitClickListener implements View.OnClickListener
 {
-    public final AlneTiaRecyclerViewAdapter adapter;
+    public final CancelLeadRecyclerViewAdapter adapter;
     public final IdName item;
     public final int position;
 
@@ -50,7 +50,7 @@ public class CancelLeadSubmitClickListener implements View.OnClickListener
     }
 
 
-    public CancelLeadSubmitClickListener(AlneTiaRecyclerViewAdapter adapter, IdName item, int position)
+    public CancelLeadSubmitClickListener(CancelLeadRecyclerViewAdapter adapter, IdName item, int position)
     {
         this.adapter = adapter;
         this.item = item;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.zenbenex.professional.activities.cancel_lead.AlneTiaActivity;
-import com.zenbenex.professional.activities.cancel_lead.adapter.AlneTiaRecyclerViewAdapter;
+import com.zenbenex.professional.activities.cancel_lead.adapter.CancelLeadRecyclerViewAdapter;
 import com.zenbenex.professional.activities.grievance.GrievanceMainActivity;
 import com.zenbenex.professional.activities.home.MainActivity;
 import com.zenbenex.professional.activities.home.adapter.OngoingLeadsRecyclerViewAdapter;
@@ -175,7 +175,7 @@ public class LeadWorkTest extends AppTest {
         ongoingRow(lead("getOngoingLeads", id)).buttonCancel.performClick();
         AlneTiaActivity cancel = open(host, AlneTiaActivity.class);
         waitUntil(() -> cancel.adapter != null);
-        AlneTiaRecyclerViewAdapter.MyViewHolder reason = cancel.adapter.onCreateViewHolder(cancel.recyclerView, 0);
+        CancelLeadRecyclerViewAdapter.MyViewHolder reason = cancel.adapter.onCreateViewHolder(cancel.recyclerView, 0);
         cancel.adapter.onBindViewHolder(reason, 1);
         assertEquals("Customer location is too far", reason.textViewText.getText().toString());
 
@@ -191,7 +191,7 @@ public class LeadWorkTest extends AppTest {
         AlneTiaActivity again = Robolectric.buildActivity(AlneTiaActivity.class,
                 new android.content.Intent(host, AlneTiaActivity.class).putExtra("lead_id", id)).setup().get();
         waitUntil(() -> again.adapter != null);
-        AlneTiaRecyclerViewAdapter.MyViewHolder first = again.adapter.onCreateViewHolder(again.recyclerView, 0);
+        CancelLeadRecyclerViewAdapter.MyViewHolder first = again.adapter.onCreateViewHolder(again.recyclerView, 0);
         again.adapter.onBindViewHolder(first, 0);
         first.linearLayoutOuter.performClick();
         waitUntil(() -> "This lead can't be cancelled".equals(toast()));
@@ -203,7 +203,7 @@ public class LeadWorkTest extends AppTest {
         String id = acceptedLead("9400000005", "3", "&contract_start_date=2024-01-01&contract_end_date=2099-12-31");
         OngoingLeadsRecyclerViewAdapter.ViewHolder row = ongoingRow(lead("getOngoingLeads", id));
         assertEquals(View.VISIBLE, row.linearLayoutContractSickMark.getVisibility());
-        row.buttonAlreNex.performClick();
+        row.buttonSickRequest.performClick();
         AlreNexActivity sick = open(host, AlreNexActivity.class);
         assertEquals(id, sick.serviceId);
 

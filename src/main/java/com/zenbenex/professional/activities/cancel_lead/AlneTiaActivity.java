@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
-import com.zenbenex.professional.activities.cancel_lead.adapter.AlneTiaRecyclerViewAdapter;
+import com.zenbenex.professional.activities.cancel_lead.adapter.CancelLeadRecyclerViewAdapter;
 
 import zenbenex.provider.endpoints.ApiUrls;
 import app.network.requests2.CommonParamsPostRequest;
@@ -44,7 +44,7 @@ public class AlneTiaActivity extends AppCompatActivity implements CancelLeadHost
     public Activity activity;
     public Context context;
     public String leadId;
-    public AlneTiaRecyclerViewAdapter adapter;
+    public CancelLeadRecyclerViewAdapter adapter;
 
 
     @Override

@@ -60,7 +60,7 @@ public class OngoingLeadsRecyclerViewAdapter$ViewHolder_ViewBinding implements U
         viewHolder.linearLayoutContractSickMark = Utils.findRequiredViewAsType(view, R.id.linearLayoutContractSickMark, "field 'linearLayoutContractSickMark'", LinearLayout.class);
 
         // Required for every lead, not just contract ones.
-        viewHolder.buttonAlreNex = Utils.findRequiredViewAsType(view, R.id.buttonAlreNex, "field 'buttonAlreNex'", Button.class);
+        viewHolder.buttonSickRequest = Utils.findRequiredViewAsType(view, R.id.buttonAlreNex, "field 'buttonSickRequest'", Button.class);
 
     }
 

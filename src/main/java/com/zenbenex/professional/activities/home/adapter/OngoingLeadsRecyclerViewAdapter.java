@@ -100,7 +100,7 @@ public class OngoingLeadsRecyclerViewAdapter extends RecyclerView.Adapter {
             holderItem.linearLayoutContractSickMark.setVisibility(View.VISIBLE);
             // This listener is set only for contract leads. On other types the button keeps any
             // earlier listener, but it sits inside the hidden layout.
-            holderItem.buttonAlreNex.setOnClickListener(new SickRequestClickListener(OngoingLeadsRecyclerViewAdapter.this, lead));
+            holderItem.buttonSickRequest.setOnClickListener(new SickRequestClickListener(OngoingLeadsRecyclerViewAdapter.this, lead));
         }
 
         // Status "1" shows start and cancel with a gray status, and contract leads hide cancel and
@@ -212,7 +212,7 @@ public class OngoingLeadsRecyclerViewAdapter extends RecyclerView.Adapter {
         public LinearLayout linearLayoutContractSickMark;
 
         @BindView(R.id.buttonAlreNex)
-        public Button buttonAlreNex;
+        public Button buttonSickRequest;
 
 
         public ViewHolder(View v) {

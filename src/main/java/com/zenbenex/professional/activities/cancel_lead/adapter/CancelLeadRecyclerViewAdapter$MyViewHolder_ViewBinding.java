@@ -10,12 +10,12 @@ import com.zenbenex.professional.R;
 
 import butterknife.internal.Utils;
 
-public class AlneTiaRecyclerViewAdapter$MyViewHolder_ViewBinding implements Unbinder {
+public class CancelLeadRecyclerViewAdapter$MyViewHolder_ViewBinding implements Unbinder {
   /**
    * Fills both holder fields by id from the row view. The quoted names identify each field in
    * lookup messages.
    */
-  public AlneTiaRecyclerViewAdapter$MyViewHolder_ViewBinding(AlneTiaRecyclerViewAdapter.MyViewHolder target,
+  public CancelLeadRecyclerViewAdapter$MyViewHolder_ViewBinding(CancelLeadRecyclerViewAdapter.MyViewHolder target,
       View source) {
     target.linearLayoutOuter = Utils.findRequiredViewAsType(source, R.id.linearLayoutOuter, "field 'linearLayoutOuter'", LinearLayout.class);
     target.textViewText = Utils.findRequiredViewAsType(source, R.id.textViewText, "field 'textViewText'", TextView.class);

@@ -27,13 +27,13 @@ import java.util.ArrayList;
  * Shows one row per cancellation reason. Tapping a row passes that item and its position to a
  * submit listener.
  */
-public class AlneTiaRecyclerViewAdapter extends RecyclerView.Adapter<AlneTiaRecyclerViewAdapter.MyViewHolder>{
+public class CancelLeadRecyclerViewAdapter extends RecyclerView.Adapter<CancelLeadRecyclerViewAdapter.MyViewHolder>{
 
     public ArrayList<IdName> items;
     public CancelLeadHost listener;
 
     @Override
-    public void onBindViewHolder(AlneTiaRecyclerViewAdapter.MyViewHolder holder, int position) {
+    public void onBindViewHolder(CancelLeadRecyclerViewAdapter.MyViewHolder holder, int position) {
 
         IdName item = items.get(position);
 
@@ -45,7 +45,7 @@ public class AlneTiaRecyclerViewAdapter extends RecyclerView.Adapter<AlneTiaRecy
     }
 
     @Override
-    public AlneTiaRecyclerViewAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CancelLeadRecyclerViewAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 
         View itemView = LayoutInflater.from(parent.getContext())
@@ -56,17 +56,17 @@ public class AlneTiaRecyclerViewAdapter extends RecyclerView.Adapter<AlneTiaRecy
         builder.rippleAlpha(0.2f);
         builder.rippleColor(-10987432);
         builder.rippleHover(true);
-        MaterialRippleLayout toolTip = builder.create();
+        MaterialRippleLayout rippleLayout = builder.create();
         // The holder gets the wrapped view from builder.create(), not itemView. Binding then searches
         // inside that wrapper for textViewText and linearLayoutOuter.
-        return new MyViewHolder(toolTip);
+        return new MyViewHolder(rippleLayout);
     }
 
     /**
      * context and activity are not stored. items is kept by reference, so later changes to that
      * list show here.
      */
-    public AlneTiaRecyclerViewAdapter(Context context, ArrayList<IdName> items, Activity activity, CancelLeadHost listener) {
+    public CancelLeadRecyclerViewAdapter(Context context, ArrayList<IdName> items, Activity activity, CancelLeadHost listener) {
         this.items = items;
         this.listener = listener;
     }
