@@ -83,8 +83,7 @@ public class MyAvailabilityActivity extends AppCompatActivity {
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        String addex = getString(R.string.MyAvailabilityActivity_Availabilities);
-        getSupportActionBar().setTitle(addex);
+        getSupportActionBar().setTitle(getString(R.string.MyAvailabilityActivity_Availabilities));
 
         AppUtils.applyToolbarFont(this.context, toolbar);
 

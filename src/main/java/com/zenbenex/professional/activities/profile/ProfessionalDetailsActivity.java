@@ -90,8 +90,7 @@ public class ProfessionalDetailsActivity extends AppCompatActivity {
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        String parfex = getString(R.string.ProfessionalDetailsActivity_title);
-        getSupportActionBar().setTitle(parfex);
+        getSupportActionBar().setTitle(getString(R.string.ProfessionalDetailsActivity_title));
 
         AppUtils.applyToolbarFont(this.context, toolbar);
 
