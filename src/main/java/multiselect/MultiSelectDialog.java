@@ -12,6 +12,8 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -127,7 +129,7 @@ public class MultiSelectDialog extends AppCompatDialogFragment implements Search
                         // Without a network nothing is queued and the callback receives the error
                         // instead.
                         if (AppUtils.isNetworkConnected(context)) {
-                            AppUtils.enqueueWithRetry(new FormRequest(1, ApiUrls.saveAndUpdateLanguagesUrl,
+                            AppUtils.enqueueWithRetry(new FormRequest(Request.Method.POST, ApiUrls.saveAndUpdateLanguagesUrl,
                                     new SaveDataListener(callback), new FormErrorListener(callback), params), context);
                         } else {
                             callback.onError("Internet not found!");

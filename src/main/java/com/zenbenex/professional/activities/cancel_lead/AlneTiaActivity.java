@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.android.volley.Request;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -64,7 +66,7 @@ public class AlneTiaActivity extends AppCompatActivity implements CancelLeadHost
         // The reasons request is sent only when online. Offline, the same callback gets an error
         // message, so both failure cases share one path.
         if(AppUtils.isNetworkConnected(activity)){
-            CommonParamsPostRequest stringRequest = new CommonParamsPostRequest(1
+            CommonParamsPostRequest stringRequest = new CommonParamsPostRequest(Request.Method.POST
                     , ApiUrls.getAllCancelReasonsUrl, new IdNameArrayListener(callback),new ErrorToastListener(callback),activity);
             AppUtils.enqueueWithRetry(stringRequest,activity);
         } else {

@@ -10,6 +10,8 @@ import android.view.MenuItem;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.android.volley.Request;
+
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -96,7 +98,7 @@ public class GrievanceMainActivity extends AppCompatActivity {
         // error path handles both cases.
         if(AppUtils.isNetworkConnected(activity)){
 
-            IdNameRequest stringRequest = new IdNameRequest(1,
+            IdNameRequest stringRequest = new IdNameRequest(Request.Method.POST,
                     ApiUrls.getGrievanceMainCategoryUrl,new IdNameListListener(callback),
                     new ContextErrorListener(callback
                             ,activity),params);

@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+
 import androidx.annotation.NonNull;
 
 import butterknife.BindView;
@@ -153,7 +155,7 @@ public class MainActivity extends AppCompatActivity implements CoordinateFormatt
         // The version check is sent on every onCreate, and both success and error go to the same
         // AppUpdateCallback.
         AppUpdateCallback callback = new AppUpdateCallback(MainActivity.this);
-        AppUtils.enqueueWithRetry(new AppInfoRequest(1, ApiUrls.getLatestAppVersionUrl, new AppVersionsListener(callback), new ErrorHandlerListener(callback) , appContext), appContext);
+        AppUtils.enqueueWithRetry(new AppInfoRequest(Request.Method.POST, ApiUrls.getLatestAppVersionUrl, new AppVersionsListener(callback), new ErrorHandlerListener(callback) , appContext), appContext);
         // Tracking starts only when the service is not already running. From Android O a
         // background start must use startForegroundService, and the service must then call
         // startForeground shortly after or the system stops the app.

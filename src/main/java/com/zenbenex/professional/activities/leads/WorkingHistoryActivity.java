@@ -13,6 +13,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -226,7 +228,7 @@ public class WorkingHistoryActivity extends AppCompatActivity {
         // When offline, no request is sent and the error callback receives a fixed message
         // instead.
         if (AppUtils.isNetworkConnected(context)) {
-            ContractRequest request = new ContractRequest(1, ApiUrls.getContractBookingWorkingHistoryUrl,
+            ContractRequest request = new ContractRequest(Request.Method.POST, ApiUrls.getContractBookingWorkingHistoryUrl,
                     new ContractHistoryCompleteListener(callback),
                     new ContractHistoryErrorListener(callback), params);
             AppUtils.enqueueWithRetry(request, context);

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
@@ -62,7 +64,7 @@ public class CallToCustomerCareActivity extends AppCompatActivity {
         Map<String, String> params = AppUtils.getDeviceInfoParams(activity);
         CallCustomerCareCallback callback = new CallCustomerCareCallback(this, dialog);
         if (AppUtils.isNetworkConnected(context)) {
-            CustomParamsRequest request = new CustomParamsRequest(1, ApiUrls.getCustomerCareNumberUrl, new CustomerCareListener(callback), new FallbackErrorListener(callback), params);
+            CustomParamsRequest request = new CustomParamsRequest(Request.Method.POST, ApiUrls.getCustomerCareNumberUrl, new CustomerCareListener(callback), new FallbackErrorListener(callback), params);
             AppUtils.enqueueWithRetry(request, context);
         } else {
             callback.onError("Internet not found!");

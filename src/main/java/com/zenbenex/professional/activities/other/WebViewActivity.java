@@ -10,6 +10,8 @@ import android.view.MenuItem;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import com.android.volley.Request;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
@@ -84,8 +86,7 @@ public class WebViewActivity extends AppCompatActivity {
             requestedPageId = pageId;
             WebPageCallback callback = new WebPageCallback(WebViewActivity.this);
             if (AppUtils.isNetworkConnected(context)) {
-                // method 1 is POST
-                AppUtils.enqueueWithRetry(new LandingPageRequest(1, ApiUrls.getLandingPageContentUrl,
+                AppUtils.enqueueWithRetry(new LandingPageRequest(Request.Method.POST, ApiUrls.getLandingPageContentUrl,
                         new LandingPageListener(callback), new LandingPageErrorListener(callback), pageId, context), context);
             } else {
                 callback.onError("Internet not found!");

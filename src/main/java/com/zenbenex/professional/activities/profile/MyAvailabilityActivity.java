@@ -10,6 +10,8 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.android.volley.Request;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -113,7 +115,7 @@ public class MyAvailabilityActivity extends AppCompatActivity {
         // When offline, no request is made and the same callback gets a failure message instead.
         // Its failure path must therefore handle both network errors and this case.
         if (AppUtils.isNetworkConnected(context)) {
-            MapQueryRequest jsObjRequest = new MapQueryRequest(1, ApiUrls.getAvailabilitiesUrl, new AvailabilityResponseListener(callback), new MessageErrorListener2(callback), params);
+            MapQueryRequest jsObjRequest = new MapQueryRequest(Request.Method.POST, ApiUrls.getAvailabilitiesUrl, new AvailabilityResponseListener(callback), new MessageErrorListener2(callback), params);
             AppUtils.enqueueWithRetry(jsObjRequest, context);
         } else {
             callback.onError("Internet not found!");

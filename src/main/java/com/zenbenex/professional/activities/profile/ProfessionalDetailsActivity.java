@@ -10,6 +10,8 @@ import android.view.MenuItem;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.android.volley.Request;
+
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -114,10 +116,10 @@ public class ProfessionalDetailsActivity extends AppCompatActivity {
         // The years and qualifications requests are enqueued together, so their responses may
         // arrive in either order.
         final ProfessionalYearsCallback yearsCallback = new ProfessionalYearsCallback(this);
-        AppUtils.enqueueWithRetry(new CommonParamsLoadRequest(1, ApiUrls.getQualificationYearsUrl, new IdNameSetListener(yearsCallback), new ErrorDisplayListener(yearsCallback), activity), activity);
+        AppUtils.enqueueWithRetry(new CommonParamsLoadRequest(Request.Method.POST, ApiUrls.getQualificationYearsUrl, new IdNameSetListener(yearsCallback), new ErrorDisplayListener(yearsCallback), activity), activity);
 
         final ProfessionalQualificationsCallback qualificationsCallback = new ProfessionalQualificationsCallback(this);
-        AppUtils.enqueueWithRetry(new CommonParamsRequest(1, ApiUrls.getQualificationsUrl, new IdNameResponseListener(qualificationsCallback), new InternetErrorListener(qualificationsCallback), activity), activity);
+        AppUtils.enqueueWithRetry(new CommonParamsRequest(Request.Method.POST, ApiUrls.getQualificationsUrl, new IdNameResponseListener(qualificationsCallback), new InternetErrorListener(qualificationsCallback), activity), activity);
 
 
         // The listener is set whether or not either list has loaded yet.

@@ -10,6 +10,8 @@ import android.view.MenuItem;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,7 +74,7 @@ public class MyRatingActivity extends AppCompatActivity {
         // The callback fills the average and the list; offline it only gets the message.
         ReviewsLoadCallback callback = new ReviewsLoadCallback(this);
         if (AppUtils.isNetworkConnected(context)) {
-            ReviewsRequest request = new ReviewsRequest(1, ApiUrls.getMyRatingsUrl, new ReviewsResponseListener(callback), new ReviewsErrorListener(callback), params);
+            ReviewsRequest request = new ReviewsRequest(Request.Method.POST, ApiUrls.getMyRatingsUrl, new ReviewsResponseListener(callback), new ReviewsErrorListener(callback), params);
             AppUtils.enqueueWithRetry(request, context);
         } else {
             callback.onError("Internet not found!");

@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
@@ -109,7 +111,7 @@ public class AlreNexActivity extends AppCompatActivity {
 
         // When offline, no request is sent and the error callback gets a fixed message instead.
         if (AppUtils.isNetworkConnected(context)) {
-            AppUtils.enqueueWithRetry(new MessageRequest(1, ApiUrls.markSickOrNotComingUrl, new MessageResponseListener(callback), new MessageErrorListener(callback), params), context);
+            AppUtils.enqueueWithRetry(new MessageRequest(Request.Method.POST, ApiUrls.markSickOrNotComingUrl, new MessageResponseListener(callback), new MessageErrorListener(callback), params), context);
         } else {
             callback.onError("Internet not found!");
         }

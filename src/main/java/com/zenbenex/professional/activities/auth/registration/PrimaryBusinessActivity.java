@@ -14,6 +14,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.android.volley.Request;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -92,7 +94,7 @@ public class PrimaryBusinessActivity extends AppCompatActivity {
             // When offline, no request is queued. The callback gets the error message directly
             // instead.
             if (AppUtils.isNetworkConnected(activity)) {
-                AppUtils.enqueueWithRetry(new BusinessCategoriesPostRequest(1, ApiUrls.mainCategoriesWithAlreadySelectedUrl,
+                AppUtils.enqueueWithRetry(new BusinessCategoriesPostRequest(Request.Method.POST, ApiUrls.mainCategoriesWithAlreadySelectedUrl,
                         new BusinessCategoriesResponseListener(refreshCallback),
                         new BusinessCategoriesErrorHandler(refreshCallback), parameters), activity);
             } else {
@@ -108,7 +110,7 @@ public class PrimaryBusinessActivity extends AppCompatActivity {
             parameters.put("search_term", "");
             CategoriesLoadCallback loadCallback = new CategoriesLoadCallback(this);
             if (AppUtils.isNetworkConnected(activity)) {
-                AppUtils.enqueueWithRetry(new BusinessCategoriesRequest(1, ApiUrls.mainCategoriesWithoutLoginUrl,
+                AppUtils.enqueueWithRetry(new BusinessCategoriesRequest(Request.Method.POST, ApiUrls.mainCategoriesWithoutLoginUrl,
                         new BusinessCategoriesListener(loadCallback),
                         new BusinessCategoriesErrorListener(loadCallback), parameters), activity);
             } else {

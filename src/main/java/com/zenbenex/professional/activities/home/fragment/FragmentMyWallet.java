@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,7 +95,7 @@ public class FragmentMyWallet extends Fragment {
         }
         Context context = wallet.context;
         TransactionHistoryCallback historyCallback = new TransactionHistoryCallback(wallet, page);
-        AppUtils.enqueueWithRetry(new ContextParamsRequest(1, ApiUrls.getTransactionHistoryUrl, new TransactionHistoryResponseListener(historyCallback), new WalletErrorListener(historyCallback), context, params), context);
+        AppUtils.enqueueWithRetry(new ContextParamsRequest(Request.Method.POST, ApiUrls.getTransactionHistoryUrl, new TransactionHistoryResponseListener(historyCallback), new WalletErrorListener(historyCallback), context, params), context);
     }
 
     @Override
@@ -116,7 +118,7 @@ public class FragmentMyWallet extends Fragment {
         params.put("service_provider_id", SessionHelper.getServiceProvider(context).getId());
         Context context2 = context;
         BalanceCallback balanceCallback = new BalanceCallback(this);
-        userIdRequest = new UserIdRequest(1, ApiUrls.getTotalBalanceUrl, new WalletTotalResponseListener(balanceCallback), new LoggingErrorListener(balanceCallback), context2, params);
+        userIdRequest = new UserIdRequest(Request.Method.POST, ApiUrls.getTotalBalanceUrl, new WalletTotalResponseListener(balanceCallback), new LoggingErrorListener(balanceCallback), context2, params);
         AppUtils.enqueueWithRetry(userIdRequest, context2);
 
 

@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -185,7 +187,7 @@ public class FragmentNewLeads extends Fragment {
         WorkRequest historyRequest2 = null;
         // With no network, onError is called directly and nothing is queued.
         if (AppUtils.isNetworkConnected(context1)) {
-            historyRequest2 = new WorkRequest(1, ApiUrls.getNewLeadsByTypeUrl, new LeadsListener(callback), new ProfileErrorListener(callback), params);
+            historyRequest2 = new WorkRequest(Request.Method.POST, ApiUrls.getNewLeadsByTypeUrl, new LeadsListener(callback), new ProfileErrorListener(callback), params);
             AppUtils.enqueueWithRetry(historyRequest2, context1);
         } else {
             callback.onError("Internet not found!");

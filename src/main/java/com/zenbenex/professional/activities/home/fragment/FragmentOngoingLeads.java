@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -180,7 +182,7 @@ public class FragmentOngoingLeads extends Fragment {
         HistoryRequest historyRequest2 = null;
         // Offline, the error callback runs immediately and no request is queued.
         if (AppUtils.isNetworkConnected(context1)) {
-            historyRequest2 = new HistoryRequest(1, ApiUrls.getOngoingLeadsUrl, new LeadListListener(callback), new WorkErrorListener(callback), params);
+            historyRequest2 = new HistoryRequest(Request.Method.POST, ApiUrls.getOngoingLeadsUrl, new LeadListListener(callback), new WorkErrorListener(callback), params);
             AppUtils.enqueueWithRetry(historyRequest2, context1);
         } else {
             callback.onError("Internet not found!");

@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -149,7 +151,7 @@ public class FragmentPastLeads extends Fragment {
 		};
 		// Without a network no request is queued, and the callback gets an error message instead.
 		if (AppUtils.isNetworkConnected(appContext)) {
-			AppUtils.enqueueWithRetry(new SearchRequest(1,
+			AppUtils.enqueueWithRetry(new SearchRequest(Request.Method.POST,
 			                                            ApiUrls.getPastLeadsUrl,
 			                                            new LeadsNoDataListener(callback),
 			                                            new SearchErrorListener(callback),
