@@ -202,7 +202,7 @@ public class MultiSelectDialog extends AppCompatDialogFragment implements Search
         rv.setEmptyView(emptyView);
 
         // Vertical, not reversed
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         rv.setLayoutManager(layoutManager);
 
         doneButton.setOnClickListener(this);

@@ -145,17 +145,12 @@ public class AppFirebaseMsgService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(applicationContext, DEFAULT_VALUE, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(applicationContext, applicationContext.getString(R.string.default_notification_channel_id));
-        // content intent
         notificationBuilder.setContentIntent(pendingIntent);
-        // small icon
         notificationBuilder.setSmallIcon(R.drawable.ic_stat_g);
-        // accent color
         notificationBuilder.setColor(applicationContext.getResources().getColor(R.color.actionBarBackgroundColor));
         notificationBuilder.setContentTitle(title);
         notificationBuilder.setContentText(message);
-        // priority
-        notificationBuilder.setPriority(2);
-        // auto-cancel flag
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
         notificationBuilder.setAutoCancel(true);
 
         // With no bitmap, the big-text style shows the whole body. Otherwise the picture style

@@ -159,12 +159,11 @@ public class TrackLatLongService extends Service {
 
         // initializing the locationRequest object with updates interval and priority
         locationRequest = new LocationRequest();
-        int PRIORITY_HIGH_ACCURACY = 100;
 
         // Both intervals are 30000 ms, so fixes come no more often than every 30 s.
         locationRequest.setInterval(UPDATE_INTERVAL_IN_MILLISECONDS);
         locationRequest.setFastestInterval(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS);
-        locationRequest.setPriority(PRIORITY_HIGH_ACCURACY);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         ArrayList<LocationRequest> requests = new ArrayList<>();
         if (locationRequest != null)
             requests.add(locationRequest);

@@ -120,7 +120,7 @@ public class WorkingHistoryActivity extends AppCompatActivity {
     @Override
     public void attachBaseContext(Context newBase) {
         Context context = newBase;
-        if (Build.VERSION.SDK_INT >= 26 && !SessionHelper.getLanguage(newBase).equalsIgnoreCase("")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !SessionHelper.getLanguage(newBase).equalsIgnoreCase("")) {
             Configuration configuration = context.getResources().getConfiguration();
             configuration.setLocale(new Locale(SessionHelper.getLanguage(newBase)));
             context = context.createConfigurationContext(configuration);

@@ -109,7 +109,7 @@ public class ServiceDetailsActivity extends AppCompatActivity {
     public void attachBaseContext(Context newBase) {
         // The locale is overridden only on API 26 and up, and only when a language is stored.
         // Otherwise the incoming context passes through unchanged.
-        if (Build.VERSION.SDK_INT >= 26 && !SessionHelper.getLanguage(newBase).equalsIgnoreCase("")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !SessionHelper.getLanguage(newBase).equalsIgnoreCase("")) {
             Configuration conf = newBase.getResources().getConfiguration();
             conf.setLocale(new Locale(SessionHelper.getLanguage(newBase)));
             newBase = newBase.createConfigurationContext(conf);

@@ -69,7 +69,7 @@ public class GiveRatingToUserActivity extends AppCompatActivity {
     public void attachBaseContext(Context newBase) {
         Context context = newBase;
         // The stored language is applied only on API 26 and later, and only when it is non-empty.
-        if (Build.VERSION.SDK_INT >= 26 && !SessionHelper.getLanguage(newBase).equalsIgnoreCase("")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !SessionHelper.getLanguage(newBase).equalsIgnoreCase("")) {
             Configuration configuration = context.getResources().getConfiguration();
             configuration.setLocale(new Locale(SessionHelper.getLanguage(newBase)));
             context = context.createConfigurationContext(configuration);

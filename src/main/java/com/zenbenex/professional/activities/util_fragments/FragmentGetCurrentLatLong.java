@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zenbenex.professional.R;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
@@ -130,7 +131,7 @@ public class FragmentGetCurrentLatLong extends Fragment {
         locationRequest = new LocationRequest();
         locationRequest.setInterval(10000L);
         locationRequest.setFastestInterval(5000L);
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         ArrayList<LocationRequest> requests = new ArrayList<>();
 
@@ -169,8 +170,8 @@ public class FragmentGetCurrentLatLong extends Fragment {
         OnFailureListener failureListener = new OnFailureListener() {
             @Override
             public void onFailure(Exception e2) {
-                // 6: the settings can be fixed by showing the user a dialog
-                if( ((ApiException) e2).getStatusCode() == 6) {
+                // The settings can be fixed by showing the user a dialog
+                if( ((ApiException) e2).getStatusCode() == CommonStatusCodes.RESOLUTION_REQUIRED) {
                     try {
                         ResolvableApiException rae = (ResolvableApiException) e2;
                         // Request code 100 must match the value checked where activity results

@@ -74,7 +74,7 @@ public class FragmentImagePicker extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         //region New Cropped Result
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // result is null when no intent came back.
             CropImageView.CropResult result = CropImage.getActivityResult(data);
 
@@ -96,8 +96,8 @@ public class FragmentImagePicker extends Fragment {
                 }else{
                     Toast.makeText(context, getString(R.string.FragmentImagePicker_file_size), Toast.LENGTH_SHORT).show();
                 }
-            } else if (resultCode == 204) {
-                // For code 204 the exception sits in result.getError().
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+                // For the error code the exception sits in result.getError().
                 Exception error = result.getError();
                 Toast.makeText(context, error.getMessage(), Toast.LENGTH_LONG).show();
             }

@@ -207,7 +207,7 @@ public class UploadPoliceDocumentsActivity extends AppCompatActivity implements 
     public void attachBaseContext(Context context) {
         // The locale override applies only on API 26+ and only when a language is saved. Otherwise
         // the context is passed through unchanged.
-        if (Build.VERSION.SDK_INT >= 26 && !SessionHelper.getLanguage(context).equalsIgnoreCase("")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !SessionHelper.getLanguage(context).equalsIgnoreCase("")) {
             Configuration configuration = context.getResources().getConfiguration();
             configuration.setLocale(new Locale(SessionHelper.getLanguage(context)));
             context = context.createConfigurationContext(configuration);

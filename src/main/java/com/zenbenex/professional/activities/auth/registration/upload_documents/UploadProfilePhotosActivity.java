@@ -123,7 +123,7 @@ public class UploadProfilePhotosActivity extends AppCompatActivity implements Up
     //region Locale Change Support
     @Override
     public void attachBaseContext(Context context) {
-        if (Build.VERSION.SDK_INT >= 26 && !SessionHelper.getLanguage(context).equalsIgnoreCase("")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !SessionHelper.getLanguage(context).equalsIgnoreCase("")) {
             Configuration configuration = context.getResources().getConfiguration();
             configuration.setLocale(new Locale(SessionHelper.getLanguage(context)));
             context = context.createConfigurationContext(configuration);
