@@ -9,7 +9,7 @@ import com.zenbenex.professional.activities.reviews.GiveRatingToUserActivity;
 import zenbenex.provider.endpoints.ApiUrls;
 import com.android.volley.Request;
 import app.reviews.MessageErrorListener;
-import app.reviews.MessageRequest;
+import app.reviews.ReviewsRequest;
 import app.reviews.MessageResponseListener;
 import app.ui.AppUtils;
 import app.session.SessionHelper;
@@ -40,7 +40,7 @@ public class SubmitRatingClickListener implements View.OnClickListener {
         SubmitRatingCallback userSubmitRatingCallback = new SubmitRatingCallback(activity, progressDialog);
         // With no network the callback gets a failure message, which dismisses the dialog.
         if (AppUtils.isNetworkConnected(context)) {
-            AppUtils.enqueueWithRetry(new MessageRequest(Request.Method.POST, url, new MessageResponseListener(userSubmitRatingCallback), new MessageErrorListener(userSubmitRatingCallback), params), context);
+            AppUtils.enqueueWithRetry(new ReviewsRequest(Request.Method.POST, url, new MessageResponseListener(userSubmitRatingCallback), new MessageErrorListener(userSubmitRatingCallback), params), context);
         } else {
             userSubmitRatingCallback.onError("Internet not found!");
         }
