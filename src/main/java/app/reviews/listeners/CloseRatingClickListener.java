@@ -5,7 +5,8 @@ import android.view.View;
 import com.zenbenex.professional.activities.reviews.GiveRatingToUserActivity;
 
 /**
- * Closes the rating screen without submitting anything.
+ * Closes the rating screen, from its Cancel button or the region above the dialog, without
+ * submitting anything.
  */
 public class CloseRatingClickListener implements View.OnClickListener {
     public final GiveRatingToUserActivity activity;

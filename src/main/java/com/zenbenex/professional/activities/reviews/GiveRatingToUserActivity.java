@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 
-import app.reviews.listeners.CancelRatingClickListener;
 import app.reviews.listeners.CloseRatingClickListener;
 import app.reviews.listeners.SubmitRatingClickListener;
 import app.session.SessionHelper;
@@ -61,7 +60,7 @@ public class GiveRatingToUserActivity extends AppCompatActivity {
         buttonSubmit = findViewById(R.id.buttonSubmit);
 
         linearLayoutCloseDialogRegion.setOnClickListener(new CloseRatingClickListener(this));
-        buttonCancel.setOnClickListener(new CancelRatingClickListener(this));
+        buttonCancel.setOnClickListener(new CloseRatingClickListener(this));
         buttonSubmit.setOnClickListener(new SubmitRatingClickListener(this));
     }
 
