@@ -5,7 +5,8 @@ import android.view.View;
 import com.zenbenex.professional.activities.util_activities.DatePickerActivity;
 
 /**
- * Closes the picker from its Cancel button without posting a date.
+ * Closes the picker without posting a date, from its Cancel button or a tap on the region above
+ * or below the dialog.
  */
 public class DatePickerCancelListener implements View.OnClickListener {
 

@@ -17,9 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 
-import app.minotix.DatePickerBackListener;
 import app.minotix.DatePickerCancelListener;
-import app.minotix.DatePickerDismissListener;
 import app.minotix.DatePickerDoneListener;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
@@ -106,8 +104,8 @@ public class DatePickerActivity extends AppCompatActivity {
         }
 
         // LinearLayouts to close dialogs
-        linearLayoutCloseDialogRegion2.setOnClickListener(new DatePickerBackListener(this));
-        linearLayoutCloseDialogRegion1.setOnClickListener(new DatePickerDismissListener(this));
+        linearLayoutCloseDialogRegion2.setOnClickListener(new DatePickerCancelListener(this));
+        linearLayoutCloseDialogRegion1.setOnClickListener(new DatePickerCancelListener(this));
     }
 
     @Override
