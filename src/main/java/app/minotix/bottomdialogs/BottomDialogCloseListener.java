@@ -5,7 +5,7 @@ import android.view.View;
 import com.zenbenex.professional.activities.util_activities.bottom_dialogs.BottomDialogHeadingTextActivity;
 
 /**
- * A tap on the empty part above the bottom dialog closes it.
+ * The close icon of the bottom dialog, or a tap on the empty part above it, closes it.
  */
 public class BottomDialogCloseListener implements View.OnClickListener {
 

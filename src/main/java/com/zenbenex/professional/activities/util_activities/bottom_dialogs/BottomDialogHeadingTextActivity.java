@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zenbenex.professional.R;
 
 import app.minotix.bottomdialogs.BottomDialogCloseListener;
-import app.minotix.bottomdialogs.BottomDialogDismissListener;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -53,7 +52,7 @@ public class BottomDialogHeadingTextActivity extends AppCompatActivity {
         textViewMessage.setText(message);
 
         // The close icon and taps on the empty area each get their own listener.
-        materialIconViewClose.setOnClickListener(new BottomDialogDismissListener(this));
+        materialIconViewClose.setOnClickListener(new BottomDialogCloseListener(this));
         linearLayoutEmptyPart.setOnClickListener(new BottomDialogCloseListener(this));
     }
 
