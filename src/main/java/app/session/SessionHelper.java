@@ -30,7 +30,6 @@ import app.network.locations.StateStatesRequest;
 import app.network.locations.StatesListener;
 import app.types.ServiceProviderToken;
 import app.ui.AppUtils;
-import app.ui.ConfirmClickListener;
 import app.ui.NegativeClickListener;
 import app.ui.PositiveClickListener;
 import zenbenex.provider.endpoints.ApiUrls;
@@ -202,7 +201,7 @@ public class SessionHelper {
      */
     public static AlertDialog showSuccessDialog(Activity activity, String title, String message, ResultCallback callback) {
         return new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(false)
-                .setPositiveButton(android.R.string.ok, new ConfirmClickListener(callback)).create();
+                .setPositiveButton(android.R.string.ok, new PositiveClickListener(callback)).create();
     }
 
     /**

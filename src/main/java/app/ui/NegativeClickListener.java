@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.callbacks2.ResultCallback;
 
 /**
- * Reports 1, which sets it apart from the positive and confirm listeners (0).
+ * Reports 1, which sets it apart from the positive listener (0).
  */
 public final class NegativeClickListener implements DialogInterface.OnClickListener {
     public final ResultCallback callback;
