@@ -36,7 +36,6 @@ import zenbenex.provider.categories.BusinessCategoriesPostRequest;
 import zenbenex.provider.categories.BusinessCategoriesRequest;
 import zenbenex.provider.categories.BusinessCategoriesResponseListener;
 import app.ui.registration.listeners.CategoriesLoadCallback;
-import app.ui.registration.listeners.CategoriesRefreshCallback;
 import app.ui.registration.listeners.PrimaryBusinessNextListener;
 import app.ui.AppUtils;
 
@@ -90,7 +89,7 @@ public class PrimaryBusinessActivity extends AppCompatActivity {
             String spid = SessionHelper.getServiceProvider(appContext).getId();
             parameters.put("service_provider_id", spid);
             parameters.put("search_term", "");
-            CategoriesRefreshCallback refreshCallback = new CategoriesRefreshCallback(this);
+            CategoriesLoadCallback refreshCallback = new CategoriesLoadCallback(this);
             // When offline, no request is queued. The callback gets the error message directly
             // instead.
             if (AppUtils.isNetworkConnected(activity)) {
