@@ -159,7 +159,7 @@ public class AppUtils {
         }
     }
 
-    public static void showHelpTooltip(View view) {
+    public static void addRipple(View view) {
         MaterialRippleLayout.RippleBuilder builder = MaterialRippleLayout.on(view);
         builder.rippleOverlay(true);
         builder.rippleHover(true);

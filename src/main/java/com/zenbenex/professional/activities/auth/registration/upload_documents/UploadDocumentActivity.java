@@ -93,21 +93,21 @@ public class UploadDocumentActivity extends AppCompatActivity {
 
 
 
-        // Each row gets the help tooltip before its click listener. The listener receives this
+        // Each row gets the touch ripple before its click listener. The listener receives this
         // activity so it can reach the ids and fields held here.
-        AppUtils.showHelpTooltip(profilePhotoOption.outerLayout);
+        AppUtils.addRipple(profilePhotoOption.outerLayout);
         profilePhotoOption.outerLayout.setOnClickListener(new ProfilePhotosClickListener(this));
 
-        AppUtils.showHelpTooltip(aadhaarCardOption.outerLayout);
+        AppUtils.addRipple(aadhaarCardOption.outerLayout);
         aadhaarCardOption.outerLayout.setOnClickListener(new AadhaarCardClickListener(this));
 
-        AppUtils.showHelpTooltip(panCardOption.outerLayout);
+        AppUtils.addRipple(panCardOption.outerLayout);
         panCardOption.outerLayout.setOnClickListener(new PanCardClickListener(this));
 
-        AppUtils.showHelpTooltip(passportOption.outerLayout);
+        AppUtils.addRipple(passportOption.outerLayout);
         passportOption.outerLayout.setOnClickListener(new PassportClickListener(this));
 
-        AppUtils.showHelpTooltip(policeVerificationOption.outerLayout);
+        AppUtils.addRipple(policeVerificationOption.outerLayout);
         policeVerificationOption.outerLayout.setOnClickListener(new PoliceDocumentsClickListener(this));
 
 
