@@ -63,6 +63,6 @@ public final class Event<T> extends EventBase<T> {
 
     @Override
     public final String toString() {
-        return "Event{code=" + ((Object) null) + ", payload=" + this.payload + ", priority=" + this.priority + "}";
+        return "Event{code=" + null + ", payload=" + this.payload + ", priority=" + this.priority + "}";
     }
 }
