@@ -8,7 +8,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class CountryStatesRequest extends StringRequest {
-    /*country states request*/
     public final String countryId;
     public final Context context;
 

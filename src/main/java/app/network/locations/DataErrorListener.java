@@ -6,7 +6,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.NoConnectionError;
 
 public final class DataErrorListener implements Response.ErrorListener {
-    /*data error listener*/
     public final ResponseCallback callback;
 
     public DataErrorListener(ResponseCallback callback) {

@@ -12,7 +12,6 @@ import org.json.JSONObject;
  * list.
  */
 public final class IdNameListListener implements Response.Listener {
-    /*id name list listener*/
     public final ResponseCallback callback;
 
     public IdNameListListener(ResponseCallback callback) {

@@ -6,7 +6,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.NoConnectionError;
 
 public final class NetworkErrorListener implements Response.ErrorListener {
-    /*network error listener*/
     public final ResponseCallback callback;
 
     public NetworkErrorListener(ResponseCallback callback) {

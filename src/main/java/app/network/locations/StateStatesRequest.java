@@ -8,7 +8,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class StateStatesRequest extends StringRequest {
-    /*state states request*/
     public final String stateId;
     public final Context context;
 

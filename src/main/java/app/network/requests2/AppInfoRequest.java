@@ -8,7 +8,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class AppInfoRequest extends StringRequest {
-    /*app info request*/
     public final Context context;
 
     public AppInfoRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Context context) {

@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import org.json.JSONObject;
 
 public final class AppVersionsListener implements Response.Listener {
-    /*app versions listener*/
     public final ResponseCallback callback;
 
     public AppVersionsListener(ResponseCallback callback) {

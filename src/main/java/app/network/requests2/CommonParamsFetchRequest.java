@@ -7,7 +7,6 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 public final class CommonParamsFetchRequest extends StringRequest {
-    /*common params fetch request*/
     public final Context context;
 
     public CommonParamsFetchRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Context context) {

@@ -7,7 +7,6 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 public final class CommonParamsGetRequest extends StringRequest {
-    /*common params get request*/
     public final Context context;
 
     public CommonParamsGetRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Context context) {

@@ -7,7 +7,6 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 public final class CommonParamsLoadRequest extends StringRequest {
-    /*common params load request*/
     public final Context context;
 
     public CommonParamsLoadRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Context context) {

@@ -7,7 +7,6 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 public final class CommonParamsPostRequest extends StringRequest {
-    /*common params post request*/
     public final Context context;
 
     public CommonParamsPostRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Context context) {

@@ -7,7 +7,6 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 public final class CommonParamsRequest extends StringRequest {
-    /*common params request*/
     public final Context context;
 
     public CommonParamsRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Context context) {

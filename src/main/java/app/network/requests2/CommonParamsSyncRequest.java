@@ -7,7 +7,6 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 public final class CommonParamsSyncRequest extends StringRequest {
-    /*common params sync request*/
     public final Context context;
 
     public CommonParamsSyncRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Context context) {

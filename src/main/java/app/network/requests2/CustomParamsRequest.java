@@ -5,7 +5,6 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 public final class CustomParamsRequest extends StringRequest {
-    /*custom params request*/
     public final Map params;
 
     public CustomParamsRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Map params) {

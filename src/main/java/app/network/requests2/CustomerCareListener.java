@@ -5,7 +5,6 @@ import com.android.volley.Response;
 import org.json.JSONObject;
 
 public final class CustomerCareListener implements Response.Listener {
-    /*customer care listener*/
     public final ResponseCallback callback;
 
     public CustomerCareListener(ResponseCallback callback) {

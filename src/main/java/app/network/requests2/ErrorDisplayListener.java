@@ -6,7 +6,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.NoConnectionError;
 
 public final class ErrorDisplayListener implements Response.ErrorListener {
-    /*error display listener*/
     public final ResponseCallback callback;
 
     public ErrorDisplayListener(ResponseCallback callback) {

@@ -6,7 +6,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.NoConnectionError;
 
 public final class ErrorHandlerListener implements Response.ErrorListener {
-    /*error handler listener*/
     public final ResponseCallback callback;
 
     public ErrorHandlerListener(ResponseCallback callback) {

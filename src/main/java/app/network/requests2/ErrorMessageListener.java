@@ -6,7 +6,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.NoConnectionError;
 
 public final class ErrorMessageListener implements Response.ErrorListener {
-    /*error message listener*/
     public final ResponseCallback callback;
 
     public ErrorMessageListener(ResponseCallback callback) {

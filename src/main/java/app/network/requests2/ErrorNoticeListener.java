@@ -6,7 +6,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.NoConnectionError;
 
 public final class ErrorNoticeListener implements Response.ErrorListener {
-    /*error notice listener*/
     public final ResponseCallback callback;
 
     public ErrorNoticeListener(ResponseCallback callback) {

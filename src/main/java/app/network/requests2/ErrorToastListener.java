@@ -6,7 +6,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.NoConnectionError;
 
 public final class ErrorToastListener implements Response.ErrorListener {
-    /*error toast listener*/
     public final ResponseCallback callback;
 
     public ErrorToastListener(ResponseCallback callback) {

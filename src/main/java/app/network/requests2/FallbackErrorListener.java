@@ -6,7 +6,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.NoConnectionError;
 
 public final class FallbackErrorListener implements Response.ErrorListener {
-    /*fallback error listener*/
     public final ResponseCallback callback;
 
     public FallbackErrorListener(ResponseCallback callback) {

@@ -6,7 +6,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.NoConnectionError;
 
 public final class GeneralErrorListener implements Response.ErrorListener {
-    /*general error listener*/
     public final ResponseCallback callback;
 
     public GeneralErrorListener(ResponseCallback callback) {

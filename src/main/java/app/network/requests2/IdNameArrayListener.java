@@ -9,7 +9,6 @@ import java.util.Arrays;
 import org.json.JSONObject;
 
 public final class IdNameArrayListener implements Response.Listener {
-    /*id name array listener*/
     public final ResponseCallback callback;
 
     public IdNameArrayListener(ResponseCallback callback) {

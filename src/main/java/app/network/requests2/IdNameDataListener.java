@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 public final class IdNameDataListener implements Response.Listener {
-    /*id name data listener*/
     public final ResponseCallback callback;
 
     public IdNameDataListener(ResponseCallback callback) {

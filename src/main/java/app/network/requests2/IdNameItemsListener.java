@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 public final class IdNameItemsListener implements Response.Listener {
-    /*id name items listener*/
     public final ResponseCallback callback;
 
     public IdNameItemsListener(ResponseCallback callback) {

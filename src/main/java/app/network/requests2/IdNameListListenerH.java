@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 public final class IdNameListListenerH implements Response.Listener {
-    /*id name list listener h*/
     public final ResponseCallback callback;
 
     public IdNameListListenerH(ResponseCallback callback) {

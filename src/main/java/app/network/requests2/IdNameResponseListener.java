@@ -11,7 +11,6 @@ import org.json.JSONObject;
  * Converts a status/data response into an ArrayList of IdName. An empty array gives an empty list.
  */
 public final class IdNameResponseListener implements Response.Listener {
-    /*id name response*/
     public final ResponseCallback callback;
 
     public IdNameResponseListener(ResponseCallback callback) {

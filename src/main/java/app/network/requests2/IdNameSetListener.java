@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 public final class IdNameSetListener implements Response.Listener {
-    /*id name set listener*/
     public final ResponseCallback callback;
 
     public IdNameSetListener(ResponseCallback callback) {

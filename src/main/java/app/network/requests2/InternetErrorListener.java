@@ -6,7 +6,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.NoConnectionError;
 
 public final class InternetErrorListener implements Response.ErrorListener {
-    /*internet error listener*/
     public final ResponseCallback callback;
 
     public InternetErrorListener(ResponseCallback callback) {
