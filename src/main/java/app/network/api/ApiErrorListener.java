@@ -8,23 +8,23 @@ import com.android.volley.VolleyError;
 
 /**
  * Turns any error into one of two fixed messages, so the error's own detail never reaches the
- * view.
+ * callback.
  */
 public final class ApiErrorListener implements Response.ErrorListener {
 
-    public final ResponseCallback view;
+    public final ResponseCallback callback;
 
-    public ApiErrorListener(ResponseCallback appCompatActivity) {
-        view = appCompatActivity;
+    public ApiErrorListener(ResponseCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
         // Only NoConnectionError errors get the no-internet text. All other types share the generic text.
         if(error instanceof NoConnectionError)
-            view.onError("Internet not found!");
+            callback.onError("Internet not found!");
         else
-            view.onError("Some error occurs in get data. Please try again.");
+            callback.onError("Some error occurs in get data. Please try again.");
     }
 
 }

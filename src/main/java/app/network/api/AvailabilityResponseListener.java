@@ -13,15 +13,15 @@ import java.util.Arrays;
 import org.json.JSONObject;
 
 /**
- * On success it hands the view an ArrayList of ServiceProviderAvailability. Otherwise it sends the
+ * On success it hands the callback an ArrayList of ServiceProviderAvailability. Otherwise it sends the
  * reply's "message" text. A reply without "status" produces no callback.
  */
 public final class AvailabilityResponseListener implements Response.Listener<String> {
 
-    public final ResponseCallback view;
+    public final ResponseCallback callback;
 
-    public AvailabilityResponseListener(ResponseCallback appCompatActivity) {
-        view = appCompatActivity;
+    public AvailabilityResponseListener(ResponseCallback callback) {
+        this.callback = callback;
     }
 
     @Override
@@ -33,17 +33,17 @@ public final class AvailabilityResponseListener implements Response.Listener<Str
                     // A reply with a success status but no "data" key throws here, and the catch
                     // reports it.
                     ServiceProviderAvailability[] list = new Gson().fromJson(object.get("data").toString(), ServiceProviderAvailability[].class);
-                    // Copies the array into a new ArrayList, so the view gets a list it can resize
+                    // Copies the array into a new ArrayList, so the callback gets a list it can resize
                     // that does not depend on the parsed array.
                     ArrayList<ServiceProviderAvailability> arrayList = new ArrayList<>(Arrays.asList(list));
-                    view.onSuccess(arrayList);
+                    callback.onSuccess(arrayList);
                 } else {
                     String msg = object.get("message").toString();
-                    view.onError(msg);
+                    callback.onError(msg);
                 }
             }
         } catch (Exception ex) {
-            view.onError(ex.getMessage());
+            callback.onError(ex.getMessage());
         }
     }
 }

@@ -12,18 +12,18 @@ import com.android.volley.VolleyError;
  */
 public final class FallbackErrorListener implements Response.ErrorListener {
 
-    public final ResponseCallback view;
+    public final ResponseCallback callback;
 
-    public FallbackErrorListener(ResponseCallback appCompatActivity) {
-        view = appCompatActivity;
+    public FallbackErrorListener(ResponseCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
         if(error instanceof NoConnectionError)
-            view.onError("Internet not found!");
+            callback.onError("Internet not found!");
         else
-            view.onError("Some error occurs in get data. Please try again.");
+            callback.onError("Some error occurs in get data. Please try again.");
     }
 
 }

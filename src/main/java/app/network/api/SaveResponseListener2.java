@@ -8,10 +8,10 @@ import org.json.JSONObject;
 
 public final class SaveResponseListener2 implements Response.Listener<String> {
 
-    public final ResponseCallback view;
+    public final ResponseCallback callback;
 
-    public SaveResponseListener2(ResponseCallback appCompatActivity) {
-        view = appCompatActivity;
+    public SaveResponseListener2(ResponseCallback callback) {
+        this.callback = callback;
     }
 
     /**
@@ -24,18 +24,18 @@ public final class SaveResponseListener2 implements Response.Listener<String> {
             JSONObject object = new JSONObject(response);
             if (object.has("status")) {
                 if (object.get("status").toString().equalsIgnoreCase("success")) {
-                    view.onSuccess("Data save successfully...");
+                    callback.onSuccess("Data save successfully...");
 
                 } else {
                     String msg = object.get("message").toString();
-                    view.onError(msg);
+                    callback.onError(msg);
                 }
             }
 
         } catch (Exception ex) {
             // Reached on malformed JSON, or when a non-success reply has no "message" key. The
-            // view then gets the parser's text.
-            view.onError(ex.getMessage());
+            // callback then gets the parser's text.
+            callback.onError(ex.getMessage());
         }
     }
 

@@ -8,10 +8,10 @@ import org.json.JSONObject;
 
 public final class SaveResultListener implements Response.Listener<String> {
 
-    public final ResponseCallback view;
+    public final ResponseCallback callback;
 
-    public SaveResultListener(ResponseCallback appCompatActivity) {
-        view = appCompatActivity;
+    public SaveResultListener(ResponseCallback callback) {
+        this.callback = callback;
     }
 
     /**
@@ -24,17 +24,17 @@ public final class SaveResultListener implements Response.Listener<String> {
             JSONObject object = new JSONObject(response);
             if (object.has("status")) {
                 if (object.get("status").toString().equalsIgnoreCase("success")) {
-                    view.onSuccess("Data save successfully...");
+                    callback.onSuccess("Data save successfully...");
 
                 } else {
                     String msg = object.get("message").toString();
-                    view.onError(msg);
+                    callback.onError(msg);
                 }
             }
 
         } catch (Exception ex) {
             // A missing "message" key or unparsable text ends up here as an error.
-            view.onError(ex.getMessage());
+            callback.onError(ex.getMessage());
         }
     }
 

@@ -7,22 +7,22 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Two fixed texts only. The view cannot tell the other error types apart.
+ * Two fixed texts only. The callback cannot tell the other error types apart.
  */
 public final class ToastErrorListener implements Response.ErrorListener {
 
-    public final ResponseCallback view;
+    public final ResponseCallback callback;
 
-    public ToastErrorListener(ResponseCallback appCompatActivity) {
-        view = appCompatActivity;
+    public ToastErrorListener(ResponseCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
         if(error instanceof NoConnectionError)
-            view.onError("Internet not found!");
+            callback.onError("Internet not found!");
         else
-            view.onError("Some error occurs in get data. Please try again.");
+            callback.onError("Some error occurs in get data. Please try again.");
     }
 
 }

@@ -8,10 +8,10 @@ import org.json.JSONObject;
 
 public final class UpdateResponseListener implements Response.Listener<String> {
 
-    public final ResponseCallback view;
+    public final ResponseCallback callback;
 
-    public UpdateResponseListener(ResponseCallback appCompatActivity) {
-        view = appCompatActivity;
+    public UpdateResponseListener(ResponseCallback callback) {
+        this.callback = callback;
     }
 
     /**
@@ -24,17 +24,17 @@ public final class UpdateResponseListener implements Response.Listener<String> {
             JSONObject object = new JSONObject(response);
             if (object.has("status")) {
                 if (object.get("status").toString().equalsIgnoreCase("success")) {
-                    view.onSuccess("Data save successfully...");
+                    callback.onSuccess("Data save successfully...");
 
                 } else {
                     String msg = object.get("message").toString();
-                    view.onError(msg);
+                    callback.onError(msg);
                 }
             }
 
         } catch (Exception ex) {
             // Bad JSON or a missing "message" key on a failed status ends here.
-            view.onError(ex.getMessage());
+            callback.onError(ex.getMessage());
         }
     }
 

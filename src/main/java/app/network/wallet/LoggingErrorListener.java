@@ -12,20 +12,20 @@ import com.android.volley.VolleyError;
  * Same two messages as the other error listeners, but non-NoConnectionError errors are logged first.
  */
 public final class LoggingErrorListener implements Response.ErrorListener {
-    public final ResponseCallback view;
+    public final ResponseCallback callback;
 
-    public LoggingErrorListener(ResponseCallback appCompatActivity) {
-        view = appCompatActivity;
+    public LoggingErrorListener(ResponseCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
         if (error instanceof NoConnectionError)
-            view.onError("Internet not found!");
+            callback.onError("Internet not found!");
         else {
             // String.valueOf prints "null" when the error has no message, instead of throwing.
             Log.d("Volley Error", String.valueOf(error.getMessage()));
-            view.onError("Some error occurs in get data. Please try again.");
+            callback.onError("Some error occurs in get data. Please try again.");
         }
     }
 }

@@ -12,14 +12,14 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 public final class TransactionHistoryResponseListener implements Response.Listener<String> {
-    public final ResponseCallback view;
+    public final ResponseCallback callback;
 
-    public TransactionHistoryResponseListener(ResponseCallback appCompatActivity) {
-        view = appCompatActivity;
+    public TransactionHistoryResponseListener(ResponseCallback callback) {
+        this.callback = callback;
     }
 
     /**
-     * The view receives an ArrayList of TransactionHistory in the order given by "data". A reply
+     * The callback receives an ArrayList of TransactionHistory in the order given by "data". A reply
      * without "status" produces no callback.
      */
     @Override
@@ -36,14 +36,14 @@ public final class TransactionHistoryResponseListener implements Response.Listen
                     for (TransactionHistory object1 : list) {
                         data.add(object1);
                     }
-                    view.onSuccess(data);
+                    callback.onSuccess(data);
                 } else {
                     String msg = object.get("message").toString();
-                    view.onError(msg);
+                    callback.onError(msg);
                 }
             }
         } catch (Exception ex) {
-            view.onError(ex.getMessage());
+            callback.onError(ex.getMessage());
         }
     }
 }

@@ -10,18 +10,18 @@ import com.android.volley.VolleyError;
  * NoConnectionError errors give the no-internet text. Every other error gives the generic retry text.
  */
 public final class WalletErrorListener implements Response.ErrorListener {
-    public final ResponseCallback view;
+    public final ResponseCallback callback;
 
-    public WalletErrorListener(ResponseCallback appCompatActivity) {
-        view = appCompatActivity;
+    public WalletErrorListener(ResponseCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
         if(error instanceof NoConnectionError)
-            view.onError("Internet not found!");
+            callback.onError("Internet not found!");
         else
-            view.onError("Some error occurs in get data. Please try again.");
+            callback.onError("Some error occurs in get data. Please try again.");
     }
 
 }

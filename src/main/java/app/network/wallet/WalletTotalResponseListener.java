@@ -14,10 +14,10 @@ import org.json.JSONObject;
  * onSuccess. Otherwise the reply's "message" goes to onError.
  */
 public final class WalletTotalResponseListener implements Response.Listener<String> {
-    public final ResponseCallback view;
+    public final ResponseCallback callback;
 
-    public WalletTotalResponseListener(ResponseCallback appCompatActivity) {
-        view = appCompatActivity;
+    public WalletTotalResponseListener(ResponseCallback callback) {
+        this.callback = callback;
     }
 
     @Override
@@ -29,14 +29,14 @@ public final class WalletTotalResponseListener implements Response.Listener<Stri
                     // "data" must be present. If it is absent, get throws and the catch reports
                     // the exception text.
                     MyWalletTotalAmount data = new Gson().fromJson(object.get("data").toString(), MyWalletTotalAmount.class);
-                    view.onSuccess(data);
+                    callback.onSuccess(data);
                 } else {
                     String msg = object.get("message").toString();
-                    view.onError(msg);
+                    callback.onError(msg);
                 }
             }
         } catch (Exception ex) {
-            view.onError(ex.getMessage());
+            callback.onError(ex.getMessage());
         }
     }
 }
