@@ -27,9 +27,9 @@ public final class IdNameListListener implements Response.Listener {
             if (jsonObject.has("status")) {
                 String status = jsonObject.get("status").toString();
                 if (status.equalsIgnoreCase("success")) {
-                    Gson serializerUtils = new Gson();
+                    Gson gson = new Gson();
                     // A "data" value that is not an array throws, and the catch below reports it.
-                    final IdName[] arr = serializerUtils.fromJson(jsonObject.getJSONArray("data").toString(), IdName[].class);
+                    final IdName[] arr = gson.fromJson(jsonObject.getJSONArray("data").toString(), IdName[].class);
                     final ArrayList<IdName> arrayList = new ArrayList<>();
                     for (IdName item : arr) {
                         arrayList.add(item);

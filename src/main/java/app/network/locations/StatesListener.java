@@ -26,9 +26,9 @@ public final class StatesListener implements Response.Listener {
             if (jsonObject.has("status")) {
                 String status = jsonObject.get("status").toString();
                 if (status.equalsIgnoreCase("success")) {
-                    Gson serializerUtils = new Gson();
+                    Gson gson = new Gson();
                     // A missing or non-array "data" throws here and is reported through onError.
-                    final States_data[] arr = serializerUtils.fromJson(jsonObject.getJSONArray("data").toString(), States_data[].class);
+                    final States_data[] arr = gson.fromJson(jsonObject.getJSONArray("data").toString(), States_data[].class);
                     final ArrayList<States_data> data = new ArrayList<>();
                     for (States_data item : arr) {
                         data.add(item);

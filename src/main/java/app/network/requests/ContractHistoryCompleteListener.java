@@ -27,21 +27,21 @@ public final class ContractHistoryCompleteListener implements Response.Listener 
      */
     @Override
     public void onResponse(Object response) {
-        String ssResLogin = (String) response;
+        String result = (String) response;
         try {
 
-            JSONObject jsonObject = new JSONObject(ssResLogin);
+            JSONObject jsonObject = new JSONObject(result);
             if (jsonObject.has("status")) {
                 if (jsonObject.get("status").toString().equalsIgnoreCase("success")) {
 
-                    ContractWorkingHistory[] histKeys;
+                    ContractWorkingHistory[] historyArray;
 
-                    Gson serializer = new Gson();
-                    histKeys = serializer.fromJson(jsonObject.get("data").toString(), ContractWorkingHistory[].class);
+                    Gson gson = new Gson();
+                    historyArray = gson.fromJson(jsonObject.get("data").toString(), ContractWorkingHistory[].class);
 
-                    // Copying into an ArrayList keeps the list resizable. If serializer.fromJson returned
+                    // Copying into an ArrayList keeps the list resizable. If gson.fromJson returned
                     // null, Arrays.asList would throw into the catch.
-                    ArrayList<ContractWorkingHistory> contractWorkingHistoryArrayList = new ArrayList<ContractWorkingHistory>(Arrays.asList(histKeys));
+                    ArrayList<ContractWorkingHistory> contractWorkingHistoryArrayList = new ArrayList<ContractWorkingHistory>(Arrays.asList(historyArray));
 
                     ContractWorkingHistoryComplete contractWorkingHistoryComplete = new ContractWorkingHistoryComplete();
 
@@ -56,15 +56,15 @@ public final class ContractHistoryCompleteListener implements Response.Listener 
 
                     callback.onSuccess(contractWorkingHistoryComplete);
                 } else {
-                    String errorMSg = jsonObject.get("message").toString();
-                    callback.onError(errorMSg);
+                    String errorMessage = jsonObject.get("message").toString();
+                    callback.onError(errorMessage);
                 }
             }
         } catch (Exception e) {
             // Exceptions raised inside onSuccess also land here, so the callback may see onError
             // after onSuccess.
-            String errorMSg = e.getMessage();
-            callback.onError(errorMSg);
+            String errorMessage = e.getMessage();
+            callback.onError(errorMessage);
         }
     }
 

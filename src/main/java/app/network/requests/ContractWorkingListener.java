@@ -22,26 +22,26 @@ public final class ContractWorkingListener implements Response.Listener {
      */
     @Override
     public void onResponse(Object response) {
-        String ssResLogin = (String) response;
+        String result = (String) response;
         try {
 
-            JSONObject jsonObject = new JSONObject(ssResLogin);
+            JSONObject jsonObject = new JSONObject(result);
             if (jsonObject.has("status")) {
                 if (jsonObject.get("status").toString().equalsIgnoreCase("success")) {
 
-                    Gson serializer = new Gson();
-                    ContractWorkingHistory contractWorkingHistory = serializer.fromJson(jsonObject.get("data").toString(), ContractWorkingHistory.class);
+                    Gson gson = new Gson();
+                    ContractWorkingHistory contractWorkingHistory = gson.fromJson(jsonObject.get("data").toString(), ContractWorkingHistory.class);
 
                     callback.onSuccess(contractWorkingHistory);
                 } else {
-                    String errorMSg = jsonObject.get("message").toString();
-                    callback.onError(errorMSg);
+                    String errorMessage = jsonObject.get("message").toString();
+                    callback.onError(errorMessage);
                 }
             }
         } catch (Exception e) {
             // getMessage can be null; exceptions from onSuccess end up here too.
-            String errorMSg = e.getMessage();
-            callback.onError(errorMSg);
+            String errorMessage = e.getMessage();
+            callback.onError(errorMessage);
         }
     }
 

@@ -25,31 +25,31 @@ public final class LeadListListener implements Response.Listener {
      */
     @Override
     public void onResponse(Object response) {
-        String ssResLogin = (String) response;
+        String result = (String) response;
         try {
 
-            JSONObject jsonObject = new JSONObject(ssResLogin);
+            JSONObject jsonObject = new JSONObject(result);
             if (jsonObject.has("status")) {
                 if (jsonObject.get("status").toString().equalsIgnoreCase("success")) {
 
-                    Lead[] histKeys;
+                    Lead[] leadArray;
 
-                    Gson serializer = new Gson();
-                    histKeys = serializer.fromJson(jsonObject.get("data").toString(), Lead[].class);
+                    Gson gson = new Gson();
+                    leadArray = gson.fromJson(jsonObject.get("data").toString(), Lead[].class);
 
-                    // The ArrayList copy is resizable. If serializer.fromJson returned null,
+                    // The ArrayList copy is resizable. If gson.fromJson returned null,
                     // Arrays.asList would throw and the catch would report it.
-                    ArrayList<Lead> leads = new ArrayList<Lead>(Arrays.asList(histKeys));
+                    ArrayList<Lead> leads = new ArrayList<Lead>(Arrays.asList(leadArray));
 
                     callback.onSuccess(leads);
                 } else {
-                    String errorMSg = jsonObject.get("message").toString();
-                    callback.onError(errorMSg);
+                    String errorMessage = jsonObject.get("message").toString();
+                    callback.onError(errorMessage);
                 }
             }
         } catch (Exception e) {
-            String errorMSg = e.getMessage();
-            callback.onError(errorMSg);
+            String errorMessage = e.getMessage();
+            callback.onError(errorMessage);
         }
     }
 

@@ -25,32 +25,32 @@ public final class LeadsNoDataListener implements Response.Listener {
      */
     @Override
     public void onResponse(Object response) {
-        String ssResLogin = (String) response;
+        String result = (String) response;
         try {
 
-            JSONObject jsonObject = new JSONObject(ssResLogin);
+            JSONObject jsonObject = new JSONObject(result);
             if (jsonObject.has("status")) {
                 if (jsonObject.get("status").toString().equalsIgnoreCase("success")) {
 
-                    Lead[] histKeys;
+                    Lead[] leadArray;
 
-                    Gson serializer = new Gson();
-                    histKeys = serializer.fromJson(jsonObject.get("data").toString(), Lead[].class);
+                    Gson gson = new Gson();
+                    leadArray = gson.fromJson(jsonObject.get("data").toString(), Lead[].class);
 
-                    // The copy gives a resizable list. A null array from serializer.fromJson would make
+                    // The copy gives a resizable list. A null array from gson.fromJson would make
                     // Arrays.asList throw into the catch.
-                    ArrayList<Lead> leads = new ArrayList<Lead>(Arrays.asList(histKeys));
+                    ArrayList<Lead> leads = new ArrayList<Lead>(Arrays.asList(leadArray));
 
                     callback.onSuccess(leads);
                 } else {
-                    String errorMSg = jsonObject.get("message").toString();
-                    callback.onError(errorMSg);
+                    String errorMessage = jsonObject.get("message").toString();
+                    callback.onError(errorMessage);
                 }
             }
         } catch (Exception e) {
             // getMessage may be null, and exceptions from onSuccess are caught here too.
-            String errorMSg = e.getMessage();
-            callback.onError(errorMSg);
+            String errorMessage = e.getMessage();
+            callback.onError(errorMessage);
         }
     }
 

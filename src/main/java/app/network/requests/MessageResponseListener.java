@@ -19,22 +19,22 @@ public final class MessageResponseListener implements Response.Listener {
      */
     @Override
     public void onResponse(Object response) {
-        String ssResLogin = (String) response;
+        String result = (String) response;
         try {
 
-            JSONObject jsonObject = new JSONObject(ssResLogin);
+            JSONObject jsonObject = new JSONObject(result);
             if (jsonObject.has("status")) {
                 if (jsonObject.get("status").toString().equalsIgnoreCase("success")) {
 
                     callback.onSuccess(jsonObject.get("message").toString());
                 } else {
-                    String errorMSg = jsonObject.get("message").toString();
-                    callback.onError(errorMSg);
+                    String errorMessage = jsonObject.get("message").toString();
+                    callback.onError(errorMessage);
                 }
             }
         } catch (Exception e) {
-            String errorMSg = e.getMessage();
-            callback.onError(errorMSg);
+            String errorMessage = e.getMessage();
+            callback.onError(errorMessage);
         }
     }
 

@@ -30,10 +30,10 @@ public class RequestSender {
                 new Response.Listener() {
                     @Override
                     public void onResponse(Object response) {
-                        String ssRes = (String) response;
+                        String result = (String) response;
                         try {
 
-                            JSONObject jsonObject = new JSONObject(ssRes);
+                            JSONObject jsonObject = new JSONObject(result);
                             // If the body has no "status" key, the callback is never called.
                             if (jsonObject.has("status")) {
                                 // Success reports a fixed text and ignores the server message.
@@ -42,13 +42,13 @@ public class RequestSender {
                                 if (jsonObject.get("status").toString().equalsIgnoreCase("success")) {
                                     callback.onSuccess("Operation done successfully");
                                 } else {
-                                    String errorMSg = jsonObject.get("message").toString();
-                                    callback.onError(errorMSg);
+                                    String errorMessage = jsonObject.get("message").toString();
+                                    callback.onError(errorMessage);
                                 }
                             }
                         } catch (Exception e) {
-                            String errorMSg = e.getMessage();
-                            callback.onError(errorMSg);
+                            String errorMessage = e.getMessage();
+                            callback.onError(errorMessage);
                         }
                     }
 

@@ -22,10 +22,10 @@ public final class AppVersionsListener implements Response.Listener {
             if (jsonObject.has("status")) {
                 String status = jsonObject.get("status").toString();
                 if (status.equalsIgnoreCase("success")) {
-                    Gson serializerUtils = new Gson();
+                    Gson gson = new Gson();
                     // Parses the whole response, not a "data" field, so AppVersions fields come
                     // from top-level keys.
-                    final AppVersions data = serializerUtils.fromJson(result, AppVersions.class);
+                    final AppVersions data = gson.fromJson(result, AppVersions.class);
                     callback.onSuccess(data);
                 } else {
                     // If a non-success response lacks "message", the exception text reaches

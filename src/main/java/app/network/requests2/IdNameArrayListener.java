@@ -24,10 +24,10 @@ public final class IdNameArrayListener implements Response.Listener {
             if (jsonObject.has("status")) {
                 String status = jsonObject.get("status").toString();
                 if (status.equalsIgnoreCase("success")) {
-                    Gson serializerUtils = new Gson();
+                    Gson gson = new Gson();
                     // This uses get rather than getJSONArray, so a non-array "data" fails inside
                     // Gson instead of org.json. Either way the catch reports it.
-                    final IdName[] arr = serializerUtils.fromJson(jsonObject.get("data").toString(), IdName[].class);
+                    final IdName[] arr = gson.fromJson(jsonObject.get("data").toString(), IdName[].class);
                     // The result is copied into an ArrayList because Arrays.asList returns a
                     // fixed-size list.
                     final ArrayList<IdName> data = new ArrayList<>(Arrays.asList(arr));

@@ -23,9 +23,9 @@ public final class IdNameDataListener implements Response.Listener {
             if (jsonObject.has("status")) {
                 String status = jsonObject.get("status").toString();
                 if (status.equalsIgnoreCase("success")) {
-                    Gson serializerUtils = new Gson();
+                    Gson gson = new Gson();
                     // "data" must be a JSON array. Anything else throws and is passed to onError.
-                    final IdName[] arr = serializerUtils.fromJson(jsonObject.getJSONArray("data").toString(), IdName[].class);
+                    final IdName[] arr = gson.fromJson(jsonObject.getJSONArray("data").toString(), IdName[].class);
                     final ArrayList<IdName> arrayList = new ArrayList<>();
                     for (IdName item : arr) {
                         arrayList.add(item);

@@ -23,10 +23,10 @@ public final class IdNameItemsListener implements Response.Listener {
             if (jsonObject.has("status")) {
                 String status = jsonObject.get("status").toString();
                 if (status.equalsIgnoreCase("success")) {
-                    Gson serializerUtils = new Gson();
+                    Gson gson = new Gson();
                     // "data" must be a JSON array. A missing or other-typed value throws into the
                     // catch.
-                    final IdName[] arr = serializerUtils.fromJson(jsonObject.getJSONArray("data").toString(), IdName[].class);
+                    final IdName[] arr = gson.fromJson(jsonObject.getJSONArray("data").toString(), IdName[].class);
                     final ArrayList<IdName> data = new ArrayList<>();
                     for (IdName item : arr) {
                         data.add(item);

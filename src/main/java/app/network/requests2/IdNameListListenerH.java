@@ -23,10 +23,10 @@ public final class IdNameListListenerH implements Response.Listener {
             if (jsonObject.has("status")) {
                 String status = jsonObject.get("status").toString();
                 if (status.equalsIgnoreCase("success")) {
-                    Gson serializerUtils = new Gson();
+                    Gson gson = new Gson();
                     // A "data" value that is missing or not an array throws and is reported via
                     // onError.
-                    final IdName[] arr = serializerUtils.fromJson(jsonObject.getJSONArray("data").toString(), IdName[].class);
+                    final IdName[] arr = gson.fromJson(jsonObject.getJSONArray("data").toString(), IdName[].class);
                     final ArrayList<IdName> arrayList = new ArrayList<>();
                     for (IdName item : arr) {
                         arrayList.add(item);

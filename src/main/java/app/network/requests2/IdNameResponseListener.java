@@ -26,9 +26,9 @@ public final class IdNameResponseListener implements Response.Listener {
             if (jsonObject.has("status")) {
                 String status = jsonObject.get("status").toString();
                 if (status.equalsIgnoreCase("success")) {
-                    Gson serializerUtils = new Gson();
+                    Gson gson = new Gson();
                     // A missing or non-array "data" throws, and the catch reports it to onError.
-                    final IdName[] arr = serializerUtils.fromJson(jsonObject.getJSONArray("data").toString(), IdName[].class);
+                    final IdName[] arr = gson.fromJson(jsonObject.getJSONArray("data").toString(), IdName[].class);
                     final ArrayList<IdName> data = new ArrayList<>();
                     for (IdName item : arr) {
                         data.add(item);

@@ -33,8 +33,8 @@ public final class TransactionHistoryResponseListener implements Response.Listen
                     // The elements are copied one by one, so the list can be resized and does not
                     // depend on the parsed array.
                     ArrayList<TransactionHistory> data = new ArrayList<>();
-                    for (TransactionHistory object1 : list) {
-                        data.add(object1);
+                    for (TransactionHistory transaction : list) {
+                        data.add(transaction);
                     }
                     callback.onSuccess(data);
                 } else {
