@@ -7,10 +7,10 @@ import app.callbacks2.ResponseCallback;
 import zenbenex.provider.endpoints.ApiUrls;
 import com.android.volley.AuthFailureError;
 import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import app.session.SessionHelper;
 
 import java.util.Map;
 
@@ -19,13 +19,13 @@ import org.json.JSONObject;
 public class RequestSender {
 
     /**
-     * Builds a request with method code 1 to the fixed booking status URL and queues it through
-     * SessionHelper. Results arrive only through callback; nothing is returned.
+     * Builds a POST request to the fixed booking status URL and queues it through
+     * AppUtils. Results arrive only through callback; nothing is returned.
      */
     public static void submit(final Map<String, String> params, final Context context, final ResponseCallback<String, String> callback ) {
 
         StringRequest request = new StringRequest(
-                1,
+                Request.Method.POST,
                 ApiUrls.changeStatusOfBookingUrl,
                 new Response.Listener() {
                     @Override
