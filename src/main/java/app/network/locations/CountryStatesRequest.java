@@ -4,7 +4,6 @@ import android.content.Context;
 import app.ui.AppUtils;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import java.util.HashMap;
 import java.util.Map;
 
 public final class CountryStatesRequest extends StringRequest {
@@ -19,10 +18,9 @@ public final class CountryStatesRequest extends StringRequest {
 
     @Override
     public Map<String, String> getParams() {
-        // The cast assumes AppUtils returns a HashMap, and any other Map type throws. country_id
-        // replaces any device param that has the same key.
+        // country_id replaces any device param that has the same key.
         final Map<String, String> params = AppUtils.getDeviceInfoParams(context);
-        ((HashMap<String, String>) params).put("country_id", countryId);
+        params.put("country_id", countryId);
         return params;
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import app.ui.AppUtils;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import java.util.HashMap;
 import java.util.Map;
 
 public final class StateStatesRequest extends StringRequest {
@@ -19,10 +18,9 @@ public final class StateStatesRequest extends StringRequest {
 
     @Override
     public Map<String, String> getParams() {
-        // This relies on AppUtils returning a HashMap, or the cast throws. state_id is put on
-        // every call and overwrites any existing value for that key.
+        // state_id is put on every call and overwrites any existing value for that key.
         final Map<String, String> params = AppUtils.getDeviceInfoParams(context);
-        ((HashMap<String, String>) params).put("state_id", stateId);
+        params.put("state_id", stateId);
         return params;
     }
 }
