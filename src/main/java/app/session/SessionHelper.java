@@ -26,7 +26,7 @@ import app.network.locations.CountryStatesRequest;
 import app.network.locations.DataErrorListener;
 import app.network.locations.IdNameListListener;
 import app.network.locations.NetworkErrorListener;
-import app.network.locations.StateStatesRequest;
+import app.network.locations.StateCitiesRequest;
 import app.network.locations.StatesListener;
 import app.types.ServiceProviderToken;
 import app.ui.AppUtils;
@@ -171,7 +171,7 @@ public class SessionHelper {
      * Cities of the state; the callback gets an ArrayList of IdName.
      */
     public static void loadCities(Context context, String stateId, ResponseCallback callback) {
-        AppUtils.enqueueWithRetry(new StateStatesRequest(Request.Method.POST, ApiUrls.getCityByStateUrl,
+        AppUtils.enqueueWithRetry(new StateCitiesRequest(Request.Method.POST, ApiUrls.getCityByStateUrl,
                 new IdNameListListener(callback), new DataErrorListener(callback), context, stateId), context);
     }
 

@@ -101,7 +101,7 @@ public class ProviderApi {
         AppUtils.enqueueWithRetry(request, context);
     }
 
-    public static void sendMessage(final Map<String, String> params, final Context context, final ResponseCallback<String, String> callback) {
+    public static void updateDocumentDetails(final Map<String, String> params, final Context context, final ResponseCallback<String, String> callback) {
         if (AppUtils.isNetworkConnected(context)) {
             final StringRequest request = new StringRequest(Request.Method.POST, ApiUrls.updateDocumentDetailsUrl, new Response.Listener<String>() {
                 @Override

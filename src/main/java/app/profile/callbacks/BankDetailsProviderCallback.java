@@ -13,7 +13,7 @@ import app.network.requests2.CommonParamsSyncRequest;
 import app.network.requests2.ErrorMessageListener;
 import app.network.requests2.ErrorNoticeListener;
 import app.network.requests2.IdNameItemsListener;
-import app.network.requests2.IdNameListListenerH;
+import app.network.requests2.AccountTypesListener;
 import app.ui.AppUtils;
 
 /**
@@ -37,7 +37,7 @@ public class BankDetailsProviderCallback implements ResponseCallback {
         // own spinner.
         AppUtils.enqueueWithRetry(new CommonParamsGetRequest(Request.Method.POST, ApiUrls.getBankNamesUrl, new IdNameItemsListener(bankTypesCallback), new ErrorMessageListener(bankTypesCallback), activity.activity), activity.activity);
         AccountTypesCallback accountTypesCallback = new AccountTypesCallback(activity);
-        AppUtils.enqueueWithRetry(new CommonParamsSyncRequest(Request.Method.POST, ApiUrls.getBankAccountTypesUrl, new IdNameListListenerH(accountTypesCallback), new ErrorNoticeListener(accountTypesCallback), activity.activity), activity.activity);
+        AppUtils.enqueueWithRetry(new CommonParamsSyncRequest(Request.Method.POST, ApiUrls.getBankAccountTypesUrl, new AccountTypesListener(accountTypesCallback), new ErrorNoticeListener(accountTypesCallback), activity.activity), activity.activity);
 
         // When no bank details are saved, the fields keep their current text and the save sends no
         // id.

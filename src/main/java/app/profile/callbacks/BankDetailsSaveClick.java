@@ -11,7 +11,7 @@ import java.util.Map;
 
 import zenbenex.provider.endpoints.ApiUrls;
 import com.android.volley.Request;
-import app.network.api.OtpRequest;
+import app.network.api.BankDetailsRequest;
 import app.network.api.PlainErrorListener;
 import app.network.api.StatusResponseListener;
 import app.session.SessionHelper;
@@ -66,7 +66,7 @@ public class BankDetailsSaveClick implements View.OnClickListener {
             // When offline, onError still dismisses the progress dialog opened above and shows the
             // toast.
             if (AppUtils.isNetworkConnected(activity.appContext)) {
-                AppUtils.enqueueWithRetry(new OtpRequest(Request.Method.POST, ApiUrls.saveAndUpdateAccountDetailsUrl, new StatusResponseListener(saveCallback), new PlainErrorListener(saveCallback), params), activity.appContext);
+                AppUtils.enqueueWithRetry(new BankDetailsRequest(Request.Method.POST, ApiUrls.saveAndUpdateAccountDetailsUrl, new StatusResponseListener(saveCallback), new PlainErrorListener(saveCallback), params), activity.appContext);
             } else {
                 saveCallback.onError("Internet not found!");
             }

@@ -9,7 +9,7 @@ import com.zenbenex.professional.activities.profile.EditReferencesActivity;
 
 import zenbenex.provider.endpoints.ApiUrls;
 import com.android.volley.Request;
-import app.network.api.MapHeaderRequest;
+import app.network.api.ReferencesRequest;
 import app.network.api.SaveResultListener;
 import app.network.api.ToastErrorListener;
 import app.ui.AppUtils;
@@ -62,7 +62,7 @@ public class EditReferencesClickListener implements View.OnClickListener {
             // With no network the callback gets a failure message, so the progress dialog shown
             // above is still dismissed.
             if (AppUtils.isNetworkConnected(appContext)) {
-                AppUtils.enqueueWithRetry(new MapHeaderRequest(Request.Method.POST, ApiUrls.saveReferencesUrl, new SaveResultListener(callback), new ToastErrorListener(callback), params),
+                AppUtils.enqueueWithRetry(new ReferencesRequest(Request.Method.POST, ApiUrls.saveReferencesUrl, new SaveResultListener(callback), new ToastErrorListener(callback), params),
                         appContext);
             } else {
                 callback.onError("Internet not found!");

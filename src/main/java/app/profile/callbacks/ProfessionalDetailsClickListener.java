@@ -11,7 +11,7 @@ import zenbenex.provider.endpoints.ApiUrls;
 import com.android.volley.Request;
 import app.network.api.FallbackErrorListener;
 import app.network.api.MapBodyRequest;
-import app.network.api.SaveResponseListener2;
+import app.network.api.QualificationSaveListener;
 import app.ui.AppUtils;
 import app.session.SessionHelper;
 import app.utils.EditTextUtils;
@@ -54,7 +54,7 @@ public class ProfessionalDetailsClickListener implements View.OnClickListener {
             ProfessionalSaveCallback callback = new ProfessionalSaveCallback(activity, dialog);
             // With no network the callback gets a failure message and dismisses the dialog.
             if (AppUtils.isNetworkConnected(context)) {
-                AppUtils.enqueueWithRetry(new MapBodyRequest(Request.Method.POST, ApiUrls.saveAndUpdateQualificationsUrl, new SaveResponseListener2(callback), new FallbackErrorListener(callback), params), context);
+                AppUtils.enqueueWithRetry(new MapBodyRequest(Request.Method.POST, ApiUrls.saveAndUpdateQualificationsUrl, new QualificationSaveListener(callback), new FallbackErrorListener(callback), params), context);
             } else {
                 callback.onError("Internet not found!");
             }

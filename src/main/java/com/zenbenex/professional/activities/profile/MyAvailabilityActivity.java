@@ -29,8 +29,8 @@ import app.session.SessionHelper;
 import app.profile.callbacks.AddAvailabilityClickListener;
 import app.profile.callbacks.MyAvailabilityCallback;
 import app.network.api.AvailabilityResponseListener;
-import app.network.api.MessageErrorListener2;
-import app.network.api.MapQueryRequest;
+import app.network.api.FixedMessageErrorListener;
+import app.network.api.AvailabilitiesRequest;
 import app.ui.AppUtils;
 import zenbenex.provider.endpoints.ApiUrls;
 
@@ -115,7 +115,7 @@ public class MyAvailabilityActivity extends AppCompatActivity {
         // When offline, no request is made and the same callback gets a failure message instead.
         // Its failure path must therefore handle both network errors and this case.
         if (AppUtils.isNetworkConnected(context)) {
-            MapQueryRequest jsObjRequest = new MapQueryRequest(Request.Method.POST, ApiUrls.getAvailabilitiesUrl, new AvailabilityResponseListener(callback), new MessageErrorListener2(callback), params);
+            AvailabilitiesRequest jsObjRequest = new AvailabilitiesRequest(Request.Method.POST, ApiUrls.getAvailabilitiesUrl, new AvailabilityResponseListener(callback), new FixedMessageErrorListener(callback), params);
             AppUtils.enqueueWithRetry(jsObjRequest, context);
         } else {
             callback.onError("Internet not found!");

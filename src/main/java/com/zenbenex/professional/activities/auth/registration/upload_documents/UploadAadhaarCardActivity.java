@@ -259,7 +259,7 @@ public class UploadAadhaarCardActivity extends AppCompatActivity implements Uplo
         stringStringMap.put("service_provider_id",serviceProviderId);
         stringStringMap.put("auth_key",authKey);
         stringStringMap.put(key,value);
-        ProviderApi.sendMessage(stringStringMap, getApplicationContext(), new ResponseCallback() {
+        ProviderApi.updateDocumentDetails(stringStringMap, getApplicationContext(), new ResponseCallback() {
             @Override
             public void onSuccess(Object message) {
             }

@@ -303,7 +303,7 @@ public class UploadPanCardActivity extends AppCompatActivity implements UploadSt
         params.put("auth_key",authKey);
         params.put(fieldName, fieldValue);
 
-        ProviderApi.sendMessage(params,getApplicationContext(), new ResponseCallback() {
+        ProviderApi.updateDocumentDetails(params,getApplicationContext(), new ResponseCallback() {
 
             @Override
             public void onSuccess(Object result) {

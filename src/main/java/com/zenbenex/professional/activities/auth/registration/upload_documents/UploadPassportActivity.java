@@ -305,7 +305,7 @@ public class UploadPassportActivity extends AppCompatActivity implements UploadS
         params.put("auth_key",authKey);
         params.put(fieldName, fieldValue);
 
-        ProviderApi.sendMessage(params,getApplicationContext(), new ResponseCallback() {
+        ProviderApi.updateDocumentDetails(params,getApplicationContext(), new ResponseCallback() {
 
             @Override
             public void onSuccess(Object result) {

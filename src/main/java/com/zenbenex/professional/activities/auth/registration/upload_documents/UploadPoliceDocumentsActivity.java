@@ -190,7 +190,7 @@ public class UploadPoliceDocumentsActivity extends AppCompatActivity implements 
         params.put("service_provider_id", serviceProviderId);
         params.put("auth_key", authKey);
         params.put(columnName, value);
-        ProviderApi.sendMessage(params, getApplicationContext(), new ResponseCallback<String, String>() {
+        ProviderApi.updateDocumentDetails(params, getApplicationContext(), new ResponseCallback<String, String>() {
             @Override
             public void onSuccess(String success) {
             }

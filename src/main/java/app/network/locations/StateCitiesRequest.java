@@ -6,11 +6,11 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
-public final class StateStatesRequest extends StringRequest {
+public final class StateCitiesRequest extends StringRequest {
     public final String stateId;
     public final Context context;
 
-    public StateStatesRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Context context, String stateId) {
+    public StateCitiesRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Context context, String stateId) {
         super(method, url, listener, errorListener);
         this.context = context;
         this.stateId = stateId;

@@ -9,11 +9,11 @@ import com.android.volley.VolleyError;
 /**
  * Two fixed messages. Whatever detail the error itself holds is dropped.
  */
-public final class MessageErrorListener2 implements Response.ErrorListener {
+public final class FixedMessageErrorListener implements Response.ErrorListener {
 
     public final ResponseCallback callback;
 
-    public MessageErrorListener2(ResponseCallback callback) {
+    public FixedMessageErrorListener(ResponseCallback callback) {
         this.callback = callback;
     }
 

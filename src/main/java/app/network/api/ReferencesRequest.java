@@ -1,15 +1,19 @@
 package app.network.api;
 
+import java.util.Map;
+
 import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
-import java.util.Map;
+/**
+ * Returns the stored map as it is, including null if null was passed in.
+ */
+public final class ReferencesRequest extends StringRequest {
 
-public final class OtpRequest extends StringRequest {
-    private final Map<String, String> params;
+    public final Map params;
 
-    public OtpRequest(final int method, final String url, final Response.Listener<String> listener, final Response.ErrorListener errorListener, final Map<String, String> params) {
+    public ReferencesRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, Map params) {
         super(method, url, listener, errorListener);
         this.params = params;
     }
@@ -18,4 +22,5 @@ public final class OtpRequest extends StringRequest {
     protected Map<String, String> getParams() throws AuthFailureError {
         return params;
     }
+
 }

@@ -1,19 +1,15 @@
 package app.network.api;
 
-import java.util.Map;
-
 import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
-/**
- * getParams() returns the constructor's map unchanged, so the caller controls every key.
- */
-public final class MapQueryRequest extends StringRequest {
+import java.util.Map;
 
-    public final Map params;
+public final class BankDetailsRequest extends StringRequest {
+    private final Map<String, String> params;
 
-    public MapQueryRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, Map params) {
+    public BankDetailsRequest(final int method, final String url, final Response.Listener<String> listener, final Response.ErrorListener errorListener, final Map<String, String> params) {
         super(method, url, listener, errorListener);
         this.params = params;
     }
@@ -22,5 +18,4 @@ public final class MapQueryRequest extends StringRequest {
     protected Map<String, String> getParams() throws AuthFailureError {
         return params;
     }
-
 }

@@ -6,11 +6,11 @@ import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-public final class SaveResponseListener2 implements Response.Listener<String> {
+public final class QualificationSaveListener implements Response.Listener<String> {
 
     public final ResponseCallback callback;
 
-    public SaveResponseListener2(ResponseCallback callback) {
+    public QualificationSaveListener(ResponseCallback callback) {
         this.callback = callback;
     }
 

@@ -7,13 +7,13 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 /**
- * Returns the stored map as it is, including null if null was passed in.
+ * getParams() returns the constructor's map unchanged, so the caller controls every key.
  */
-public final class MapHeaderRequest extends StringRequest {
+public final class AvailabilitiesRequest extends StringRequest {
 
     public final Map params;
 
-    public MapHeaderRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, Map params) {
+    public AvailabilitiesRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, Map params) {
         super(method, url, listener, errorListener);
         this.params = params;
     }

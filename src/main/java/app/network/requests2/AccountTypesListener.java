@@ -7,10 +7,10 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import org.json.JSONObject;
 
-public final class IdNameListListenerH implements Response.Listener {
+public final class AccountTypesListener implements Response.Listener {
     public final ResponseCallback callback;
 
-    public IdNameListListenerH(ResponseCallback callback) {
+    public AccountTypesListener(ResponseCallback callback) {
         this.callback = callback;
     }
 
