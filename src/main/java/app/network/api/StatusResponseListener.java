@@ -18,8 +18,7 @@ public final class StatusResponseListener implements Response.Listener<String> {
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.has("status")) {
                 if (jsonObject.get("status").toString().equalsIgnoreCase("success")) {
-                    final String message = "Data save successfully...";
-                    callback.onSuccess(message);
+                    callback.onSuccess("Data save successfully...");
                 } else {
                     final String message = jsonObject.get("message").toString();
                     callback.onError(message);

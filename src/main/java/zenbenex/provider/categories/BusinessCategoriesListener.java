@@ -32,8 +32,7 @@ public final class BusinessCategoriesListener implements Response.Listener<Strin
                     ArrayList<BusinessCategory> list = new ArrayList<>(Arrays.asList(businessCategories));
                     callback.onSuccess(list);
                 } else {
-                    String message = "No Data Found...";
-                    callback.onError(message);
+                    callback.onError("No Data Found...");
                 }
             }
         } catch (Exception e) {

@@ -32,8 +32,7 @@ public final class BusinessCategoriesResponseListener implements Response.Listen
                     ArrayList<BusinessCategory> list = new ArrayList<>(Arrays.asList(businessCategories));
                     callback.onSuccess(list);
                 } else {
-                    String message = "No Data Found...";
-                    callback.onError(message);
+                    callback.onError("No Data Found...");
                 }
             }
         } catch (Exception e) {
