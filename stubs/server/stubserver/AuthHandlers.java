@@ -11,27 +11,27 @@ import static stubserver.Http.ok;
 
 final class AuthHandlers {
 
-    private final Store s;
+    private final Store store;
 
-    AuthHandlers(Store s) {
-        this.s = s;
+    AuthHandlers(Store store) {
+        this.store = store;
     }
 
     JsonObject checkNumberExist(Http.Req r) {
         String mobile = r.need("mobile_number");
-        return ok("Checked", "exist", s.byMobile(mobile) == null ? "0" : "1");
+        return ok("Checked", "exist", store.byMobile(mobile) == null ? "0" : "1");
     }
 
     /** A fresh OTP each time; the app checks it on the device, so it is sent back (and kept for /stub/otp). */
     JsonObject sendOtp(Http.Req r) {
         String mobile = r.need("mobile_number");
-        String otp = s.otp();
-        s.lastOtp.put(mobile, otp);
+        String otp = store.otp();
+        store.lastOtp.put(mobile, otp);
         return ok("OTP sent to " + mobile, "otp", otp);
     }
 
     JsonObject login(Http.Req r) {
-        Store.Provider p = s.byMobile(r.need("mobile_number"));
+        Store.Provider p = store.byMobile(r.need("mobile_number"));
         if (p == null) throw new Http.Fail("Mobile number is not registered");
         if (!p.password.equals(r.get("password"))) throw new Http.Fail("Invalid mobile number or password");
         if (!r.get("firebase_id").isEmpty()) p.firebaseId = r.get("firebase_id");
@@ -39,7 +39,7 @@ final class AuthHandlers {
     }
 
     JsonObject updatePassword(Http.Req r) {
-        Store.Provider p = s.byMobile(r.need("mobile_number"));
+        Store.Provider p = store.byMobile(r.need("mobile_number"));
         if (p == null) throw new Http.Fail("Mobile number is not registered");
         p.password = r.need("password");
         if (!r.get("firebase_id").isEmpty()) p.firebaseId = r.get("firebase_id");
@@ -48,12 +48,12 @@ final class AuthHandlers {
 
     JsonObject register(Http.Req r) {
         String mobile = r.need("mobile_number");
-        if (s.byMobile(mobile) != null) throw new Http.Fail("Mobile number already registered");
+        if (store.byMobile(mobile) != null) throw new Http.Fail("Mobile number already registered");
         String password = r.need("password");
         r.need("first_name");
-        JsonArray categories = ProfileHandlers.categoriesFrom(s, r.get("main_category_id"));
+        JsonArray categories = ProfileHandlers.categoriesFrom(store, r.get("main_category_id"));
         Store.Provider p = new Store.Provider();
-        String id = s.next("provider");
+        String id = store.next("provider");
         JsonObject d = p.data;
         d.addProperty("id", id);
         d.addProperty("mobile_number", mobile);
@@ -74,16 +74,16 @@ final class AuthHandlers {
         d.add("references", new JsonArray());
         // An address only where the registration gives a state; otherwise none until one is saved.
         if (!r.get("state_id").isEmpty()) {
-            JsonObject address = Http.obj("id", s.next("address"), "service_provider_id", id);
+            JsonObject address = Http.obj("id", store.next("address"), "service_provider_id", id);
             d.add("user_address", address);
-            ProfileHandlers.fillAddress(s, address, "present_", r.get("country_id"), r.get("state_id"), r.get("city_id"));
-            ProfileHandlers.fillAddress(s, address, "permanent_", "", "", "");
+            ProfileHandlers.fillAddress(store, address, "present_", r.get("country_id"), r.get("state_id"), r.get("city_id"));
+            ProfileHandlers.fillAddress(store, address, "permanent_", "", "", "");
             for (String k : new String[]{"address_line_1", "address_line_2", "pincode"}) {
                 address.addProperty("present_" + k, "");
                 address.addProperty("permanent_" + k, "");
             }
         }
-        JsonObject docs = Http.obj("id", s.next("documents"), "service_provider_id", id);
+        JsonObject docs = Http.obj("id", store.next("documents"), "service_provider_id", id);
         for (String doc : new String[]{"pancard", "aadhaar_card", "passport", "police_verification"}) {
             docs.addProperty("is_" + doc + "_uploaded", "0");
             docs.addProperty(doc + "_front_url", "");
@@ -96,7 +96,7 @@ final class AuthHandlers {
                 "covid_19", "std", "tubeculosis", "other_illness", "fit_to_work", "have_ppe_kit", "refferral_id", "from_device"}) {
             p.extra.addProperty(k, r.get(k));
         }
-        s.providers.put(id, p);
+        store.providers.put(id, p);
         return ok("Registered successfully", "data", d);
     }
 }

@@ -29,7 +29,7 @@ final class Http {
     static final class Req {
         final String path;
         final String base;
-        final Map<String, String> p = new LinkedHashMap<>();
+        final Map<String, String> params = new LinkedHashMap<>();
         final Map<String, Upload> files = new LinkedHashMap<>();
 
         Req(String path, String base) {
@@ -38,12 +38,12 @@ final class Http {
         }
 
         String get(String key) {
-            String v = p.get(key);
+            String v = params.get(key);
             return v == null ? "" : v;
         }
 
         boolean has(String key) {
-            return p.containsKey(key);
+            return params.containsKey(key);
         }
 
         String need(String key) {
@@ -76,14 +76,14 @@ final class Http {
         String host = ex.getRequestHeaders().getFirst("Host");
         Req r = new Req(ex.getRequestURI().getPath().replaceAll("^/+", ""), "http://" + (host == null ? defaultHost : host) + "/");
         String query = ex.getRequestURI().getRawQuery();
-        if (query != null) parseForm(query, r.p);
+        if (query != null) parseForm(query, r.params);
         byte[] body = ex.getRequestBody().readAllBytes();
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
             Matcher m = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type);
             if (m.find()) parseMultipart(body, m.group(1), r);
         } else if (body.length > 0) {
-            parseForm(new String(body, StandardCharsets.UTF_8), r.p);
+            parseForm(new String(body, StandardCharsets.UTF_8), r.params);
         }
         return r;
     }
@@ -115,7 +115,7 @@ final class Http {
                 String name = attr(headers, "name");
                 String fileName = attr(headers, "filename");
                 if (name != null && fileName != null) r.files.put(name, new Upload(fileName, content));
-                else if (name != null) r.p.put(name, new String(content, StandardCharsets.UTF_8));
+                else if (name != null) r.params.put(name, new String(content, StandardCharsets.UTF_8));
             }
             pos = next;
         }

@@ -14,10 +14,10 @@ import static stubserver.Store.str;
 
 final class LeadHandlers {
 
-    private final Store s;
+    private final Store store;
 
-    LeadHandlers(Store s) {
-        this.s = s;
+    LeadHandlers(Store store) {
+        this.store = store;
     }
 
     private static boolean offered(Store.Lead l, Store.Provider p) {
@@ -33,10 +33,10 @@ final class LeadHandlers {
     }
 
     private JsonObject leads(Http.Req r, int which) {
-        Store.Provider p = s.needProvider(r);
+        Store.Provider p = store.needProvider(r);
         List<JsonObject> out = new ArrayList<>();
-        for (int i = s.leads.size() - 1; i >= 0; i--) {
-            Store.Lead l = s.leads.get(i);
+        for (int i = store.leads.size() - 1; i >= 0; i--) {
+            Store.Lead l = store.leads.get(i);
             boolean take = which == 0 ? offered(l, p) && (r.get("type").isEmpty() || l.type().equals(r.get("type")))
                     : which == 1 ? ongoing(l, p) : past(l, p);
             if (take) out.add(Store.view(l, p.id()));
@@ -59,21 +59,21 @@ final class LeadHandlers {
     }
 
     private Store.Lead mine(Http.Req r, Store.Provider p) {
-        Store.Lead l = s.lead(r.need("service_id"));
+        Store.Lead l = store.lead(r.need("service_id"));
         if (!l.providerId.equals(p.id())) throw new Http.Fail("This lead is not assigned to you");
         return l;
     }
 
     /** status 1 accept, 4 reject (new) or cancel (accepted), 2 work started, 3 completed. */
     JsonObject changeStatus(Http.Req r) {
-        Store.Provider p = s.needProvider(r);
-        Store.Lead l = s.lead(r.need("service_id"));
+        Store.Provider p = store.needProvider(r);
+        Store.Lead l = store.lead(r.need("service_id"));
         boolean assigned = l.providerId.equals(p.id());
         switch (r.need("status")) {
             case "1":
                 if (!offered(l, p)) throw new Http.Fail("This lead is no longer available");
                 l.providerId = p.id();
-                l.data.addProperty("otp", s.otp());
+                l.data.addProperty("otp", store.otp());
                 l.data.addProperty("accepted_at", Store.now());
                 Store.setStatus(l, "1");
                 return ok("Lead accepted");
@@ -84,7 +84,7 @@ final class LeadHandlers {
                 }
                 if (!assigned || !l.status().equals("1")) throw new Http.Fail("This lead can't be cancelled");
                 l.data.addProperty("cancel_service_reason", r.get("cancel_service_reason"));
-                l.data.addProperty("cancel_service_reason_text", s.nameOf("cancel_reasons", r.get("cancel_service_reason")));
+                l.data.addProperty("cancel_service_reason_text", store.nameOf("cancel_reasons", r.get("cancel_service_reason")));
                 Store.setStatus(l, "4");
                 return ok("Lead cancelled");
             case "2":
@@ -113,9 +113,9 @@ final class LeadHandlers {
 
     /** The customer gets the lead's start OTP again (the app checks it against the lead's "otp"). */
     JsonObject sendStartWorkingOtp(Http.Req r) {
-        Store.Lead l = mine(r, s.needProvider(r));
+        Store.Lead l = mine(r, store.needProvider(r));
         if (!l.status().equals("1") || l.type().equals("3")) throw new Http.Fail("Work can't be started on this lead");
-        if (str(l.data, "otp").isEmpty()) l.data.addProperty("otp", s.otp());
+        if (str(l.data, "otp").isEmpty()) l.data.addProperty("otp", store.otp());
         return ok("OTP sent to the customer");
     }
 
@@ -128,7 +128,7 @@ final class LeadHandlers {
     }
 
     private Store.Lead contract(Http.Req r) {
-        Store.Lead l = mine(r, s.needProvider(r));
+        Store.Lead l = mine(r, store.needProvider(r));
         if (!l.type().equals("3")) throw new Http.Fail("This lead is not a contract");
         return l;
     }
@@ -160,11 +160,11 @@ final class LeadHandlers {
         JsonObject day = today(l);
         if (day != null && str(day, "work_status").equals("1")) throw new Http.Fail("Work already started for today");
         if (day == null) {
-            day = Http.obj("id", s.next("work_day"), "service_id", l.id(), "service_provider_id", l.providerId,
+            day = Http.obj("id", store.next("work_day"), "service_id", l.id(), "service_provider_id", l.providerId,
                     "working_date", Store.today(), "start_time", "");
             l.workDays.add(day);
         }
-        day.addProperty("otp", s.otp());
+        day.addProperty("otp", store.otp());
         day.addProperty("work_status", "0");
         day.addProperty("work_status_text", "OTP sent");
         return ok("OTP sent to the customer", "data", day);
@@ -193,12 +193,12 @@ final class LeadHandlers {
 
     JsonObject markSickOrNotComing(Http.Req r) {
         Store.Lead l = contract(r);
-        JsonObject mark = Http.obj("id", s.next("sick_mark"), "service_id", l.id(), "service_provider_id", l.providerId,
+        JsonObject mark = Http.obj("id", store.next("sick_mark"), "service_id", l.id(), "service_provider_id", l.providerId,
                 "date", r.get("date").isEmpty() ? Store.today() : r.get("date"), "created_at", Store.now());
-        for (String k : r.p.keySet()) {
+        for (String k : r.params.keySet()) {
             if (!mark.has(k) && !List.of("auth_key", "app_version", "device_unique_id").contains(k)) mark.addProperty(k, r.get(k));
         }
-        s.sickMarks.add(mark);
+        store.sickMarks.add(mark);
         return ok("Your request has been sent", "data", mark);
     }
 }

@@ -12,22 +12,22 @@ import static stubserver.Store.str;
 
 final class LookupHandlers {
 
-    private final Store s;
+    private final Store store;
 
-    LookupHandlers(Store s) {
-        this.s = s;
+    LookupHandlers(Store store) {
+        this.store = store;
     }
 
     /** data = the data.json list under key (objects with id and name). */
     JsonObject list(String key) {
-        return ok("List", "data", s.list(key));
+        return ok("List", "data", store.list(key));
     }
 
     /** data = list items whose field equals the request parameter (all items when it is not sent). */
     private JsonObject filtered(Http.Req r, String key, String... fieldParam) {
         JsonArray out = new JsonArray();
         outer:
-        for (JsonObject o : ProfileHandlers.each(s.list(key))) {
+        for (JsonObject o : ProfileHandlers.each(store.list(key))) {
             for (int i = 0; i + 1 < fieldParam.length; i += 2) {
                 if (r.has(fieldParam[i + 1]) && !str(o, fieldParam[i]).equals(r.get(fieldParam[i + 1]))) continue outer;
             }
@@ -50,10 +50,10 @@ final class LookupHandlers {
 
     /** BusinessCategory items; with a provider, its own categories come marked selected with their prices. */
     JsonObject categories(Http.Req r, boolean withProvider) {
-        Store.Provider p = withProvider ? s.needProvider(r) : null;
+        Store.Provider p = withProvider ? store.needProvider(r) : null;
         String term = r.get("search_term").trim().toLowerCase();
         JsonArray out = new JsonArray();
-        for (JsonObject c : ProfileHandlers.each(s.list("business_categories"))) {
+        for (JsonObject c : ProfileHandlers.each(store.list("business_categories"))) {
             if (!str(c, "title").toLowerCase().contains(term)) continue;
             JsonObject item = Http.obj("id", str(c, "id"), "title", str(c, "title"), "selected", 0, "download_data", "0");
             JsonObject mine = null;
@@ -73,7 +73,7 @@ final class LookupHandlers {
     }
 
     JsonObject qualificationYears(Http.Req r) {
-        JsonObject range = s.data.has("qualification_years") ? s.data.getAsJsonObject("qualification_years") : new JsonObject();
+        JsonObject range = store.data.has("qualification_years") ? store.data.getAsJsonObject("qualification_years") : new JsonObject();
         int from = str(range, "from").isEmpty() ? 1980 : Integer.parseInt(str(range, "from"));
         int to = str(range, "to").isEmpty() ? LocalDate.now().getYear() : Integer.parseInt(str(range, "to"));
         JsonArray out = new JsonArray();
@@ -82,18 +82,18 @@ final class LookupHandlers {
     }
 
     JsonObject landingPage(Http.Req r) {
-        JsonObject page = s.byId("landing_pages", r.need("page_id"));
+        JsonObject page = store.byId("landing_pages", r.need("page_id"));
         if (page == null) throw new Http.Fail("Page not found");
         return ok("Page", "data", page);
     }
 
     JsonObject customerCare(Http.Req r) {
-        return ok("Customer care number", "customer_care_number", str(s.data, "customer_care_number"));
+        return ok("Customer care number", "customer_care_number", str(store.data, "customer_care_number"));
     }
 
     /** Top-level keys (the app parses the whole reply as AppVersions). */
     JsonObject latestAppVersion(Http.Req r) {
-        JsonObject v = s.data.has("app_version") ? s.data.getAsJsonObject("app_version") : new JsonObject();
+        JsonObject v = store.data.has("app_version") ? store.data.getAsJsonObject("app_version") : new JsonObject();
         String mine = r.get("android_app_version").isEmpty() ? r.get("app_version") : r.get("android_app_version");
         String latest = str(v, "latest_android_version");
         String min = str(v, "min_android_version");
