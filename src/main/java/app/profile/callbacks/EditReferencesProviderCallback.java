@@ -17,7 +17,6 @@ public class EditReferencesProviderCallback implements ResponseCallback {
     public void onSuccess(Object result) {
         // Fields are filled by position: reference 0 goes to the first pair and reference 1 to the
         // second.
-        int numberOfFieldsToCreate = EditReferencesActivity.defaultIndex;
         ServiceProvider serviceProvider = (ServiceProvider) result;
 
         // At most two references are shown. Entries after index 1 are ignored.
