@@ -10,8 +10,8 @@ import com.zenbenex.professional.activities.leads.WorkingHistoryActivity;
 import com.zenbenex.professional.models.leads.Lead;
 
 import zenbenex.provider.endpoints.ApiUrls;
-import app.network.requests.HistoryErrorListener;
-import app.network.requests.ProfileRequest;
+import app.network.requests.StartWorkingOtpErrorListener;
+import app.network.requests.StartWorkingOtpRequest;
 import app.network.requests.StatusMessageListener;
 import app.ui.AppUtils;
 import app.session.SessionHelper;
@@ -52,7 +52,7 @@ public class StartWorkingClickListener implements View.OnClickListener {
             params.put("service_provider_id", userId);
             params.put("service_id", lead.getId());
             SendStartWorkingOtpCallback callback = new SendStartWorkingOtpCallback(adapter, dialog, lead);
-            AppUtils.enqueueWithRetry(new ProfileRequest(Request.Method.POST, ApiUrls.sendStartWorkingOtpForInstantOrScheduleBookingUrl, new StatusMessageListener(callback), new HistoryErrorListener(callback), params), adapter.context);
+            AppUtils.enqueueWithRetry(new StartWorkingOtpRequest(Request.Method.POST, ApiUrls.sendStartWorkingOtpForInstantOrScheduleBookingUrl, new StatusMessageListener(callback), new StartWorkingOtpErrorListener(callback), params), adapter.context);
         }
     }
 }

@@ -15,8 +15,8 @@ import zenbenex.provider.endpoints.ApiUrls;
 
 import app.network.requests.ContractWorkingListener;
 import app.network.requests.RequestSender;
-import app.network.requests.StatusErrorListener;
-import app.network.requests.StatusRequest;
+import app.network.requests.WorkStartedTodayErrorListener;
+import app.network.requests.WorkStartedTodayRequest;
 import app.ui.AppUtils;
 
 import java.util.Map;
@@ -40,7 +40,7 @@ public class OtpVerifyClickListener implements View.OnClickListener {
                 Context context = activity.context;
                 ContractOtpCallback callback = new ContractOtpCallback(activity, dialog);
                 if (AppUtils.isNetworkConnected(context)) {
-                    AppUtils.enqueueWithRetry(new StatusRequest(Request.Method.POST, ApiUrls.workStartedTodayContractBookingUrl, new ContractWorkingListener(callback), new StatusErrorListener(callback), params), context);
+                    AppUtils.enqueueWithRetry(new WorkStartedTodayRequest(Request.Method.POST, ApiUrls.workStartedTodayContractBookingUrl, new ContractWorkingListener(callback), new WorkStartedTodayErrorListener(callback), params), context);
                 } else {
                     callback.onError("Internet not found!");
                 }

@@ -8,8 +8,8 @@ import com.android.volley.Request;
 import com.zenbenex.professional.activities.leads.WorkingHistoryActivity;
 
 import app.network.requests.ContractHistoryListener;
-import app.network.requests.LeadsErrorListener;
-import app.network.requests.LeadsRequest;
+import app.network.requests.StartWorkingTodayErrorListener;
+import app.network.requests.StartWorkingTodayRequest;
 import app.ui.AppUtils;
 
 import app.session.SessionHelper;
@@ -34,7 +34,7 @@ public class WorkingHistoryRequestClickListener implements View.OnClickListener 
         Context context = activity.context;
         WorkingHistoryOtpCallback callback = new WorkingHistoryOtpCallback(activity, dialog);
         if (AppUtils.isNetworkConnected(context)) {
-            AppUtils.enqueueWithRetry(new LeadsRequest(Request.Method.POST, ApiUrls.startWorkingForTodayContractBookingUrl, new ContractHistoryListener(callback), new LeadsErrorListener(callback), params), context);
+            AppUtils.enqueueWithRetry(new StartWorkingTodayRequest(Request.Method.POST, ApiUrls.startWorkingForTodayContractBookingUrl, new ContractHistoryListener(callback), new StartWorkingTodayErrorListener(callback), params), context);
         } else {
             callback.onError("Internet not found!");
         }

@@ -23,9 +23,9 @@ import app.home.listeners.NewLeadsScrollListener;
 import app.callbacks2.ResponseCallback;
 import app.model.holder.LabelHolder;
 import zenbenex.provider.endpoints.ApiUrls;
-import app.network.requests.LeadsListener;
-import app.network.requests.ProfileErrorListener;
-import app.network.requests.WorkRequest;
+import app.network.requests.NewLeadsListener;
+import app.network.requests.NewLeadsErrorListener;
+import app.network.requests.NewLeadsRequest;
 import app.ui.AppUtils;
 
 import com.zenbenex.professional.R;
@@ -184,10 +184,10 @@ public class FragmentNewLeads extends Fragment {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
         };
-        WorkRequest historyRequest2 = null;
+        NewLeadsRequest historyRequest2 = null;
         // With no network, onError is called directly and nothing is queued.
         if (AppUtils.isNetworkConnected(context1)) {
-            historyRequest2 = new WorkRequest(Request.Method.POST, ApiUrls.getNewLeadsByTypeUrl, new LeadsListener(callback), new ProfileErrorListener(callback), params);
+            historyRequest2 = new NewLeadsRequest(Request.Method.POST, ApiUrls.getNewLeadsByTypeUrl, new NewLeadsListener(callback), new NewLeadsErrorListener(callback), params);
             AppUtils.enqueueWithRetry(historyRequest2, context1);
         } else {
             callback.onError("Internet not found!");

@@ -23,9 +23,9 @@ import app.home.listeners.OngoingLeadsScrollListener;
 import app.callbacks2.ResponseCallback;
 import app.model.holder.LabelHolder;
 import zenbenex.provider.endpoints.ApiUrls;
-import app.network.requests.HistoryRequest;
-import app.network.requests.LeadListListener;
-import app.network.requests.WorkErrorListener;
+import app.network.requests.OngoingLeadsRequest;
+import app.network.requests.OngoingLeadsListener;
+import app.network.requests.OngoingLeadsErrorListener;
 import app.ui.AppUtils;
 
 import com.zenbenex.professional.R;
@@ -179,10 +179,10 @@ public class FragmentOngoingLeads extends Fragment {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
         };
-        HistoryRequest historyRequest2 = null;
+        OngoingLeadsRequest historyRequest2 = null;
         // Offline, the error callback runs immediately and no request is queued.
         if (AppUtils.isNetworkConnected(context1)) {
-            historyRequest2 = new HistoryRequest(Request.Method.POST, ApiUrls.getOngoingLeadsUrl, new LeadListListener(callback), new WorkErrorListener(callback), params);
+            historyRequest2 = new OngoingLeadsRequest(Request.Method.POST, ApiUrls.getOngoingLeadsUrl, new OngoingLeadsListener(callback), new OngoingLeadsErrorListener(callback), params);
             AppUtils.enqueueWithRetry(historyRequest2, context1);
         } else {
             callback.onError("Internet not found!");

@@ -25,9 +25,9 @@ import app.session.SessionHelper;
 import app.ui.AppUtils;
 import app.callbacks2.ResponseCallback;
 import app.home.listeners.PastLeadsScrollListener;
-import app.network.requests.LeadsNoDataListener;
-import app.network.requests.SearchErrorListener;
-import app.network.requests.SearchRequest;
+import app.network.requests.PastLeadsListener;
+import app.network.requests.PastLeadsErrorListener;
+import app.network.requests.PastLeadsRequest;
 import zenbenex.provider.endpoints.ApiUrls;
 
 import com.zenbenex.professional.R;
@@ -151,10 +151,10 @@ public class FragmentPastLeads extends Fragment {
 		};
 		// Without a network no request is queued, and the callback gets an error message instead.
 		if (AppUtils.isNetworkConnected(appContext)) {
-			AppUtils.enqueueWithRetry(new SearchRequest(Request.Method.POST,
+			AppUtils.enqueueWithRetry(new PastLeadsRequest(Request.Method.POST,
 			                                            ApiUrls.getPastLeadsUrl,
-			                                            new LeadsNoDataListener(callback),
-			                                            new SearchErrorListener(callback),
+			                                            new PastLeadsListener(callback),
+			                                            new PastLeadsErrorListener(callback),
 			                                            params),
 			                          appContext);
 		} else {

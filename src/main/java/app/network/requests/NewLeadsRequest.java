@@ -7,11 +7,11 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 /**
- * Holds the caller's map by reference; getParams() hands back that instance unchanged, or null.
+ * Stores the caller's map by reference; getParams() returns it unchanged, null included.
  */
-public final class StatusRequest extends StringRequest {
+public final class NewLeadsRequest extends StringRequest {
     public final Map params;
-    public StatusRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Map params) {
+    public NewLeadsRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Map params) {
         super(method, url, listener, errorListener);
         this.params = params ;
     }
@@ -21,5 +21,4 @@ public final class StatusRequest extends StringRequest {
     protected Map<String, String> getParams() throws AuthFailureError {
         return params;
     }
-
 }

@@ -6,13 +6,13 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Only NoConnectionError errors get the connection text; every other error type gets the generic retry message.
+ * NoConnectionError errors get the connection message, and all other errors get the generic retry text.
  */
-public final class LeadsErrorListener implements Response.ErrorListener {
+public final class WorkStartedTodayErrorListener implements Response.ErrorListener {
 
     public final ResponseCallback callback;
 
-    public LeadsErrorListener(ResponseCallback callback) {
+    public WorkStartedTodayErrorListener(ResponseCallback callback) {
         this.callback = callback;
     }
 

@@ -6,13 +6,12 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Only NoConnectionError gets the connection message; every other error type gets the generic retry text.
+ * NoConnectionError errors get the connection message, and every other error gets the generic retry text.
  */
-public final class HistoryErrorListener implements Response.ErrorListener {
-
+public final class OngoingLeadsErrorListener implements Response.ErrorListener {
     public final ResponseCallback callback;
 
-    public HistoryErrorListener(ResponseCallback callback) {
+    public OngoingLeadsErrorListener(ResponseCallback callback) {
         this.callback = callback;
     }
 
@@ -24,5 +23,4 @@ public final class HistoryErrorListener implements Response.ErrorListener {
             callback.onError("Some error occurs in get data. Please try again.");
         }
     }
-
 }

@@ -7,11 +7,11 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 /**
- * Keeps the caller's map by reference; getParams() returns that instance unchanged, or null.
+ * Keeps the caller's map by reference; getParams() returns it unchanged, or null.
  */
-public final class HistoryRequest extends StringRequest {
+public final class StartWorkingTodayRequest extends StringRequest {
     public final Map params;
-    public HistoryRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Map params) {
+    public StartWorkingTodayRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Map params) {
         super(method, url, listener, errorListener);
         this.params = params ;
     }
@@ -21,4 +21,5 @@ public final class HistoryRequest extends StringRequest {
     protected Map<String, String> getParams() throws AuthFailureError {
         return params;
     }
-}
+
+  }

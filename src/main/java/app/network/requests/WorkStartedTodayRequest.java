@@ -7,11 +7,11 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 /**
- * Keeps the caller's map by reference; getParams() returns that same instance, or null.
+ * Holds the caller's map by reference; getParams() hands back that instance unchanged, or null.
  */
-public final class ProfileRequest extends StringRequest {
+public final class WorkStartedTodayRequest extends StringRequest {
     public final Map params;
-    public ProfileRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Map params) {
+    public WorkStartedTodayRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Map params) {
         super(method, url, listener, errorListener);
         this.params = params ;
     }

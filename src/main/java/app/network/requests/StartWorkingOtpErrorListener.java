@@ -6,13 +6,13 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * NoConnectionError errors get the connection message, and all other errors get the generic retry text.
+ * Only NoConnectionError gets the connection message; every other error type gets the generic retry text.
  */
-public final class StatusErrorListener implements Response.ErrorListener {
+public final class StartWorkingOtpErrorListener implements Response.ErrorListener {
 
     public final ResponseCallback callback;
 
-    public StatusErrorListener(ResponseCallback callback) {
+    public StartWorkingOtpErrorListener(ResponseCallback callback) {
         this.callback = callback;
     }
 

@@ -6,13 +6,13 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Only NoConnectionError errors get the connection text; every other error type gets the generic retry message.
+ * NoConnectionError errors produce the connection message; other error types produce the generic retry text.
  */
-public final class SearchErrorListener implements Response.ErrorListener {
+public final class NewLeadsErrorListener implements Response.ErrorListener {
 
     public final ResponseCallback callback;
 
-    public SearchErrorListener(ResponseCallback callback) {
+    public NewLeadsErrorListener(ResponseCallback callback) {
         this.callback = callback;
     }
 

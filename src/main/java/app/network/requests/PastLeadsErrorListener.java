@@ -6,12 +6,13 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * NoConnectionError errors get the connection message, and every other error gets the generic retry text.
+ * Only NoConnectionError errors get the connection text; every other error type gets the generic retry message.
  */
-public final class WorkErrorListener implements Response.ErrorListener {
+public final class PastLeadsErrorListener implements Response.ErrorListener {
+
     public final ResponseCallback callback;
 
-    public WorkErrorListener(ResponseCallback callback) {
+    public PastLeadsErrorListener(ResponseCallback callback) {
         this.callback = callback;
     }
 
@@ -23,4 +24,5 @@ public final class WorkErrorListener implements Response.ErrorListener {
             callback.onError("Some error occurs in get data. Please try again.");
         }
     }
+
 }

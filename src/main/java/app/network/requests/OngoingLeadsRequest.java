@@ -7,11 +7,11 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 /**
- * Holds the caller's map by reference; getParams() returns it as given, or null.
+ * Keeps the caller's map by reference; getParams() returns that instance unchanged, or null.
  */
-public final class SearchRequest extends StringRequest {
+public final class OngoingLeadsRequest extends StringRequest {
     public final Map params;
-    public SearchRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Map params) {
+    public OngoingLeadsRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Map params) {
         super(method, url, listener, errorListener);
         this.params = params ;
     }

@@ -11,17 +11,17 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-public final class LeadsNoDataListener implements Response.Listener {
+public final class OngoingLeadsListener implements Response.Listener {
 
     public final ResponseCallback callback;
 
-    public LeadsNoDataListener(ResponseCallback callback) {
+    public OngoingLeadsListener(ResponseCallback callback) {
         this.callback = callback;
     }
 
     /**
-     * On a "success" status (any letter case) the "data" array becomes an ArrayList of Lead. If
-     * the body lacks a "status" key, neither callback is called.
+     * A "success" status, compared ignoring case, turns the "data" array into an ArrayList of
+     * Lead. Other statuses report "message", and a body without "status" gets no callback.
      */
     @Override
     public void onResponse(Object response) {
@@ -37,8 +37,8 @@ public final class LeadsNoDataListener implements Response.Listener {
                     Gson gson = new Gson();
                     leadArray = gson.fromJson(jsonObject.get("data").toString(), Lead[].class);
 
-                    // The copy gives a resizable list. A null array from gson.fromJson would make
-                    // Arrays.asList throw into the catch.
+                    // The ArrayList copy is resizable. If gson.fromJson returned null,
+                    // Arrays.asList would throw and the catch would report it.
                     ArrayList<Lead> leads = new ArrayList<Lead>(Arrays.asList(leadArray));
 
                     callback.onSuccess(leads);
@@ -48,7 +48,6 @@ public final class LeadsNoDataListener implements Response.Listener {
                 }
             }
         } catch (Exception e) {
-            // getMessage may be null, and exceptions from onSuccess are caught here too.
             String errorMessage = e.getMessage();
             callback.onError(errorMessage);
         }

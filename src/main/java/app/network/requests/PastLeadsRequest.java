@@ -7,11 +7,11 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 /**
- * Stores the caller's map by reference; getParams() returns it unchanged, null included.
+ * Holds the caller's map by reference; getParams() returns it as given, or null.
  */
-public final class WorkRequest extends StringRequest {
+public final class PastLeadsRequest extends StringRequest {
     public final Map params;
-    public WorkRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Map params) {
+    public PastLeadsRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Map params) {
         super(method, url, listener, errorListener);
         this.params = params ;
     }

@@ -6,13 +6,13 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * NoConnectionError errors produce the connection message; other error types produce the generic retry text.
+ * Only NoConnectionError errors get the connection text; every other error type gets the generic retry message.
  */
-public final class ProfileErrorListener implements Response.ErrorListener {
+public final class StartWorkingTodayErrorListener implements Response.ErrorListener {
 
     public final ResponseCallback callback;
 
-    public ProfileErrorListener(ResponseCallback callback) {
+    public StartWorkingTodayErrorListener(ResponseCallback callback) {
         this.callback = callback;
     }
 

@@ -7,11 +7,11 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 /**
- * Keeps the caller's map by reference; getParams() returns it unchanged, or null.
+ * Keeps the caller's map by reference; getParams() returns that same instance, or null.
  */
-public final class LeadsRequest extends StringRequest {
+public final class StartWorkingOtpRequest extends StringRequest {
     public final Map params;
-    public LeadsRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Map params) {
+    public StartWorkingOtpRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, Map params) {
         super(method, url, listener, errorListener);
         this.params = params ;
     }
@@ -22,4 +22,4 @@ public final class LeadsRequest extends StringRequest {
         return params;
     }
 
-  }
+}

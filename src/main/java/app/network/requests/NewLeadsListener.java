@@ -11,11 +11,11 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-public final class LeadsListener implements Response.Listener {
+public final class NewLeadsListener implements Response.Listener {
 
     public final ResponseCallback callback;
 
-    public LeadsListener(ResponseCallback callback) {
+    public NewLeadsListener(ResponseCallback callback) {
         this.callback = callback;
     }
 
