@@ -49,7 +49,7 @@ public class AppFirebaseMsgService extends FirebaseMessagingService {
         // Kept in a field for showNotification. A picture's download keeps its own message and puts
         // it back here before its notification is shown.
         this.remoteMessage = remoteMessage;
-        bigPictureUrl = (String) remoteMessage.getData().get("big_picture_url");
+        bigPictureUrl = remoteMessage.getData().get("big_picture_url");
         // A missing or empty url gives a text-only notification right away.
         if(bigPictureUrl != null && !bigPictureUrl.equalsIgnoreCase("")) {
 
@@ -137,8 +137,8 @@ public class AppFirebaseMsgService extends FirebaseMessagingService {
         // which reuses a running MainActivity.
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        String title = (String) remoteMessage.getData().get("title");
-        String message = (String) remoteMessage.getData().get("body");
+        String title = remoteMessage.getData().get("title");
+        String message = remoteMessage.getData().get("body");
 
         // Every notification uses request code 0 with FLAG_CANCEL_CURRENT, so each new one cancels
         // the PendingIntent held by the previous one.

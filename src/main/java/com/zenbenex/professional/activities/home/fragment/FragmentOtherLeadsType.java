@@ -1,8 +1,6 @@
 package com.zenbenex.professional.activities.home.fragment;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,10 +42,7 @@ public class FragmentOtherLeadsType extends Fragment {
         View view = inflater.inflate(R.layout.fragment_other_leads_type, container, false);
         ButterKnife.bind(this, view);
 
-        Context context = getActivity().getApplicationContext();
-        Activity activity = getActivity();
-
-        tabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
+        tabLayout = view.findViewById(R.id.tab_layout);
 
         TabLayout.Tab tab1 = tabLayout.newTab();
         tab1.setText(getString(R.string.FragmentOtherLeadsType_Ongoing));
