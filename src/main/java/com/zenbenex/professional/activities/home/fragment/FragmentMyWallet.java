@@ -110,16 +110,12 @@ public class FragmentMyWallet extends Fragment {
         // The progress bar is made visible before the balance request is queued.
         linearLayoutProgressBar.setVisibility(View.VISIBLE);
 
-        UserIdRequest userIdRequest = null;
-
         // Device params are built from the activity stored in onAttach, while the provider id is
         // read through the application context.
         Map<String, String> params = AppUtils.getDeviceInfoParams(activity);
         params.put("service_provider_id", SessionHelper.getServiceProvider(context).getId());
-        Context context2 = context;
         BalanceCallback balanceCallback = new BalanceCallback(this);
-        userIdRequest = new UserIdRequest(Request.Method.POST, ApiUrls.getTotalBalanceUrl, new WalletTotalResponseListener(balanceCallback), new LoggingErrorListener(balanceCallback), context2, params);
-        AppUtils.enqueueWithRetry(userIdRequest, context2);
+        AppUtils.enqueueWithRetry(new UserIdRequest(Request.Method.POST, ApiUrls.getTotalBalanceUrl, new WalletTotalResponseListener(balanceCallback), new LoggingErrorListener(balanceCallback), context, params), context);
 
 
         materialIconViewHelp.setOnClickListener(new ColorInfoClickListener(this));

@@ -128,28 +128,26 @@ public class FragmentNewLeads extends Fragment {
         params.put("type", leadType);
         params.put("service_provider_id", SessionHelper.getServiceProvider(context).getId());
         params.put("page_number", Integer.toString(pageNumber));
-        Context context1 = this.context;
         ResponseCallback callback = new ResponseCallback() {
             @Override
             public void onSuccess(Object object) {
-                ArrayList<Lead> pastBookings = (ArrayList<Lead>) object;
+                ArrayList<Lead> pageLeads = (ArrayList<Lead>) object;
 
                 linearLayoutFooterLoader.setVisibility(View.GONE);
                 // Compared ignoring case, so only "0" starts a fresh list.
                 if (page.equalsIgnoreCase("0")) {
                     // The first page can arrive twice (the view is rebuilt when shown), so the next page is 1.
                     pageNumber = 0;
-                    leads = pastBookings;
+                    leads = pageLeads;
                     // An empty first page shows the no-data view, hides the data layout and
                     // creates no adapter; a later first page with leads shows them again.
                     if (leads.size() > 0) {
                         linearLayoutProgressBar.setVisibility(View.GONE);
                         linearLayoutNoDataFound.setVisibility(View.GONE);
                         relativeLayoutData.setVisibility(View.VISIBLE);
-                        ArrayList<Lead> leadList = leads;
                         recyclerView.setVisibility(View.VISIBLE);
                         recyclerView.setHasFixedSize(true);
-                        leadsAdapter = new NewLeadsRecyclerViewAdapter(leadList, context, activity);
+                        leadsAdapter = new NewLeadsRecyclerViewAdapter(leads, context, activity);
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 1);
                         recyclerView.setLayoutManager(gridLayoutManager);
                         recyclerView.setAdapter(leadsAdapter);
@@ -163,8 +161,8 @@ public class FragmentNewLeads extends Fragment {
                 } else {
                     // Appended pages reuse the adapter created on page "0", which holds this same
                     // list.
-                    for (Lead task : pastBookings) {
-                        leads.add(task);
+                    for (Lead lead : pageLeads) {
+                        leads.add(lead);
                     }
                     leadsAdapter.notifyDataSetChanged();
                 }
@@ -184,11 +182,9 @@ public class FragmentNewLeads extends Fragment {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
         };
-        NewLeadsRequest historyRequest2 = null;
         // With no network, onError is called directly and nothing is queued.
-        if (AppUtils.isNetworkConnected(context1)) {
-            historyRequest2 = new NewLeadsRequest(Request.Method.POST, ApiUrls.getNewLeadsByTypeUrl, new NewLeadsListener(callback), new NewLeadsErrorListener(callback), params);
-            AppUtils.enqueueWithRetry(historyRequest2, context1);
+        if (AppUtils.isNetworkConnected(context)) {
+            AppUtils.enqueueWithRetry(new NewLeadsRequest(Request.Method.POST, ApiUrls.getNewLeadsByTypeUrl, new NewLeadsListener(callback), new NewLeadsErrorListener(callback), params), context);
         } else {
             callback.onError("Internet not found!");
         }

@@ -125,27 +125,25 @@ public class FragmentOngoingLeads extends Fragment {
         Map<String, String> params = AppUtils.getDeviceInfoParams(activity);
         params.put("service_provider_id", SessionHelper.getServiceProvider(context).getId());
         params.put("page_number", Integer.toString(pageNumber));
-        Context context1 = this.context;
         ResponseCallback callback = new ResponseCallback() {
             @Override
             public void onSuccess(Object object) {
-                ArrayList<Lead> pastBookings = (ArrayList<Lead>) object;
+                ArrayList<Lead> pageLeads = (ArrayList<Lead>) object;
                 linearLayoutFooterLoader.setVisibility(View.GONE);
                 // Only "0", compared ignoring case, rebuilds the list and adapter.
                 if (page.equalsIgnoreCase("0")) {
                     // The first page can arrive twice (the view is rebuilt when shown), so the next page is 1.
                     pageNumber = 0;
-                    leads = pastBookings;
+                    leads = pageLeads;
                     // An empty first page shows the no-data view and leaves ongoingAdapter unset;
                     // a later first page with leads shows them again.
                     if (leads.size() > 0) {
                         linearLayoutProgressBar.setVisibility(View.GONE);
                         linearLayoutNoDataFound.setVisibility(View.GONE);
                         relativeLayoutData.setVisibility(View.VISIBLE);
-                        ArrayList<Lead> leadList = leads;
                         recyclerView.setVisibility(View.VISIBLE);
                         recyclerView.setHasFixedSize(true);
-                        ongoingAdapter = new OngoingLeadsRecyclerViewAdapter(leadList, context, activity);
+                        ongoingAdapter = new OngoingLeadsRecyclerViewAdapter(leads, context, activity);
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 1);
                         recyclerView.setLayoutManager(gridLayoutManager);
                         recyclerView.setAdapter(ongoingAdapter);
@@ -158,8 +156,8 @@ public class FragmentOngoingLeads extends Fragment {
                     }
                 } else {
                     // Later pages append to the list the existing adapter already displays.
-                    for (Lead task : pastBookings) {
-                        leads.add(task);
+                    for (Lead lead : pageLeads) {
+                        leads.add(lead);
                     }
                     ongoingAdapter.notifyDataSetChanged();
                 }
@@ -179,11 +177,9 @@ public class FragmentOngoingLeads extends Fragment {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
         };
-        OngoingLeadsRequest historyRequest2 = null;
         // Offline, the error callback runs immediately and no request is queued.
-        if (AppUtils.isNetworkConnected(context1)) {
-            historyRequest2 = new OngoingLeadsRequest(Request.Method.POST, ApiUrls.getOngoingLeadsUrl, new OngoingLeadsListener(callback), new OngoingLeadsErrorListener(callback), params);
-            AppUtils.enqueueWithRetry(historyRequest2, context1);
+        if (AppUtils.isNetworkConnected(context)) {
+            AppUtils.enqueueWithRetry(new OngoingLeadsRequest(Request.Method.POST, ApiUrls.getOngoingLeadsUrl, new OngoingLeadsListener(callback), new OngoingLeadsErrorListener(callback), params), context);
         } else {
             callback.onError("Internet not found!");
         }

@@ -105,10 +105,8 @@ public class FragmentPastLeads extends Fragment {
 	public final void loadLeads(final String page) {
 		loading = true;
 		Map<String, String> params = AppUtils.getDeviceInfoParams(activity);
-		String providerId = SessionHelper.getServiceProvider(context).getId();
-		params.put("service_provider_id", providerId);
+		params.put("service_provider_id", SessionHelper.getServiceProvider(context).getId());
 		params.put("page_number", Integer.toString(pageNumber));
-		Context appContext = context;
 		final ResponseCallback callback = new ResponseCallback() {
 			@Override
 			public void onSuccess(Object object) {
@@ -150,13 +148,13 @@ public class FragmentPastLeads extends Fragment {
 			}
 		};
 		// Without a network no request is queued, and the callback gets an error message instead.
-		if (AppUtils.isNetworkConnected(appContext)) {
+		if (AppUtils.isNetworkConnected(context)) {
 			AppUtils.enqueueWithRetry(new PastLeadsRequest(Request.Method.POST,
 			                                            ApiUrls.getPastLeadsUrl,
 			                                            new PastLeadsListener(callback),
 			                                            new PastLeadsErrorListener(callback),
 			                                            params),
-			                          appContext);
+			                          context);
 		} else {
 			callback.onError("Internet not found!");
 		}
@@ -167,10 +165,9 @@ public class FragmentPastLeads extends Fragment {
 	 * leads.
 	 */
 	private void setupAdapter() {
-		final ArrayList<Lead> data = leads;
 		recyclerView.setVisibility(View.VISIBLE);
 		recyclerView.setHasFixedSize(true);
-		leadsAdapter = new PastLeadsRecyclerViewAdapter(data, context, activity);
+		leadsAdapter = new PastLeadsRecyclerViewAdapter(leads, context, activity);
 		// A span count of 1 gives a single column. The scroll listener needs this manager as a
 		// GridLayoutManager.
 		RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(activity, 1);
