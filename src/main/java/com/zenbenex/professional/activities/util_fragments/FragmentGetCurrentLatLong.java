@@ -97,9 +97,8 @@ public class FragmentGetCurrentLatLong extends Fragment {
         if (fragmentGetCurrentLatLong.lastLocation != null) {
             // remove location updates
             Task<Void> removeTask = fragmentGetCurrentLatLong.locationClient.removeLocationUpdates(fragmentGetCurrentLatLong.locationCallback);
-            Activity activity = fragmentGetCurrentLatLong.hostActivity;
             LocationUpdatesRemovedListener removedListener = new LocationUpdatesRemovedListener(fragmentGetCurrentLatLong);
-            removeTask.addOnCompleteListener(activity, removedListener);
+            removeTask.addOnCompleteListener(fragmentGetCurrentLatLong.hostActivity, removedListener);
 
             // Coordinates are stored on the fragment before the listener runs. latLongCallback is
             // set only when the host context implements CoordinateFormatter.
@@ -147,11 +146,8 @@ public class FragmentGetCurrentLatLong extends Fragment {
      * any location already known.
      */
     public void checkLocationSettings() {
-        SettingsClient settingsClient = this.settingsClient;
-        LocationSettingsRequest locationSettingsRequest = this.locationSettingsRequest;
         // Ask whether the current location settings satisfy the request
         Task<LocationSettingsResponse> task = settingsClient.checkLocationSettings(locationSettingsRequest);
-        Activity activity = this.hostActivity;
         // Start location updates once the settings are fine
         OnSuccessListener<LocationSettingsResponse> successListener = new OnSuccessListener<LocationSettingsResponse>() {
             @Override
@@ -165,15 +161,14 @@ public class FragmentGetCurrentLatLong extends Fragment {
                 );
             }
         };
-        task.addOnSuccessListener(activity, successListener);
-        Activity failureActivity = this.hostActivity;
+        task.addOnSuccessListener(hostActivity, successListener);
         OnFailureListener failureListener = new OnFailureListener() {
             @Override
-            public void onFailure(Exception e2) {
+            public void onFailure(Exception e) {
                 // The settings can be fixed by showing the user a dialog
-                if( ((ApiException) e2).getStatusCode() == CommonStatusCodes.RESOLUTION_REQUIRED) {
+                if( ((ApiException) e).getStatusCode() == CommonStatusCodes.RESOLUTION_REQUIRED) {
                     try {
-                        ResolvableApiException rae = (ResolvableApiException) e2;
+                        ResolvableApiException rae = (ResolvableApiException) e;
                         // Request code 100 must match the value checked where activity results
                         // come back below.
                         rae.startResolutionForResult(hostActivity, 100);
@@ -186,7 +181,7 @@ public class FragmentGetCurrentLatLong extends Fragment {
                 updateLatLong(FragmentGetCurrentLatLong.this);
             }
         };
-        task.addOnFailureListener(failureActivity, failureListener);
+        task.addOnFailureListener(hostActivity, failureListener);
     }
 
     @Override
@@ -236,7 +231,6 @@ public class FragmentGetCurrentLatLong extends Fragment {
                     public void onPermissionGranted(PermissionGrantedResponse response) {
                         // Fetch the last known location
                         Task<Location> task = locationClient.getLastLocation();
-                        Activity activity = hostActivity;
                         OnSuccessListener<Location> locationListener = new OnSuccessListener<Location>() {
                             @Override
                             public void onSuccess(Location location) {
@@ -248,7 +242,7 @@ public class FragmentGetCurrentLatLong extends Fragment {
                                 }
                             }
                         };
-                        task.addOnSuccessListener(activity, locationListener);
+                        task.addOnSuccessListener(hostActivity, locationListener);
                         // The settings check runs whether or not a last location arrived, which is
                         // what starts live updates.
                         checkLocationSettings();
