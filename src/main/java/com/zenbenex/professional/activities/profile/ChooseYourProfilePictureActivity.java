@@ -115,21 +115,17 @@ public class ChooseYourProfilePictureActivity extends AppCompatActivity implemen
 
         try {
             // Each call gets a fresh random id, so two calls never share one.
-            String upload_id = UUID.randomUUID().toString();
+            String uploadId = UUID.randomUUID().toString();
             // This is a JVM-wide property. It turns off HTTP keep-alive for every later connection
             // in the process, not only this upload.
             System.setProperty("http.keepAlive", "false");
-            MultipartUploadRequest uploadRequest = new MultipartUploadRequest(this.activity, upload_id, ApiUrls.saveAndUpdateProfileImageUrl);
-            String service_provider_id = SessionHelper.getServiceProvider(appContext).getId();
+            MultipartUploadRequest uploadRequest = new MultipartUploadRequest(this.activity, uploadId, ApiUrls.saveAndUpdateProfileImageUrl);
             // The form fields are service_provider_id, device_unique_id, app_version and auth_key,
             // all read from SessionHelper.
-            uploadRequest.addParameter("service_provider_id", service_provider_id);
-            String deviceId = SessionHelper.getDeviceUniqueId(appContext);
-            uploadRequest.addParameter("device_unique_id", deviceId);
-            String appVersion = SessionHelper.getAppVersion(appContext);
-            uploadRequest.addParameter("app_version", appVersion);
-            String auth_key =  SessionHelper.getServiceProvider(appContext).getAuth_key();
-            uploadRequest.addParameter("auth_key", auth_key);
+            uploadRequest.addParameter("service_provider_id", SessionHelper.getServiceProvider(appContext).getId());
+            uploadRequest.addParameter("device_unique_id", SessionHelper.getDeviceUniqueId(appContext));
+            uploadRequest.addParameter("app_version", SessionHelper.getAppVersion(appContext));
+            uploadRequest.addParameter("auth_key", SessionHelper.getServiceProvider(appContext).getAuth_key());
             uploadRequest.setMaxRetries(2);
             // With a null path the image part is skipped, and the request still goes ahead.
             if (imagePath != null) {

@@ -80,10 +80,7 @@ public class EditReferencesActivity extends AppCompatActivity {
         Map<String, String> params = AppUtils.getDeviceInfoParams(this.activity);
         // A provider must already be stored in the session, because getId is called on the result
         // directly.
-        String service_provider_id = SessionHelper.getServiceProvider(context).getId();
-
-
-        params.put("service_provider_id", service_provider_id);
+        params.put("service_provider_id", SessionHelper.getServiceProvider(context).getId());
 
         // The callback gets the activity itself, so it can reach the bound fields.
         ProviderApi.getServiceProvider(params, this.context, new EditReferencesProviderCallback(this));

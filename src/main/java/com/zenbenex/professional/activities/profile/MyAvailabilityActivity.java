@@ -105,18 +105,15 @@ public class MyAvailabilityActivity extends AppCompatActivity {
         // The helper must return a mutable map, because the provider id is put into it.
         Map<String, String> params = AppUtils.getDeviceInfoParams(this.activity);
         // A provider must be stored in the session, since getId is called on the result directly.
-        String service_provider_id = SessionHelper.getServiceProvider(context).getId();
-
-
-        params.put("service_provider_id", service_provider_id);
+        params.put("service_provider_id", SessionHelper.getServiceProvider(context).getId());
 
         final MyAvailabilityCallback callback = new MyAvailabilityCallback(this);
 
         // When offline, no request is made and the same callback gets a failure message instead.
         // Its failure path must therefore handle both network errors and this case.
         if (AppUtils.isNetworkConnected(context)) {
-            AvailabilitiesRequest jsObjRequest = new AvailabilitiesRequest(Request.Method.POST, ApiUrls.getAvailabilitiesUrl, new AvailabilityResponseListener(callback), new FixedMessageErrorListener(callback), params);
-            AppUtils.enqueueWithRetry(jsObjRequest, context);
+            AvailabilitiesRequest request = new AvailabilitiesRequest(Request.Method.POST, ApiUrls.getAvailabilitiesUrl, new AvailabilityResponseListener(callback), new FixedMessageErrorListener(callback), params);
+            AppUtils.enqueueWithRetry(request, context);
         } else {
             callback.onError("Internet not found!");
         }

@@ -86,8 +86,7 @@ public class PrimaryBusinessActivity extends AppCompatActivity {
         // the logged-in user's id and loads the provider categories.
         if (getIntent().hasExtra("is_edit_after_login")) {
             Map<String, String> parameters = AppUtils.getDeviceInfoParams(activity);
-            String spid = SessionHelper.getServiceProvider(appContext).getId();
-            parameters.put("service_provider_id", spid);
+            parameters.put("service_provider_id", SessionHelper.getServiceProvider(appContext).getId());
             parameters.put("search_term", "");
             CategoriesLoadCallback refreshCallback = new CategoriesLoadCallback(this);
             // When offline, no request is queued. The callback gets the error message directly

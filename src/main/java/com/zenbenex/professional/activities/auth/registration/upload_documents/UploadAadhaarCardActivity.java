@@ -146,32 +146,26 @@ public class UploadAadhaarCardActivity extends AppCompatActivity implements Uplo
                 String url = ApiUrls.uploadDocumentImageUrl;
                 // A new random id for each upload keeps concurrent front and back uploads apart in
                 // the upload service.
-                String uploadID = UUID.randomUUID().toString();
+                String uploadId = UUID.randomUUID().toString();
                 // This is a JVM-wide system property, so it applies to every HTTP client in the
                 // process that reads it, not just this request.
                 System.setProperty("http.keepAlive", "false");
-                MultipartUploadRequest multipartUploadRequest = new MultipartUploadRequest(activity, uploadID, url);
+                MultipartUploadRequest multipartUploadRequest = new MultipartUploadRequest(activity, uploadId, url);
 
                 multipartUploadRequest.addParameter("image_for_which", param_for_image_for_which);
 
-                String param_service_provider_id = serviceProviderId;
-                multipartUploadRequest.addParameter("service_provider_id", param_service_provider_id);
+                multipartUploadRequest.addParameter("service_provider_id", serviceProviderId);
 
-                String param_device_unique_id = SessionHelper.getDeviceUniqueId(appContext);
-                multipartUploadRequest.addParameter("device_unique_id", param_device_unique_id);
+                multipartUploadRequest.addParameter("device_unique_id", SessionHelper.getDeviceUniqueId(appContext));
 
-                String param_auth_key = authKey;
-                multipartUploadRequest.addParameter("auth_key", param_auth_key);
+                multipartUploadRequest.addParameter("auth_key", authKey);
 
-                String param_app_version = SessionHelper.getAppVersion(appContext);
-                multipartUploadRequest.addParameter("app_version", param_app_version);
-
-                // The file part uses the same name as the image_for_which value, e.g.
-                // "aadhaar_card_front_image".
-                String param_picture_post = param_for_image_for_which;
+                multipartUploadRequest.addParameter("app_version", SessionHelper.getAppVersion(appContext));
 
                 multipartUploadRequest.setMaxRetries(2);
-                multipartUploadRequest.addFileToUpload(AppUtils.compressImageToCache(activity, image_path), param_picture_post);
+                // The file part uses the same name as the image_for_which value, e.g.
+                // "aadhaar_card_front_image".
+                multipartUploadRequest.addFileToUpload(AppUtils.compressImageToCache(activity, image_path), param_for_image_for_which);
                 multipartUploadRequest.setDelegate(this);
                 multipartUploadRequest.startUpload();
             } catch (Exception e) {
@@ -254,12 +248,11 @@ public class UploadAadhaarCardActivity extends AppCompatActivity implements Uplo
      */
     public final void submitField(String key, String value)
     {
-        Map<String, String> stringStringMap = AppUtils.getDeviceInfoParams(getApplicationContext());
-        String serviceProviderId = this.serviceProviderId;
-        stringStringMap.put("service_provider_id",serviceProviderId);
-        stringStringMap.put("auth_key",authKey);
-        stringStringMap.put(key,value);
-        ProviderApi.updateDocumentDetails(stringStringMap, getApplicationContext(), new ResponseCallback() {
+        Map<String, String> params = AppUtils.getDeviceInfoParams(getApplicationContext());
+        params.put("service_provider_id",serviceProviderId);
+        params.put("auth_key",authKey);
+        params.put(key,value);
+        ProviderApi.updateDocumentDetails(params, getApplicationContext(), new ResponseCallback() {
             @Override
             public void onSuccess(Object message) {
             }

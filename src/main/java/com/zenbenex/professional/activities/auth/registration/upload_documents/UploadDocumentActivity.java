@@ -162,9 +162,8 @@ public class UploadDocumentActivity extends AppCompatActivity {
         serviceProviderId = getIntent().getStringExtra("service_provider_id");
         // The progress bar stays visible until DocumentLoadCallback changes it.
         linearLayoutProgressBar.setVisibility(View.VISIBLE);
-        Map<String, String> stringStringMap = AppUtils.getDeviceInfoParams(activity);
-        String serviceProviderId = this.serviceProviderId;
-        stringStringMap.put("service_provider_id",serviceProviderId);
-        ProviderApi.getServiceProvider(stringStringMap, appContext, new DocumentLoadCallback(this));
+        Map<String, String> params = AppUtils.getDeviceInfoParams(activity);
+        params.put("service_provider_id",serviceProviderId);
+        ProviderApi.getServiceProvider(params, appContext, new DocumentLoadCallback(this));
     }
 }

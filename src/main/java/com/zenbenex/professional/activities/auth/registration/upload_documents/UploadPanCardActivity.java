@@ -160,10 +160,10 @@ public class UploadPanCardActivity extends AppCompatActivity implements UploadSt
      * step.
      */
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
-    public void onDatePickerValueSelected(final DateSelectedEvent mEvent) {
-        textViewExpiryDate.setText(mEvent.date);
-        updateDocumentField("pancard_expiry_date",mEvent.date);
-        EventBus.getDefault().removeStickyEvent(mEvent);
+    public void onDatePickerValueSelected(final DateSelectedEvent event) {
+        textViewExpiryDate.setText(event.date);
+        updateDocumentField("pancard_expiry_date",event.date);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Override
@@ -172,18 +172,18 @@ public class UploadPanCardActivity extends AppCompatActivity implements UploadSt
         // showing.
         progressDialog.dismiss();
         try {
-            JSONObject nodeJSONObject = new JSONObject(serverResponse.getBodyAsString());
+            JSONObject jsonObject = new JSONObject(serverResponse.getBodyAsString());
             String responseString = "Images not uploaded Please try later!";
-            if (nodeJSONObject.has("status")) {
+            if (jsonObject.has("status")) {
                 // A "success" status ends quietly with no toast.
-                if (nodeJSONObject.get("status").toString().equalsIgnoreCase("success")) {
+                if (jsonObject.get("status").toString().equalsIgnoreCase("success")) {
 
                     return;
                 }
 
                 // JSONObject.get throws when "message" is absent, which drops into the catch and
                 // its generic toast, as does a body that is not JSON.
-                responseString = nodeJSONObject.get("message").toString();
+                responseString = jsonObject.get("message").toString();
             }
 
             Toast.makeText(updContext, responseString, Toast.LENGTH_SHORT).show();
@@ -252,35 +252,32 @@ public class UploadPanCardActivity extends AppCompatActivity implements UploadSt
             try {
 
                 // A new random id per call, so a front and a back upload never share one.
-                String UniqueTaskId = UUID.randomUUID().toString();
+                String uploadId = UUID.randomUUID().toString();
 
                 // This is a JVM-wide system property, so it affects every later HTTP connection in
                 // the process, not only this upload.
                 System.setProperty("http.keepAlive", "false");
 
-                final String uploadRequestUrl = ApiUrls.uploadDocumentImageUrl;
-
-                MultipartUploadRequest uploadInfo = new MultipartUploadRequest(activity, UniqueTaskId, uploadRequestUrl);
+                MultipartUploadRequest uploadRequest = new MultipartUploadRequest(activity, uploadId, ApiUrls.uploadDocumentImageUrl);
 
                 String deviceUniqueId= SessionHelper.getDeviceUniqueId(context);
                 String versionName = SessionHelper.getAppVersion(context);
 
-                uploadInfo.addParameter("image_for_which",imageFor);
-                uploadInfo.addParameter("service_provider_id",serviceProviderId);
+                uploadRequest.addParameter("image_for_which",imageFor);
+                uploadRequest.addParameter("service_provider_id",serviceProviderId);
 
-                uploadInfo.addParameter("device_unique_id",deviceUniqueId);
-                uploadInfo.addParameter("auth_key",authKey);
-                uploadInfo.addParameter("app_version",versionName);
+                uploadRequest.addParameter("device_unique_id",deviceUniqueId);
+                uploadRequest.addParameter("auth_key",authKey);
+                uploadRequest.addParameter("app_version",versionName);
 
-                int maxRetries = 2;
-                uploadInfo.setMaxRetries(maxRetries);
+                uploadRequest.setMaxRetries(2);
 
-                uploadInfo.addFileToUpload(AppUtils.compressImageToCache(activity,imagePath),imageFor);
+                uploadRequest.addFileToUpload(AppUtils.compressImageToCache(activity,imagePath),imageFor);
 
                 // Upload status is reported back to this activity
-                uploadInfo.setDelegate(this);
+                uploadRequest.setDelegate(this);
 
-                uploadInfo.startUpload();
+                uploadRequest.startUpload();
             } catch (Exception exception) {
                 // Any failure while building or starting the upload closes the dialog opened
                 // above.
