@@ -64,21 +64,21 @@ public class ExpendableBusinessCategoryDetailsAdapter extends ArrayAdapter<Servi
             currentHolder = (ViewHolder) view.getTag();
         }
 
-        ServiceProviderCategories categor=categories.get(position);
+        ServiceProviderCategories category=categories.get(position);
         // The sub-heading starts empty and stays empty when no booking type is enabled.
         String subHeading="";
         // Only the flag text "1" enables a segment; any other value skips it. Segments are always
         // added in the order Instant, Schedule, Contract.
-        if(categor.getInstant_booking().equalsIgnoreCase("1")){
-            subHeading= EditTextUtils.startText("Instant: ").append(categor.getPrice_hour_instant()).append(" rs/hr").toString();
+        if(category.getInstant_booking().equalsIgnoreCase("1")){
+            subHeading= EditTextUtils.startText("Instant: ").append(category.getPrice_hour_instant()).append(" rs/hr").toString();
         }
-        if (categor.getSchedule_booking().equalsIgnoreCase("1")) {
-            subHeading=EditTextUtils.appendText(subHeading," Schedule: ").append(categor.getPrice_hour_schedule()).append(" rs/hr").toString();
+        if (category.getSchedule_booking().equalsIgnoreCase("1")) {
+            subHeading=EditTextUtils.appendText(subHeading," Schedule: ").append(category.getPrice_hour_schedule()).append(" rs/hr").toString();
         }
-        if (categor.getContract_booking().equalsIgnoreCase("1")) {
-            subHeading=EditTextUtils.appendText(subHeading," Contract: ").append(categor.getPrice_hour_contract()).append(" rs/hr").toString();
+        if (category.getContract_booking().equalsIgnoreCase("1")) {
+            subHeading=EditTextUtils.appendText(subHeading," Contract: ").append(category.getPrice_hour_contract()).append(" rs/hr").toString();
         }
-        currentHolder.textViewHeadingText.setText(categor.getCategory_name());
+        currentHolder.textViewHeadingText.setText(category.getCategory_name());
         currentHolder.textViewSubHeadingText.setText(subHeading);
         return view;
     }

@@ -69,11 +69,11 @@ public class ExpendableQualificationsDetailsAdapter extends ArrayAdapter<Service
             currentHolder = (ViewHolder) view.getTag();
         }
 
-        ServiceProviderQualifications categor=qualifications.get(position);
-        currentHolder.textViewQualifications.setText(categor.getQualification_type_text());
+        ServiceProviderQualifications qualification=qualifications.get(position);
+        currentHolder.textViewQualifications.setText(qualification.getQualification_type_text());
         // Renders as the institution name, a space, then the end year in parentheses.
-        currentHolder.textViewQualificationsType.setText(categor.getInstitution_name()
-        +" ("+categor.getEnd_year()+")");
+        currentHolder.textViewQualificationsType.setText(qualification.getInstitution_name()
+        +" ("+qualification.getEnd_year()+")");
         // Re-set on every bind so a recycled row opens its current position, not the one it was
         // first built for.
         currentHolder.linearLayoutOuter.setOnClickListener(new View.OnClickListener() {

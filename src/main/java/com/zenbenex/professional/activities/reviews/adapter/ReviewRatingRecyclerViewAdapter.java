@@ -53,13 +53,13 @@ public class ReviewRatingRecyclerViewAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        MyViewHolder holder1 = (MyViewHolder) holder;
+        MyViewHolder viewHolder = (MyViewHolder) holder;
         Review review = reviews.get(position);
-        holder1.textViewUserName.setText(review.getUser_name());
+        viewHolder.textViewUserName.setText(review.getUser_name());
         // rating_value must parse as a float, like the average on the screen.
-        holder1.ratingBarReview.setRating(Float.parseFloat(review.getRating_value()));
-        holder1.textViewDate.setText(review.getComment_date());
-        holder1.textViewComment.setText(review.getComment());
+        viewHolder.ratingBarReview.setRating(Float.parseFloat(review.getRating_value()));
+        viewHolder.textViewDate.setText(review.getComment_date());
+        viewHolder.textViewComment.setText(review.getComment());
     }
 
     @Override
