@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.auth.login.LoginActivity;
-import com.zenbenex.professional.extra_classes.ApplicationClass;
 
 import app.auth.listeners.OtpSubmitListener;
 import app.auth.listeners.ResendOtpListener;
@@ -81,8 +80,6 @@ public class MatchOtpActivity extends AppCompatActivity {
         otp = getIntent().getStringExtra("otp");
         forWhichWork = getIntent().getStringExtra("for_which_work");
         mobileNumber = getIntent().getStringExtra("mobile_number");
-
-        ApplicationClass applicationClass = (ApplicationClass)context;
 
         //start count-down
         startCountdown();

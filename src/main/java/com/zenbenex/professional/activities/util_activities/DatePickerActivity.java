@@ -55,7 +55,6 @@ public class DatePickerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_date_picker);
 
         this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        Context context = this.getApplicationContext();
         hostActivity = this;
 
         // The bound views are used right after this, so binding has to stay ahead of every view

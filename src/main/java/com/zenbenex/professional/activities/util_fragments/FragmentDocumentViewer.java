@@ -6,12 +6,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.zenbenex.professional.R;
@@ -32,20 +30,13 @@ public class FragmentDocumentViewer extends Fragment {
     public TextView            textValueNumber;
     public TextView            textValueExpiryDate;
 
-    public static final int ZERO_VALUE = 0;
-
     public Activity hostActivity;
-    public AlertDialog viewerHelper;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the container adds the returned view itself.
         View rootView = inflater.inflate(R.layout.fragment_document_viewer, container, false);
         ButterKnife.bind(this, rootView);
-
-        Context context = getActivity().getApplicationContext();
-
-        LinearLayout outerLinearLayout = rootView.findViewById(R.id.outerLinearLayout);
 
         // These views are found by id directly, not through @BindView fields.
         textViewTitle = rootView.findViewById(R.id.textViewTitle);

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
@@ -41,17 +40,16 @@ public class FragmentImagePicker extends Fragment {
      * onActivityResult return without cropping.
      */
     public String cropShape="square";
-    public static final int DEFAULT_REQUEST_CODE = 0;
 
     /**
      * The prefix holds the time to the second, and createTempFile adds random digits, so two calls
      * in the same second still get distinct files. Needs context, which is only set once
      * onCreateView has run.
      */
-    public static File createImageFile(FragmentImagePicker myClass) throws IOException {
+    public static File createImageFile(FragmentImagePicker picker) throws IOException {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String imageFileName = "JPEG_" + timeStamp + "_";
-        File storageDir = myClass.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File storageDir = picker.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         return File.createTempFile(
                 imageFileName,  /* prefix */
                 ".jpg",         /* suffix */
@@ -169,7 +167,6 @@ public class FragmentImagePicker extends Fragment {
         // The application context outlives the host and is used by createImageFile and the toasts
         // in onActivityResult.
         context = getActivity().getApplicationContext();
-        LinearLayout llLinearLayoutItem = view.findViewById(R.id.outerLinearLayout);
         imageView = view.findViewById(R.id.imageView);
 
         imageView.setOnClickListener(new ImagePickerClickListener(FragmentImagePicker.this));

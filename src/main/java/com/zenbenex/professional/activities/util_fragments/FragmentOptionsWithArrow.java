@@ -32,9 +32,7 @@ public class FragmentOptionsWithArrow extends Fragment {
         View view = inflater.inflate(R.layout.fragment_options_with_arrow, container, false);
         ButterKnife.bind(this, view);
 
-        getActivity().getApplicationContext();
         outerLayout = view.findViewById(R.id.outerLinearLayout);
-        LinearLayout linearLayoutItem= view.findViewById(R.id.linearLayoutItem);
         fieldItemText = view.findViewById(R.id.textViewFieldItem);
         iconView = view.findViewById(R.id.materialIconView);
 

@@ -30,10 +30,7 @@ public class LinearLayoutNameNumberFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_linerar_layout_name_number, container, false);
         ButterKnife.bind(this, view);
 
-        getActivity().getApplicationContext();
         outerLayout = view.findViewById(R.id.outerLinearLayout);
-        LinearLayout linearLayoutItem= view.findViewById(R.id.linearLayoutNotFill);
-        LinearLayout linearLayoutNumFill= view.findViewById(R.id.linearLayoutFilled);
         fieldItemText = view.findViewById(R.id.textViewFieldItem);
         rankText = view.findViewById(R.id.textViewRank);
 

@@ -67,7 +67,6 @@ public class BusinessOtherDetailsDialogActivity extends AppCompatActivity {
         // name shows as empty text.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_business_other_details_dialog);
-        getApplicationContext();
         dialogActivity = this;
         ButterKnife.bind(this, getWindow().getDecorView());
         categoryName = getIntent().getStringExtra("category_name");

@@ -54,7 +54,6 @@ import java.util.Map;
 public class PrimaryBusinessActivity extends AppCompatActivity {
     public Context appContext;
     public Activity activity;
-    public static final int initialSearchIndex = 0;
     public ArrayList<BusinessCategory> allCategories = new ArrayList<>();
     public BusinessRecyclerViewAdapter categoryAdapter;
 

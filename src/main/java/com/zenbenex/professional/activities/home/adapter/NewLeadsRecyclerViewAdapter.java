@@ -50,9 +50,7 @@ public class NewLeadsRecyclerViewAdapter extends RecyclerView.Adapter {
 
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.new_leads_layout_recycler_item, viewGroup, false);
 
-        ViewHolder viewHolder = new ViewHolder(v);
-
-        return viewHolder;
+        return new ViewHolder(v);
 
     }
 

@@ -53,9 +53,7 @@ public class OngoingLeadsRecyclerViewAdapter extends RecyclerView.Adapter {
 
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ongoing_leads_layout_recycler_item, viewGroup, false);
 
-        ViewHolder viewHolder = new ViewHolder(v);
-
-        return viewHolder;
+        return new ViewHolder(v);
 
     }
 

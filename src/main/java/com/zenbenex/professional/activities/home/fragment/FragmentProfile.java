@@ -54,8 +54,6 @@ import org.greenrobot.eventbus.ThreadMode;
  * fetches provider status and takes profile image updates through EventBus.
  */
 public class FragmentProfile extends Fragment {
-	// Constant values
-	public static final int DEFAULT_VALUE = 0;
 	public LinearLayoutNameNumberFragment profileItem;
 	public LinearLayoutNameNumberFragment rateUsItem;
 	public LinearLayoutNameNumberFragment bankDetailsItem;

@@ -47,7 +47,6 @@ public class AvailabilityRecyclerViewAdapter extends RecyclerView.Adapter {
 }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater=LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is passed
         // only so the row gets its layout params.
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_view_availability_item,parent,false);
@@ -56,15 +55,15 @@ public class AvailabilityRecyclerViewAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        MyViewHolder holder1=(MyViewHolder)holder;
+        MyViewHolder viewHolder=(MyViewHolder)holder;
         ServiceProviderAvailability availability=availabilities.get(position);
         // The start cell shows the start time followed by the localized "to" string. The end time
         // sits in its own view.
-        holder1.textStartTime.setText(availability.getStart_time()+activity.getString(R.string.AvailabilityRecyclerViewAdapter_to));
-        holder1.textEndTime.setText(availability.getEnd_time());
+        viewHolder.textStartTime.setText(availability.getStart_time()+activity.getString(R.string.AvailabilityRecyclerViewAdapter_to));
+        viewHolder.textEndTime.setText(availability.getEnd_time());
         // A new listener is set on every bind because a recycled holder now shows a different
         // slot. It captures the item object, not the position.
-        holder1.textViewDelete.setOnClickListener(new AvailabilityDeleteClickListener(this,availability));
+        viewHolder.textViewDelete.setOnClickListener(new AvailabilityDeleteClickListener(this,availability));
     }
 
     @Override

@@ -38,7 +38,6 @@ public class BottomDialogHeadingTextActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bottom_dialog_heading_text);
-        Context context = this.getApplicationContext();
         hostActivity = this;
         ButterKnife.bind(this, this.getWindow().getDecorView());
 
