@@ -25,7 +25,7 @@ public class RejectConfirmCallback implements ResultCallback {
         }
 
         if (result == 1) {
-            adapter.helper.dismiss();
+            adapter.rejectConfirmDialog.dismiss();
         }
     }
 }

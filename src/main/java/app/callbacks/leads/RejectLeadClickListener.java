@@ -27,6 +27,6 @@ public class RejectLeadClickListener implements View.OnClickListener {
         String serviceId = lead.getId();
         String message = adapter.activity.getString(R.string.NewLeadsRecyclerViewAdapter_reject);
         // Ask for confirmation before rejecting; the dialog is kept on the adapter so it can be dismissed
-        (adapter.helper = SessionHelper.showConfirmDialog(adapter.activity, message, new RejectConfirmCallback(adapter, serviceId))).show();
+        (adapter.rejectConfirmDialog = SessionHelper.showConfirmDialog(adapter.activity, message, new RejectConfirmCallback(adapter, serviceId))).show();
     }
 }

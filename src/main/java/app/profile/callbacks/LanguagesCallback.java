@@ -30,12 +30,12 @@ public class LanguagesCallback implements ResponseCallback {
         ArrayList<IdName> allLanguages = (ArrayList<IdName>) result;
         for (IdName language: allLanguages) {
             // Ids arrive as strings and are parsed to ints so they can be compared with the
-            // entries in integerList.
+            // entries in selectedLanguageIds.
             activity.languageList.add(new SelectableItem(Integer.parseInt(language.getId()), language.getName()));
         }
 
         for (ServiceProviderLanguages serviceProviderLanguages: languages) {
-            activity.integerList.add(Integer.parseInt(serviceProviderLanguages.getId()));
+            activity.selectedLanguageIds.add(Integer.parseInt(serviceProviderLanguages.getId()));
         }
 
         // Editing is enabled only after both lists are filled, so the picker never opens with

@@ -29,9 +29,9 @@ public class ServiceDetailsLanguagesClickListener implements View.OnClickListene
         multiSelectDialog.cancelText = activity.getString(R.string.ServiceDetailsActivity_Cancel);
         multiSelectDialog.minSelection = 0;
         multiSelectDialog.maxSelection = activity.languageList.size();
-        multiSelectDialog.preSelectedIds = activity.integerList;
+        multiSelectDialog.preSelectedIds = activity.selectedLanguageIds;
         // originalSelectedIds and allItems get their own ArrayList copies. Adding or removing items there leaves
-        // activity.integerList and activity.languageList unchanged.
+        // activity.selectedLanguageIds and activity.languageList unchanged.
         multiSelectDialog.originalSelectedIds = new ArrayList<>(multiSelectDialog.preSelectedIds);
         multiSelectDialog.items = activity.languageList;
         multiSelectDialog.allItems = new ArrayList<>(multiSelectDialog.items);

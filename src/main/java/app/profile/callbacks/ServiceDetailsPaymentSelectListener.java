@@ -21,13 +21,13 @@ public class ServiceDetailsPaymentSelectListener implements AdapterView.OnItemSe
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
         // Skips the selection made while the spinner is being populated
-        callbackOwner.activity.selectedIndex++;
-        // selectedIndex counts every call on the activity, so only calls after the first post a
+        callbackOwner.activity.paymentSelectionCount++;
+        // paymentSelectionCount counts every call on the activity, so only calls after the first post a
         // value.
-        if (callbackOwner.activity.selectedIndex > 1) {
-            // pos indexes idNameList directly, because the spinner entries were built from it in
+        if (callbackOwner.activity.paymentSelectionCount > 1) {
+            // pos indexes paymentSettlements directly, because the spinner entries were built from it in
             // the same order.
-            IdName idName = callbackOwner.activity.idNameList.get(pos);
+            IdName idName = callbackOwner.activity.paymentSettlements.get(pos);
             ServiceDetailsActivity.postProfileField(callbackOwner.activity, "prefer_payment_settlement", idName.getId());
         }
     }

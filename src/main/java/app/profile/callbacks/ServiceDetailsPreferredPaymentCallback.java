@@ -28,7 +28,7 @@ public class ServiceDetailsPreferredPaymentCallback implements ResponseCallback 
     public void onSuccess(Object response) {
         int index = 0, position = 0;
         ArrayList<IdName> idNameList = (ArrayList<IdName>) response;
-        activity.idNameList = idNameList;
+        activity.paymentSettlements = idNameList;
 
         ArrayList<String> names = new ArrayList<>();
         for (IdName item : idNameList) {

@@ -78,7 +78,7 @@ public class ServiceDetailsProviderCallback implements ResponseCallback {
         activity.languageList.clear();
         // Both lists are emptied before the fetch so that a repeated onSuccess does not append
         // duplicates. LanguagesCallback refills them.
-        activity.integerList.clear();
+        activity.selectedLanguageIds.clear();
         Map<String, String> params = AppUtils.getDeviceInfoParams(activity.context);
         LanguagesCallback languagesCallback = new LanguagesCallback(activity, serviceProvider.getUser_languages());
         // When offline, onError shows a toast and the edit-language click listener is never

@@ -71,10 +71,10 @@ public class ServiceDetailsActivity extends AppCompatActivity {
     @BindView(R.id.spinnerPreferredPayment)
     public SearchableSpinner spinnerPreferredPayment;
 
-    public ArrayList<Integer> integerList = new ArrayList<>();
+    public ArrayList<Integer> selectedLanguageIds = new ArrayList<>();
     public ArrayList<SelectableItem> languageList = new ArrayList<>();
-    public ArrayList<IdName> idNameList = new ArrayList<>();
-    public int selectedIndex=0;
+    public ArrayList<IdName> paymentSettlements = new ArrayList<>();
+    public int paymentSelectionCount=0;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -38,7 +38,7 @@ public class NewLeadsRecyclerViewAdapter extends RecyclerView.Adapter {
 
     public ArrayList<Lead> leads;
     public Activity activity;
-    public AlertDialog helper;
+    public AlertDialog rejectConfirmDialog;
 
     public NewLeadsRecyclerViewAdapter(ArrayList<Lead> leads, Context context, Activity activity) {
         this.leads = leads;
