@@ -140,28 +140,28 @@ public class MultiSelectDialog extends AppCompatDialogFragment implements Search
                     String youCanOnlySelectUpTo = getResources().getString(com.zenbenex.professional.R.string.you_can_only_select_upto);
                     String options = getResources().getString(com.zenbenex.professional.R.string.options);
                     String option = getResources().getString(com.zenbenex.professional.R.string.option);
-                    String toastStringTemp = youCanOnlySelectUpTo + " ";
+                    String toastText = youCanOnlySelectUpTo + " ";
 
                     // Singular wording is used for limits of 0 or 1, plural otherwise.
                     if (maxSelection <= 1) {
-                        toastStringTemp += maxSelection + " " + option;
+                        toastText += maxSelection + " " + option;
                     } else {
-                        toastStringTemp += maxSelection + " " + options;
+                        toastText += maxSelection + " " + options;
                     }
-                    Toast.makeText(getActivity(), toastStringTemp, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), toastText, Toast.LENGTH_LONG).show();
                 }
             } else {
                 String pleaseSelectAtLeast = getResources().getString(com.zenbenex.professional.R.string.please_select_atleast);
                 String options = getResources().getString(com.zenbenex.professional.R.string.options);
                 String option = getResources().getString(com.zenbenex.professional.R.string.option);
-                String toastStringTemp = pleaseSelectAtLeast + " ";
+                String toastText = pleaseSelectAtLeast + " ";
 
                 if (minSelection <= 1) {
-                    toastStringTemp += minSelection + " " + option;
+                    toastText += minSelection + " " + option;
                 } else {
-                    toastStringTemp += minSelection + " " + options;
+                    toastText += minSelection + " " + options;
                 }
-                Toast.makeText(getActivity(), toastStringTemp, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), toastText, Toast.LENGTH_LONG).show();
             }
         }
         if (v.getId() == com.zenbenex.professional.R.id.cancel) {

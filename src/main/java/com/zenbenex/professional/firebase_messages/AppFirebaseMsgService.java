@@ -41,7 +41,7 @@ public class AppFirebaseMsgService extends FirebaseMessagingService {
 
     public String bigPictureUrl = "";
     public RemoteMessage remoteMessage;
-    public static final int DEFAULT_VALUE = 0;
+    public static final int CONTENT_INTENT_REQUEST_CODE = 0;
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -142,7 +142,7 @@ public class AppFirebaseMsgService extends FirebaseMessagingService {
 
         // Every notification uses request code 0 with FLAG_CANCEL_CURRENT, so each new one cancels
         // the PendingIntent held by the previous one.
-        PendingIntent pendingIntent = PendingIntent.getActivity(applicationContext, DEFAULT_VALUE, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(applicationContext, CONTENT_INTENT_REQUEST_CODE, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(applicationContext, applicationContext.getString(R.string.default_notification_channel_id));
         notificationBuilder.setContentIntent(pendingIntent);

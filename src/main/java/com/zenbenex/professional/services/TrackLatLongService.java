@@ -94,17 +94,17 @@ public class TrackLatLongService extends Service {
         // Android O and later need a notification channel before a foreground notification can be
         // posted. Older versions get a blank notification instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String NOTIFICATION_CHANNEL_ID = getString(R.string.default_notification_channel_id);
+            String channelId = getString(R.string.default_notification_channel_id);
             String channelName = getString(R.string.default_notification_channel_name);
-            NotificationChannel chan = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_NONE);
-            chan.setLightColor(Color.BLUE);
-            chan.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
+            NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_NONE);
+            channel.setLightColor(Color.BLUE);
+            channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
             NotificationManager manager;
             manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-            manager.createNotificationChannel(chan);
+            manager.createNotificationChannel(channel);
 
-            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
             notificationBuilder.setOngoing(true);
             notificationBuilder.setSmallIcon(R.drawable.ic_stat_g);
             notificationBuilder.setContentTitle("Updating Location for your leads.");
