@@ -108,7 +108,7 @@ public class ChooseYourProfilePictureActivity extends AppCompatActivity implemen
     }
 
     @Override
-    public String onImagePicked(String first, String second) {
+    public String onImagePicked(String path, String tag) {
         // The dialog is opened before anything that can throw.
         this.progressDialog = AppUtils.showProgressDialog(this.activity);
         String imagePath = this.imagePicker.imagePath;

@@ -132,8 +132,7 @@ public class GstPanBankDetailsActivity extends AppCompatActivity {
 
 
 
-        // Police verification block. Note that the expiry check below is separated from the number
-        // check by a blank line only.
+        // Police verification block, following the same pattern.
         policeVerificationFragment = (FragmentDocumentViewer) getSupportFragmentManager().findFragmentById(R.id.fragment_police_verification);
         policeVerificationFragment.textViewTitle.setText( getString(R.string.GstPanBankDetailsActivity_Police_Verification_Details));
         AppUtils.loadImage(GstPanBankDetailsActivity.this,data.getUser_documents().getPolice_verification_front_url(), policeVerificationFragment.squareImageFront);

@@ -231,7 +231,7 @@ public class UploadPanCardActivity extends AppCompatActivity implements UploadSt
     }
 
     @Override
-    public String onImagePicked(String combineTag, String fileTag) {
+    public String onImagePicked(String path, String fileTag) {
         String imagePath = "";
         String imageFor = "";
 

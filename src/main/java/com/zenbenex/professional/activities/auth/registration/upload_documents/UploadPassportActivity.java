@@ -233,7 +233,7 @@ public class UploadPassportActivity extends AppCompatActivity implements UploadS
     }
 
     @Override
-    public String onImagePicked(String combineTag, String fileTag) {
+    public String onImagePicked(String path, String fileTag) {
         String imagePath = "";
         String imageFor = "";
 

@@ -82,7 +82,7 @@ public class UploadPoliceDocumentsActivity extends AppCompatActivity implements 
 
 
     @Override
-    public String onImagePicked(String imageType, String imageTag) {
+    public String onImagePicked(String path, String imageTag) {
         String imagePath = "", imageFor = "";
 
         if (imageTag.equalsIgnoreCase("front_image")) {

@@ -57,7 +57,7 @@ public class UploadProfilePhotosActivity extends AppCompatActivity implements Up
     public Dialog progressDialog;
 
     @Override
-    public String onImagePicked(String imageType, String imageTag) {
+    public String onImagePicked(String path, String imageTag) {
         // The dialog is shown before the path is checked. If no image was picked, the request
         // still goes out with only the text fields and no file.
         progressDialog = AppUtils.showProgressDialog(activity);
