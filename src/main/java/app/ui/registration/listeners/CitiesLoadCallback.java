@@ -11,8 +11,8 @@ import app.callbacks2.ResponseCallback;
 import app.ui.AppUtils;
 
 /**
- * Fills the city spinner. idNames and cityNames share one order, so a spinner position indexes
- * idNames when the account is created.
+ * Fills the city spinner. cities and cityNames share one order, so a spinner position indexes
+ * cities when the account is created.
  */
 public class CitiesLoadCallback implements ResponseCallback {
 
@@ -25,7 +25,7 @@ public class CitiesLoadCallback implements ResponseCallback {
     @Override
     public void onSuccess(Object result) {
         ArrayList<IdName> citiesData = (ArrayList<IdName>) result;
-        activity.idNames = citiesData;
+        activity.cities = citiesData;
         int index = 0;
         for (IdName idName : citiesData) {
             activity.cityNames.add(idName.getName());

@@ -90,10 +90,10 @@ public class CreateAccountClickListener implements View.OnClickListener {
             // The request keys are sent verbatim, so changing a key's spelling changes the field
             // the request carries.
             postBody.put("country_id", "101");
-            // Both ids are looked up by spinner position, so statesData and idNames must keep the
+            // Both ids are looked up by spinner position, so statesData and cities must keep the
             // order in which their names were added to the spinners.
             postBody.put("state_id", activity.statesData.get(activity.spinnerStateDropDown.getSelectedItemPosition()).getId());
-            postBody.put("city_id", activity.idNames.get(activity.spinnerCityDropDown.getSelectedItemPosition()).getId());
+            postBody.put("city_id", activity.cities.get(activity.spinnerCityDropDown.getSelectedItemPosition()).getId());
             postBody.put("refferral_id", "");
             postBody.put("firebase_id", SessionHelper.getFirebaseId(activity.appContext));
             postBody.put("from_device", "0");

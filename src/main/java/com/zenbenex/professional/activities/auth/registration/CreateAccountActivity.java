@@ -118,7 +118,7 @@ public class CreateAccountActivity extends AppCompatActivity {
 //----------------city variables--------------
     public int selectedCityIndex = 0;
     public ArrayList<String> cityNames = new ArrayList<>();
-    public ArrayList<IdName> idNames = new ArrayList<>();
+    public ArrayList<IdName> cities = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
