@@ -137,10 +137,10 @@ public class DocumentsTest extends AppTest {
         assertEquals("2031-05-09", pan.textViewExpiryDate.getText().toString());
 
         hub.buttonContinue.performClick();
-        waitUntil(() -> hub.loader != null);
-        assertEquals("Your documents are pending for approval.", text(hub.loader, android.R.id.message));
+        waitUntil(() -> hub.verificationDialog != null);
+        assertEquals("Your documents are pending for approval.", text(hub.verificationDialog, android.R.id.message));
         assertEquals("1", saved(id).get("is_document_submitted").getAsString());
-        hub.loader.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        hub.verificationDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(hub.isFinishing());
     }

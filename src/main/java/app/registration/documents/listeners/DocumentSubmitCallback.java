@@ -24,11 +24,11 @@ public class DocumentSubmitCallback implements ResponseCallback<String, String> 
         dialog.dismiss();
 
         String documentVerification = activity.getString(R.string.document_pending_for_approval);
-        // The alert is kept in activity.loader, and its result goes to
+        // The alert is kept in activity.verificationDialog, and its result goes to
         // DocumentVerificationDialogCallback.
-        activity.loader = SessionHelper.createAlertDialog(activity.activity, "Document Verification", documentVerification,
+        activity.verificationDialog = SessionHelper.createAlertDialog(activity.activity, "Document Verification", documentVerification,
                 new DocumentVerificationDialogCallback(activity));
-        activity.loader.show();
+        activity.verificationDialog.show();
     }
 
     @Override

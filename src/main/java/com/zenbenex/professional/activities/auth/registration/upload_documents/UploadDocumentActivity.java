@@ -48,7 +48,7 @@ import java.util.Map;
  */
 public class UploadDocumentActivity extends AppCompatActivity {
 
-    public AlertDialog loader;
+    public AlertDialog verificationDialog;
     public static final int initialValue = 0;
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
