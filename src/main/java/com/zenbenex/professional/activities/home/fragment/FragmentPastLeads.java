@@ -170,9 +170,9 @@ public class FragmentPastLeads extends Fragment {
 		leadsAdapter = new PastLeadsRecyclerViewAdapter(leads, context, activity);
 		// A span count of 1 gives a single column. The scroll listener needs this manager as a
 		// GridLayoutManager.
-		RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(activity, 1);
-		recyclerView.setLayoutManager(mLayoutManager);
+		RecyclerView.LayoutManager layoutManager = new GridLayoutManager(activity, 1);
+		recyclerView.setLayoutManager(layoutManager);
 		recyclerView.setAdapter(leadsAdapter);
-		recyclerView.addOnScrollListener(new PastLeadsScrollListener(this, (GridLayoutManager) mLayoutManager));
+		recyclerView.addOnScrollListener(new PastLeadsScrollListener(this, (GridLayoutManager) layoutManager));
 	}
 }

@@ -141,13 +141,13 @@ public class UploadDocumentActivity extends AppCompatActivity {
         // SplashRedirectDialogCallback and DismissDialogCallback.
         if (item.getItemId()==android.R.id.home) {
 
-                MaterialDialog.Builder mBuilder = new MaterialDialog.Builder(this);
-                mBuilder.title(getString(R.string.UploadDocumentActivity_logout_ask));
-                mBuilder.positiveText(getString(R.string.UploadDocumentActivity_logout_ask));
-                mBuilder.negativeText(getString(R.string.UploadDocumentActivity_Cancel));
-                mBuilder.onPositive(new SplashRedirectDialogCallback(this));
-                mBuilder.onNegative(new DismissDialogCallback(this));
-                mBuilder.show();
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.title(getString(R.string.UploadDocumentActivity_logout_ask));
+                builder.positiveText(getString(R.string.UploadDocumentActivity_logout_ask));
+                builder.negativeText(getString(R.string.UploadDocumentActivity_Cancel));
+                builder.onPositive(new SplashRedirectDialogCallback(this));
+                builder.onNegative(new DismissDialogCallback(this));
+                builder.show();
 
                 return true;
         }
