@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.zenbenex.professional.R;
-import com.zenbenex.professional.models.generic.LanguageOption;
+import com.zenbenex.professional.models.generic.LocaleListForUnique;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -211,15 +211,15 @@ public class AppUtils {
     /**
      * The list order (English, Hindi, Bangla) is the order in which the languages are shown.
      */
-    public static ArrayList<LanguageOption> getLocaleList() {
-        ArrayList<LanguageOption> locales = new ArrayList<>();
-        LanguageOption english = new LanguageOption();
+    public static ArrayList<LocaleListForUnique> getLocaleList() {
+        ArrayList<LocaleListForUnique> locales = new ArrayList<>();
+        LocaleListForUnique english = new LocaleListForUnique();
         english.setLocale_id("en");
         english.setLocale_text("English");
-        LanguageOption hindi = new LanguageOption();
+        LocaleListForUnique hindi = new LocaleListForUnique();
         hindi.setLocale_id("hi");
         hindi.setLocale_text("Hindi");
-        LanguageOption bangla = new LanguageOption();
+        LocaleListForUnique bangla = new LocaleListForUnique();
         bangla.setLocale_id("bn");
         bangla.setLocale_text("Bangla");
         locales.add(english);

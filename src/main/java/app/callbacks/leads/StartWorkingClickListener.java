@@ -51,7 +51,7 @@ public class StartWorkingClickListener implements View.OnClickListener {
             String userId = SessionHelper.getServiceProvider(adapter.activity).getId();
             params.put("service_provider_id", userId);
             params.put("service_id", lead.getId());
-            SendStartWorkingOtpCallback callback = new SendStartWorkingOtpCallback(adapter, dialog, lead);
+            StartWorkingOtpCallback callback = new StartWorkingOtpCallback(adapter, dialog, lead);
             AppUtils.enqueueWithRetry(new StartWorkingOtpRequest(Request.Method.POST, ApiUrls.sendStartWorkingOtpForInstantOrScheduleBookingUrl, new StatusMessageListener(callback), new StartWorkingOtpErrorListener(callback), params), adapter.context);
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.home.fragment.FragmentProfile;
-import com.zenbenex.professional.models.generic.LanguageOption;
+import com.zenbenex.professional.models.generic.LocaleListForUnique;
 
 import java.util.ArrayList;
 
@@ -22,10 +22,10 @@ public class ChangeLanguageClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // localeNames keeps the order of locales, so an index picked in the dialog maps to the
-        // same LanguageOption in LanguageSelectListener.
-        final ArrayList<LanguageOption> locales = AppUtils.getLocaleList();
+        // same LocaleListForUnique in LanguageSelectListener.
+        final ArrayList<LocaleListForUnique> locales = AppUtils.getLocaleList();
         final ArrayList<String> localeNames = new ArrayList<String>();
-        for (final LanguageOption locale : locales) {
+        for (final LocaleListForUnique locale : locales) {
             localeNames.add(locale.getLocale_text());
         }
         // preselects the current language in the list

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zenbenex.professional.activities.home.fragment.FragmentProfile;
-import com.zenbenex.professional.models.generic.LanguageOption;
+import com.zenbenex.professional.models.generic.LocaleListForUnique;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class LanguageSelectListener implements MaterialDialog.ListCallbackSingle
     public boolean onSelection(final MaterialDialog materialDialog, final View view, final int index, final CharSequence text) {
         // index must be a valid position in locales. It relies on locales having the same order as
         // the names shown in the dialog.
-        final String localeId = ((LanguageOption) this.locales.get(index)).getLocale_id();
+        final String localeId = ((LocaleListForUnique) this.locales.get(index)).getLocale_id();
         final SharedPreferences sharedPreferences = fragment.context.getSharedPreferences("AppPreference", Context.MODE_PRIVATE);
         final SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putString("userLocale", localeId);

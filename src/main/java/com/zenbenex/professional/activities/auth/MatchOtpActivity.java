@@ -23,7 +23,7 @@ import app.auth.listeners.ResendOtpListener;
 import app.auth.listeners.OtpDigit1Watcher;
 import app.auth.listeners.OtpDigit2Watcher;
 import app.auth.listeners.OtpDigit3Watcher;
-import app.auth.listeners.OtpDigit4Watcher;
+import app.auth.listeners.OtpDigitFourWatcher;
 
 import app.session.SessionHelper;
 
@@ -87,7 +87,7 @@ public class MatchOtpActivity extends AppCompatActivity {
         editTextOtpNumber1.addTextChangedListener(new OtpDigit1Watcher(this));
         editTextOtpNumber2.addTextChangedListener(new OtpDigit2Watcher(this));
         editTextOtpNumber3.addTextChangedListener(new OtpDigit3Watcher(this));
-        editTextOtpNumber4.addTextChangedListener(new OtpDigit4Watcher(this));
+        editTextOtpNumber4.addTextChangedListener(new OtpDigitFourWatcher(this));
     }
 
     public final void startCountdown(){

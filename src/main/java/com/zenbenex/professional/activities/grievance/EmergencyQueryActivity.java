@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenbenex.professional.R;
 
-import app.grievance.EmergencyQuerySubmitClickListener;
+import app.grievance.EmergencyQueryClickListener;
 import app.ui.AppUtils;
 import app.session.SessionHelper;
 
@@ -30,7 +30,7 @@ import java.util.Locale;
 
 /**
  * Form for sending an SOS query about a service. Submission is handed to
- * EmergencyQuerySubmitClickListener with this activity.
+ * EmergencyQueryClickListener with this activity.
  */
 public class EmergencyQueryActivity extends AppCompatActivity {
 
@@ -72,7 +72,7 @@ public class EmergencyQueryActivity extends AppCompatActivity {
             serviceProviderId = getIntent().getStringExtra("service_provider_id");
         }
 
-        buttonSubmit.setOnClickListener(new EmergencyQuerySubmitClickListener(this));
+        buttonSubmit.setOnClickListener(new EmergencyQueryClickListener(this));
 
     }
 

@@ -22,7 +22,7 @@ import java.util.Map;
  * Checks the query text and posts it as an emergency query. Nothing is sent while the field is
  * empty.
  */
-public class EmergencyQuerySubmitClickListener implements View.OnClickListener
+public class EmergencyQueryClickListener implements View.OnClickListener
 {
     public final EmergencyQueryActivity activity;
 
@@ -65,7 +65,7 @@ public class EmergencyQuerySubmitClickListener implements View.OnClickListener
     }
 
 
-    public EmergencyQuerySubmitClickListener(EmergencyQueryActivity activity)
+    public EmergencyQueryClickListener(EmergencyQueryActivity activity)
     {
         this.activity = activity;
     }

@@ -14,13 +14,13 @@ import app.callbacks2.ResponseCallback;
  * Handles the send-OTP reply: success opens the OTP entry screen and error shows the message; the
  * progress dialog closes either way.
  */
-public class SendStartWorkingOtpCallback implements ResponseCallback{
+public class StartWorkingOtpCallback implements ResponseCallback{
 
     public final OngoingLeadsRecyclerViewAdapter adapter;
     public final Dialog dialog;
     public final Lead lead;
 
-    public SendStartWorkingOtpCallback(OngoingLeadsRecyclerViewAdapter adapter, Dialog dialog, Lead lead) {
+    public StartWorkingOtpCallback(OngoingLeadsRecyclerViewAdapter adapter, Dialog dialog, Lead lead) {
         this.adapter = adapter;
         this.dialog = dialog;
         this.lead = lead;

@@ -8,11 +8,11 @@ import android.view.inputmethod.InputMethodManager;
 import app.utils.EditTextUtils;
 import com.zenbenex.professional.activities.auth.MatchOtpActivity;
 
-public class OtpDigit4Watcher implements TextWatcher {
+public class OtpDigitFourWatcher implements TextWatcher {
 
     public final MatchOtpActivity activity;
 
-    public OtpDigit4Watcher(MatchOtpActivity activity) {
+    public OtpDigitFourWatcher(MatchOtpActivity activity) {
         this.activity = activity;
     }
 

@@ -3,7 +3,7 @@ package com.zenbenex.professional.models.generic;
 /**
  * One choosable UI language: its locale code and the label shown for it. Both start null.
  */
-public class LanguageOption {
+public class LocaleListForUnique {
 
     private String locale_id, locale_text;
 
