@@ -8,7 +8,7 @@ import com.zenbenex.professional.activities.leads.StartWorkingOtpActivity;
 import com.zenbenex.professional.models.leads.ContractWorkingHistory;
 
 import app.callbacks2.ResponseCallback;
-import app.model.holder.LabelHolder;
+import app.model.holder.ReloadViewEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -25,7 +25,7 @@ public class ContractOtpCallback implements ResponseCallback {
     public void onSuccess(Object response) {
         ContractWorkingHistory contractWorkingHistory = (ContractWorkingHistory) response;
         dialog.dismiss();
-        EventBus.getDefault().postSticky(new LabelHolder(""));
+        EventBus.getDefault().postSticky(new ReloadViewEvent(""));
         activity.finish();
         activity.overridePendingTransition(R.anim.stay, R.anim.slide_down);
     }

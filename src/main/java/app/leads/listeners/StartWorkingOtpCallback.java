@@ -7,7 +7,7 @@ import com.zenbenex.professional.R;
 import com.zenbenex.professional.activities.leads.StartWorkingOtpActivity;
 
 import app.callbacks2.ResponseCallback;
-import app.model.holder.LabelHolder;
+import app.model.holder.ReloadViewEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -25,7 +25,7 @@ public class StartWorkingOtpCallback implements ResponseCallback {
         String message = (String) response;
         Toast.makeText(activity.activity, message, Toast.LENGTH_SHORT).show();
         dialog.dismiss();
-        EventBus.getDefault().postSticky(new LabelHolder(""));
+        EventBus.getDefault().postSticky(new ReloadViewEvent(""));
         activity.finish();
         activity.overridePendingTransition(R.anim.stay, R.anim.slide_down);
     }

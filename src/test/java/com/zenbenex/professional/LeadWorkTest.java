@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.model.holder.LabelHolder;
+import app.model.holder.ReloadViewEvent;
 
 /** Working a lead from the ongoing and past lists' buttons, against the stand-in server. */
 public class LeadWorkTest extends AppTest {
@@ -112,12 +112,12 @@ public class LeadWorkTest extends AppTest {
         otp.buttonSubmit.performClick();
         assertEquals("The OTP does not match", toast());
 
-        EventBus.getDefault().removeStickyEvent(LabelHolder.class);
+        EventBus.getDefault().removeStickyEvent(ReloadViewEvent.class);
         otp.editTextOtp.setText(lead("getOngoingLeads", id).getOtp());
         otp.buttonSubmit.performClick();
         waitUntil(otp::isFinishing);
         // The lists are told to reload.
-        assertNotNull(EventBus.getDefault().removeStickyEvent(LabelHolder.class));
+        assertNotNull(EventBus.getDefault().removeStickyEvent(ReloadViewEvent.class));
         Lead started = lead("getOngoingLeads", id);
         assertEquals("2", started.getLead_status());
         // A started lead offers neither start nor cancel.

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import app.model.holder.LabelHolder;
+import app.model.holder.ReloadViewEvent;
 
 public class LeadsTest extends AppTest {
 
@@ -214,7 +214,7 @@ public class LeadsTest extends AppTest {
         assertEquals(VISIBLE, instant.linearLayoutNoDataFound.getVisibility());
         offer(me, "1", "Later1");
         // as a push message asks the open lists to reload
-        EventBus.getDefault().postSticky(new LabelHolder(""));
+        EventBus.getDefault().postSticky(new ReloadViewEvent(""));
         waitUntil(() -> row(instant.recyclerView, "Later1") != null);
         assertEquals(VISIBLE, instant.relativeLayoutData.getVisibility());
         assertEquals(GONE, instant.linearLayoutNoDataFound.getVisibility());
@@ -223,7 +223,7 @@ public class LeadsTest extends AppTest {
         FragmentOngoingLeads ongoing = page(main, FragmentOngoingLeads.class, null);
         assertEquals(VISIBLE, ongoing.linearLayoutNoDataFound.getVisibility());
         status(id, offer(me, "1", "Later2"), "1");
-        EventBus.getDefault().postSticky(new LabelHolder(""));
+        EventBus.getDefault().postSticky(new ReloadViewEvent(""));
         waitUntil(() -> row(ongoing.recyclerView, "Later2") != null);
         assertEquals(VISIBLE, ongoing.relativeLayoutData.getVisibility());
         assertEquals(GONE, ongoing.linearLayoutNoDataFound.getVisibility());

@@ -20,7 +20,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import app.callbacks.EmptyCallback;
-import app.model.holder.LabelHolder;
+import app.model.holder.ReloadViewEvent;
 import app.network.api.ProviderApi;
 import app.ui.AppUtils;
 import app.session.SessionHelper;
@@ -186,7 +186,7 @@ public class AppFirebaseMsgService extends FirebaseMessagingService {
         int notificationId = (int) ( (new Date().getTime() / 1000L) % Integer.MAX_VALUE);
         notificationManager.notify(notificationId, notificationBuilder.build());
 
-        EventBus.getDefault().postSticky(new LabelHolder(""));
+        EventBus.getDefault().postSticky(new ReloadViewEvent(""));
 
     }
 

@@ -36,7 +36,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.session.SessionHelper;
 import app.callbacks.AppUpdateCallback;
 import app.callbacks.EmptyCallback;
-import app.callbacks2.CoordinateFormatter;
+import app.callbacks2.LatLongListener;
 import zenbenex.provider.endpoints.ApiUrls;
 import app.network.api.ProviderApi;
 import app.network.requests2.AppInfoRequest;
@@ -50,10 +50,10 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Home screen with the bottom navigation. As a CoordinateFormatter it also receives location
+ * Home screen with the bottom navigation. As a LatLongListener it also receives location
  * updates, stores them and sends them to the server.
  */
-public class MainActivity extends AppCompatActivity implements CoordinateFormatter {
+public class MainActivity extends AppCompatActivity implements LatLongListener {
 
     public Context appContext;
 
@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity implements CoordinateFormatt
     public FragmentMyWallet myWalletFragment;
 
     /**
-     * Last pair passed to formatCoordinates. Both stay 0.0 until the first call.
+     * Last pair passed to onLatLong. Both stay 0.0 until the first call.
      */
     public double latitude;
     public double longitude;
@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity implements CoordinateFormatt
      * device info and the logged-in provider id. Always returns null.
      */
     @Override
-    public String formatCoordinates(double latitude, double longitude) {
+    public String onLatLong(double latitude, double longitude) {
 
         FragmentGetCurrentLatLong.linearLayoutOuter.setVisibility(View.GONE);
 

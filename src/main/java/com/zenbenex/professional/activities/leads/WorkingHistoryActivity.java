@@ -42,7 +42,7 @@ import app.leads.listeners.WorkingHistoryInnerClickListener;
 
 import zenbenex.provider.endpoints.ApiUrls;
 
-import app.model.holder.LabelHolder;
+import app.model.holder.ReloadViewEvent;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Lists the working history of one contract service and shows today's start or status controls. It
- * reloads when a sticky LabelHolder event arrives.
+ * reloads when a sticky ReloadViewEvent arrives.
  */
 public class WorkingHistoryActivity extends AppCompatActivity {
 
@@ -247,7 +247,7 @@ public class WorkingHistoryActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // On registration EventBus delivers any sticky LabelHolder posted while the activity was
+        // On registration EventBus delivers any sticky ReloadViewEvent posted while the activity was
         // stopped, so returning here triggers a reload.
         EventBus.getDefault().register(this);
     }
@@ -262,7 +262,7 @@ public class WorkingHistoryActivity extends AppCompatActivity {
      * MAIN mode is required because loadWorkHistory and its callback touch views.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onReloadView(LabelHolder event) {
+    public void onReloadView(ReloadViewEvent event) {
         // Removed before reloading; otherwise the same sticky event would be delivered again on
         // every onStart and reload again.
         EventBus.getDefault().removeStickyEvent(event);

@@ -25,7 +25,7 @@ import app.ui.AppUtils;
 import app.session.SessionHelper;
 import com.zenbenex.professional.models.user.ServiceProvider;
 import zenbenex.provider.endpoints.ApiUrls;
-import app.model.holder.TokenHolder;
+import app.model.holder.ProfileImageEvent;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -170,7 +170,7 @@ public class ChooseYourProfilePictureActivity extends AppCompatActivity implemen
                     ServiceProvider provider = SessionHelper.getServiceProvider(activity);
                     provider.setImage_url(json.get("image_url").toString());
                     SessionHelper.saveServiceProvider(activity, provider);
-                    EventBus.getDefault().post(new TokenHolder(json.get("image_url").toString()));
+                    EventBus.getDefault().post(new ProfileImageEvent(json.get("image_url").toString()));
                     return;
                 }
                 // A failed status with no message key throws, which falls back to the generic

@@ -26,6 +26,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationSettingsRequest;
@@ -41,7 +42,7 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 
-import app.callbacks2.CoordinateFormatter;
+import app.callbacks2.LatLongListener;
 import app.elmeria.CurrentLocationClickListener;
 import app.elmeria.LocationUpdatesRemovedListener;
 
@@ -49,15 +50,15 @@ import java.util.ArrayList;
 
 /**
  * Asks for fine location permission, checks location settings and passes coordinates to the host
- * through CoordinateFormatter.
+ * through LatLongListener.
  */
 public class FragmentGetCurrentLatLong extends Fragment {
 
     public Activity       hostActivity;
     public Context        appContext;
-    public CoordinateFormatter latLongCallback;
+    public LatLongListener latLongCallback;
     public FusedLocationProviderClient locationClient;
-    public com.google.android.gms.location.LocationCallback locationCallback;
+    public LocationCallback locationCallback;
     public SettingsClient settingsClient;
     public LocationRequest      locationRequest;
     public Location             lastLocation;
@@ -101,11 +102,11 @@ public class FragmentGetCurrentLatLong extends Fragment {
             removeTask.addOnCompleteListener(fragmentGetCurrentLatLong.hostActivity, removedListener);
 
             // Coordinates are stored on the fragment before the listener runs. latLongCallback is
-            // set only when the host context implements CoordinateFormatter.
+            // set only when the host context implements LatLongListener.
             fragmentGetCurrentLatLong.latitude =  fragmentGetCurrentLatLong.lastLocation.getLatitude();
             fragmentGetCurrentLatLong.longitude =  fragmentGetCurrentLatLong.lastLocation.getLongitude();
             // call listener method
-            fragmentGetCurrentLatLong.latLongCallback.formatCoordinates(fragmentGetCurrentLatLong.latitude, fragmentGetCurrentLatLong.longitude);
+            fragmentGetCurrentLatLong.latLongCallback.onLatLong(fragmentGetCurrentLatLong.latitude, fragmentGetCurrentLatLong.longitude);
         }
     }
 
@@ -115,7 +116,7 @@ public class FragmentGetCurrentLatLong extends Fragment {
 
         // Every result replaces lastLocation and goes through updateLatLong, which asks to remove
         // updates, so each update session delivers one fix.
-        locationCallback = new com.google.android.gms.location.LocationCallback() {
+        locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult result) {
                 lastLocation = result.getLastLocation();
@@ -212,9 +213,9 @@ public class FragmentGetCurrentLatLong extends Fragment {
         super.onAttach(context);
         try {
             // hostActivity is assigned before the cast, so it is set even when the host lacks
-            // CoordinateFormatter.
+            // LatLongListener.
             hostActivity = getActivity();
-            latLongCallback = (CoordinateFormatter) context;
+            latLongCallback = (LatLongListener) context;
         } catch (ClassCastException cce) {
             Toast.makeText(context, "Interface not atatched", Toast.LENGTH_SHORT).show();
         }

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import app.home.listeners.NewLeadsScrollListener;
 import app.callbacks2.ResponseCallback;
-import app.model.holder.LabelHolder;
+import app.model.holder.ReloadViewEvent;
 import zenbenex.provider.endpoints.ApiUrls;
 import app.network.requests.NewLeadsListener;
 import app.network.requests.NewLeadsErrorListener;
@@ -202,8 +202,8 @@ public class FragmentNewLeads extends Fragment {
      * register.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onReloadView(LabelHolder labelHolder) {
-        EventBus.getDefault().removeStickyEvent(labelHolder);
+    public void onReloadView(ReloadViewEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
         pageNumber = 0;
         loadLeads("0");
     }

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import app.home.listeners.OngoingLeadsScrollListener;
 import app.callbacks2.ResponseCallback;
-import app.model.holder.LabelHolder;
+import app.model.holder.ReloadViewEvent;
 import zenbenex.provider.endpoints.ApiUrls;
 import app.network.requests.OngoingLeadsRequest;
 import app.network.requests.OngoingLeadsListener;
@@ -197,8 +197,8 @@ public class FragmentOngoingLeads extends Fragment {
      * Removing the sticky event first means this reload runs once per post.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onReloadView(LabelHolder labelHolder) {
-        EventBus.getDefault().removeStickyEvent(labelHolder);
+    public void onReloadView(ReloadViewEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
         pageNumber = 0;
         loadLeads("0");
     }

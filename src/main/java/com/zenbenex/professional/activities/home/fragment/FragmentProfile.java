@@ -39,7 +39,7 @@ import app.home.listeners.RateAppClickListener;
 import app.home.listeners.ServiceDetailsClickListener;
 import app.home.listeners.ShareAppClickListener;
 import app.network.api.ProviderApi;
-import app.model.holder.TokenHolder;
+import app.model.holder.ProfileImageEvent;
 import app.ui.AppUtils;
 import app.session.SessionHelper;
 
@@ -176,14 +176,14 @@ public class FragmentProfile extends Fragment {
 
 	/**
 	 * Sticky, so an image chosen before this fragment registered is still delivered on
-	 * registration. It runs on the main thread because it updates circleImageView. holder.imageUrl is
+	 * registration. It runs on the main thread because it updates circleImageView. event.imageUrl is
 	 * passed to loadCircleImage as the image source.
 	 */
 	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-	public void onProfileImageSelected(TokenHolder holder) {
-		AppUtils.loadCircleImage(activity, holder.imageUrl, circleImageView);
+	public void onProfileImageSelected(ProfileImageEvent event) {
+		AppUtils.loadCircleImage(activity, event.imageUrl, circleImageView);
 		// Removing the sticky event keeps the same image from being applied again at the next
 		// registration.
-		EventBus.getDefault().removeStickyEvent(holder);
+		EventBus.getDefault().removeStickyEvent(event);
 	}
 }

@@ -3,11 +3,11 @@ package app.model.holder;
 /**
  * The image URL is fixed at construction and never changes. It may be null.
  */
-public class TokenHolder {
+public class ProfileImageEvent {
 
     public final String imageUrl;
 
-    public TokenHolder(String imageUrl) {
+    public ProfileImageEvent(String imageUrl) {
         this.imageUrl = imageUrl;
     }
 

@@ -3,9 +3,9 @@ package app.model.holder;
 /**
  * Nothing passed in is kept, so every instance is alike.
  */
-public class LabelHolder {
+public class ReloadViewEvent {
 
-    public LabelHolder(String label) {
+    public ReloadViewEvent(String label) {
     }
 
 }
