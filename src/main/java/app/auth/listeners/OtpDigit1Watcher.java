@@ -21,7 +21,7 @@ public class OtpDigit1Watcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if(EditTextUtils.getTextLength(activity.editTextOtpNumber1)== activity.maxOtpSendCount) {
+        if(EditTextUtils.getTextLength(activity.editTextOtpNumber1)== activity.digitsPerBox) {
             activity.editTextOtpNumber2.requestFocus();
         }
     }

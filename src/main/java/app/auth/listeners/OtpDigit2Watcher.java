@@ -21,7 +21,7 @@ public class OtpDigit2Watcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if(EditTextUtils.getTextLength(activity.editTextOtpNumber2)== activity.maxOtpSendCount) {
+        if(EditTextUtils.getTextLength(activity.editTextOtpNumber2)== activity.digitsPerBox) {
             activity.editTextOtpNumber3.requestFocus();
         }
     }

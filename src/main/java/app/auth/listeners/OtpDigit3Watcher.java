@@ -21,7 +21,7 @@ public class OtpDigit3Watcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if(EditTextUtils.getTextLength(activity.editTextOtpNumber3)== activity.maxOtpSendCount) {
+        if(EditTextUtils.getTextLength(activity.editTextOtpNumber3)== activity.digitsPerBox) {
             activity.editTextOtpNumber4.requestFocus();
         }
     }

@@ -23,7 +23,7 @@ public class OtpDigitFourWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if(EditTextUtils.getTextLength(activity.editTextOtpNumber4)== activity.maxOtpSendCount) {
+        if(EditTextUtils.getTextLength(activity.editTextOtpNumber4)== activity.digitsPerBox) {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(activity.editTextOtpNumber4.getWindowToken(), 0);
         }

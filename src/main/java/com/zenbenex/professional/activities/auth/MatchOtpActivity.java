@@ -59,7 +59,7 @@ public class MatchOtpActivity extends AppCompatActivity {
     public int secondsRemaining = 180;
 
     public int otpSendCount=0;
-    public int maxOtpSendCount=1;
+    public int digitsPerBox=1;
 
 
     @Override

@@ -34,7 +34,6 @@ import java.util.Map;
  */
 public class EditReferencesActivity extends AppCompatActivity {
 
-        public static final int defaultIndex = 0;
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
 

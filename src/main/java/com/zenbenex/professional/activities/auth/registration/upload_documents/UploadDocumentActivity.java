@@ -49,7 +49,6 @@ import java.util.Map;
 public class UploadDocumentActivity extends AppCompatActivity {
 
     public AlertDialog verificationDialog;
-    public static final int initialValue = 0;
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
     public Activity activity;
